@@ -1,0 +1,89 @@
+package app.database;
+
+import android.database.Cursor;
+
+import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription;
+
+import java.util.concurrent.Callable;
+
+import w4.a_2;
+import w4.b_2;
+
+/**
+ * Reads the first row of the given query as an EPGModelDescription, including programme_date and
+ * programme_desc. Returns null when the query finds no rows.
+ */
+@SuppressWarnings("unchecked")
+public final class EpgDescriptionLoader implements Callable<EPGModelDescription> {
+    public final androidx.room.RoomSQLiteQuery query;
+    public final EpgDaoImpl dao;
+
+    public EpgDescriptionLoader(EpgDaoImpl dao, androidx.room.RoomSQLiteQuery query) {
+        this.dao = dao;
+        this.query = query;
+    }
+
+    @Override
+    public EPGModelDescription call() throws Exception {
+        // The cursor is opened outside the try block, so a failure here skips the close and the
+        // release.
+        final Cursor _cursor = b_2.f(dao.database, query, false, null);
+        try {
+            final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
+            final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
+            final int _cursorIndexOfProgrammeDate = a_2.e(_cursor, "programme_date");
+            final int _cursorIndexOfStartTime = a_2.e(_cursor, "start_time");
+            final int _cursorIndexOfEndTime = a_2.e(_cursor, "end_time");
+            final int _cursorIndexOfProgrammeTitle = a_2.e(_cursor, "programme_title");
+            final int _cursorIndexOfProgrammeDesc = a_2.e(_cursor, "programme_desc");
+            final EPGModelDescription _result;
+            // On an empty cursor moveToFirst is false and the result is null. Any rows after the
+            // first are ignored.
+            if (_cursor.moveToFirst()) {
+                final long _tmpUid;
+                _tmpUid = _cursor.getLong(_cursorIndexOfUid);
+                final long _tmpConnectionId;
+                _tmpConnectionId = _cursor.getLong(_cursorIndexOfConnectionId);
+                final String _tmpEpg_channel_id;
+                if (_cursor.isNull(_cursorIndexOfEpgChannelId)) {
+                    _tmpEpg_channel_id = null;
+                } else {
+                    _tmpEpg_channel_id = _cursor.getString(_cursorIndexOfEpgChannelId);
+                }
+                final String _tmpProgramme_date;
+                if (_cursor.isNull(_cursorIndexOfProgrammeDate)) {
+                    _tmpProgramme_date = null;
+                } else {
+                    _tmpProgramme_date = _cursor.getString(_cursorIndexOfProgrammeDate);
+                }
+                final long _tmpStart_time;
+                // start_time and end_time are read as longs without an isNull check.
+                _tmpStart_time = _cursor.getLong(_cursorIndexOfStartTime);
+                final long _tmpEnd_time;
+                _tmpEnd_time = _cursor.getLong(_cursorIndexOfEndTime);
+                final String _tmpProgramme_title;
+                if (_cursor.isNull(_cursorIndexOfProgrammeTitle)) {
+                    _tmpProgramme_title = null;
+                } else {
+                    _tmpProgramme_title = _cursor.getString(_cursorIndexOfProgrammeTitle);
+                }
+                final String _tmpProgramme_desc;
+                if (_cursor.isNull(_cursorIndexOfProgrammeDesc)) {
+                    _tmpProgramme_desc = null;
+                } else {
+                    _tmpProgramme_desc = _cursor.getString(_cursorIndexOfProgrammeDesc);
+                }
+                _result = new EPGModelDescription(_tmpUid,_tmpConnectionId,_tmpEpg_channel_id,_tmpProgramme_date,_tmpStart_time,_tmpEnd_time,_tmpProgramme_title,_tmpProgramme_desc);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            // Runs whether the mapping returns or throws. The query must not be reused after this.
+            _cursor.close();
+            query.release();
+        }
+    }
+
+}

@@ -1,0 +1,135 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.VerticalGridView;
+
+import com.dorvobex.easy.player.R;
+import com.alletec.player.customviews.SkyRoundCornerLayout;
+
+/**
+ * Binding for the activity_playlist layout; toolbar is the nested header binding.
+ */
+public abstract class ActivityPlaylistBinding extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleText;
+
+    @NonNull
+    public final TextView nameText;
+
+    @NonNull
+    public final TextView urlText;
+
+    @NonNull
+    public final LinearLayout buttonsLayout;
+
+    @NonNull
+    public final ConstraintLayout contentLayout;
+
+    @NonNull
+    public final View dividerView;
+
+    @NonNull
+    public final ImageView leftImage;
+
+    @NonNull
+    public final ImageView rightImage;
+
+    @NonNull
+    public final IncludeHeaderBinding toolbar;
+
+    @NonNull
+    public final TextView cancelText;
+
+    @NonNull
+    public final TextView okText;
+
+    @NonNull
+    public final FrameLayout leftContainer;
+
+    @NonNull
+    public final FrameLayout rightContainer;
+
+    @NonNull
+    public final VerticalGridView playlistGrid;
+
+    @NonNull
+    public final SkyRoundCornerLayout skyRoundCornerLayout;
+
+    /**
+     * The argument order differs from the field declaration order; subclasses must follow this
+     * parameter list.
+     */
+    public ActivityPlaylistBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        SkyRoundCornerLayout skyRoundCornerLayout, TextView titleText, TextView nameText,
+        TextView urlText, LinearLayout buttonsLayout, ConstraintLayout contentLayout,
+        View dividerView, ImageView leftImage, ImageView rightImage, IncludeHeaderBinding toolbar,
+        FrameLayout leftContainer, FrameLayout rightContainer, TextView okText, TextView cancelText,
+        VerticalGridView playlistGrid) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.skyRoundCornerLayout = skyRoundCornerLayout;
+        this.titleText = titleText;
+        this.nameText = nameText;
+        this.urlText = urlText;
+        this.buttonsLayout = buttonsLayout;
+        this.contentLayout = contentLayout;
+        this.dividerView = dividerView;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        // The header's own binding, not a plain view; reach its views through it.
+        this.toolbar = toolbar;
+        this.leftContainer = leftContainer;
+        this.rightContainer = rightContainer;
+        this.okText = okText;
+        this.cancelText = cancelText;
+        this.playlistGrid = playlistGrid;
+    }
+
+    @NonNull
+    public static ActivityPlaylistBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ActivityPlaylistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPlaylistBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object component) {
+        // Inflates activity_playlist, attaching to root only when attachToRoot is true.
+        return ViewDataBinding.<ActivityPlaylistBinding>inflateInternal(inflater, R.layout.activity_playlist, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static ActivityPlaylistBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        // Inflates with no parent container.
+        return ViewDataBinding.<ActivityPlaylistBinding>inflateInternal(inflater, R.layout.activity_playlist, null, false, component);
+    }
+
+    public static ActivityPlaylistBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityPlaylistBinding bind(@NonNull View view, @Nullable Object component) {
+        // The cast fails unless the view was inflated from activity_playlist.
+        return (ActivityPlaylistBinding)bind(component, view, R.layout.activity_playlist);
+    }
+}

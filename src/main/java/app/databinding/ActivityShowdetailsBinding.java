@@ -1,0 +1,270 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.leanback.widget.HorizontalGridView;
+import androidx.leanback.widget.VerticalGridView;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.dorvobex.easy.player.R;
+import com.alletec.player.customviews.SkyRoundCornerLayout;
+import com.alletec.player.customviews.SvgRatingBar;
+
+import n.o0_2;
+import n.q0_2;
+
+/**
+ * Abstract binding for R.layout.activity_showdetails that extends ViewDataBinding. Every overload
+ * below goes through ViewDataBinding's own inflate or bind machinery rather than manual lookups.
+ */
+public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
+    @o0_2
+    public final ImageView imgBack;
+
+    @o0_2
+    public final SkyRoundCornerLayout skyRoundCornerLayout;
+
+    @o0_2
+    public final View viewBackground;
+
+    @o0_2
+    public final View viewDivider;
+
+    @o0_2
+    public final ImageView imgFavorite;
+
+    @o0_2
+    public final ImageView imgLogo;
+
+    @o0_2
+    public final ImageView imgPlay;
+
+    @o0_2
+    public final TextView txtCast;
+
+    @o0_2
+    public final TextView txtDescription;
+
+    @o0_2
+    public final EditText editText;
+
+    @o0_2
+    public final Group group;
+
+    @o0_2
+    public final HorizontalGridView horizontalGridView;
+
+    @o0_2
+    public final HorizontalGridView horizontalGridViewAlt;
+
+    @o0_2
+    public final ImageView imgPoster;
+
+    @o0_2
+    public final ImageView imgRating;
+
+    @o0_2
+    public final IncludeHeaderBinding includeHeader;
+
+    @o0_2
+    public final DetailsSettingBinding includeFooter;
+
+    @o0_2
+    public final View viewFocus;
+
+    @o0_2
+    public final LinearLayout layoutButtons;
+
+    @o0_2
+    public final LinearLayout layoutInfo;
+
+    @o0_2
+    public final ShimmerHomeDescriptionBinding includeProgress;
+
+    @o0_2
+    public final ConstraintLayout rootConstraint;
+
+    @o0_2
+    public final View viewOverlay;
+
+    @o0_2
+    public final ImageView imgThumb;
+
+    @o0_2
+    public final SkyRoundCornerLayout skyRoundCornerLayoutAlt;
+
+    @o0_2
+    public final ProgressBar progressBar;
+
+    @o0_2
+    public final LottieAnimationView lottieLoading;
+
+    @o0_2
+    public final SvgRatingBar svgRatingBar;
+
+    @o0_2
+    public final LinearLayout layoutMeta;
+
+    @o0_2
+    public final TextView txtDirector;
+
+    @o0_2
+    public final TextView txtDuration;
+
+    @o0_2
+    public final TextView txtGenre;
+
+    @o0_2
+    public final TextView txtLabelOne;
+
+    @o0_2
+    public final TextView txtLabelThree;
+
+    @o0_2
+    public final TextView txtLabelTwo;
+
+    @o0_2
+    public final TextView txtRating;
+
+    @o0_2
+    public final TextView txtTitle;
+
+    @o0_2
+    public final TextView txtYear;
+
+    @o0_2
+    public final Guideline guideline;
+
+    @o0_2
+    public final VerticalGridView verticalGridView;
+
+    /**
+     * Passes _bindingComponent, _root and _localFieldCount straight to ViewDataBinding. All other
+     * arguments are kept as given, including the three nested bindings for the header, footer and
+     * progress sections.
+     */
+    public ActivityShowdetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            ImageView imgBack, SkyRoundCornerLayout skyRoundCornerLayout, View viewBackground,
+            View viewDivider, ImageView imgFavorite, ImageView imgLogo, ImageView imgPlay,
+            TextView txtCast, TextView txtDescription, EditText editText, Group group,
+            HorizontalGridView horizontalGridView, HorizontalGridView horizontalGridViewAlt,
+            ImageView imgPoster, ImageView imgRating, IncludeHeaderBinding includeHeader,
+            DetailsSettingBinding includeFooter, View viewFocus, LinearLayout layoutButtons,
+            LinearLayout layoutInfo, ShimmerHomeDescriptionBinding includeProgress,
+            ConstraintLayout rootConstraint, View viewOverlay, ImageView imgThumb,
+            SkyRoundCornerLayout skyRoundCornerLayoutAlt, ProgressBar progressBar,
+            LottieAnimationView lottieLoading, SvgRatingBar svgRatingBar, LinearLayout layoutMeta,
+            TextView txtDirector, TextView txtDuration, TextView txtGenre, TextView txtLabelOne,
+            TextView txtLabelThree, TextView txtLabelTwo, TextView txtRating, TextView txtTitle,
+            TextView txtYear, Guideline guideline, VerticalGridView verticalGridView) {
+        // Must run before the field assignments, because Java requires the superclass constructor
+        // to come first. ViewDataBinding uses these three values for its own bookkeeping.
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imgBack = imgBack;
+        this.skyRoundCornerLayout = skyRoundCornerLayout;
+        this.viewBackground = viewBackground;
+        this.viewDivider = viewDivider;
+        this.imgFavorite = imgFavorite;
+        this.imgLogo = imgLogo;
+        this.imgPlay = imgPlay;
+        this.txtCast = txtCast;
+        this.txtDescription = txtDescription;
+        this.editText = editText;
+        this.group = group;
+        this.horizontalGridView = horizontalGridView;
+        this.horizontalGridViewAlt = horizontalGridViewAlt;
+        this.imgPoster = imgPoster;
+        this.imgRating = imgRating;
+        this.includeHeader = includeHeader;
+        this.includeFooter = includeFooter;
+        this.viewFocus = viewFocus;
+        this.layoutButtons = layoutButtons;
+        this.layoutInfo = layoutInfo;
+        this.includeProgress = includeProgress;
+        this.rootConstraint = rootConstraint;
+        this.viewOverlay = viewOverlay;
+        this.imgThumb = imgThumb;
+        this.skyRoundCornerLayoutAlt = skyRoundCornerLayoutAlt;
+        this.progressBar = progressBar;
+        this.lottieLoading = lottieLoading;
+        this.svgRatingBar = svgRatingBar;
+        this.layoutMeta = layoutMeta;
+        this.txtDirector = txtDirector;
+        this.txtDuration = txtDuration;
+        this.txtGenre = txtGenre;
+        this.txtLabelOne = txtLabelOne;
+        this.txtLabelThree = txtLabelThree;
+        this.txtLabelTwo = txtLabelTwo;
+        this.txtRating = txtRating;
+        this.txtTitle = txtTitle;
+        this.txtYear = txtYear;
+        this.guideline = guideline;
+        this.verticalGridView = verticalGridView;
+    }
+
+    /**
+     * Uses the default component from DataBindingUtil, with no parent and no attachment.
+     */
+    @o0_2
+    public static ActivityShowdetailsBinding inflate(@o0_2 LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * This overload lets a caller supply a specific binding component instead of the default one.
+     * A null component is passed through unchanged.
+     */
+    @Deprecated
+    @o0_2
+    public static ActivityShowdetailsBinding inflate(@o0_2 LayoutInflater inflater,
+            @q0_2 Object bindingComponent) {
+        return ViewDataBinding.<ActivityShowdetailsBinding>inflateInternal(inflater, R.layout.activity_showdetails, null, false, bindingComponent);
+    }
+
+    /**
+     * When attachToRoot is true, root should be non-null, because there is nothing to attach to
+     * otherwise. The default component is used.
+     */
+    @o0_2
+    public static ActivityShowdetailsBinding inflate(@o0_2 LayoutInflater inflater,
+            @q0_2 ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @o0_2
+    public static ActivityShowdetailsBinding inflate(@o0_2 LayoutInflater inflater,
+            @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object bindingComponent) {
+        // Inflation, attachment and construction of the concrete subclass all happen inside
+        // inflateInternal, keyed on this layout id.
+        return ViewDataBinding.<ActivityShowdetailsBinding>inflateInternal(inflater, R.layout.activity_showdetails, root, attachToRoot, bindingComponent);
+    }
+
+    /**
+     * Binds an already inflated view using the default component. The view must have come from
+     * R.layout.activity_showdetails.
+     */
+    public static ActivityShowdetailsBinding bind(@o0_2 View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static ActivityShowdetailsBinding bind(@o0_2 View view,
+            @q0_2 Object bindingComponent) {
+        // The result is cast to this type. A view from a different layout causes a failure inside
+        // bind or at this cast, depending on what bind returns.
+        return (ActivityShowdetailsBinding)bind(bindingComponent, view, R.layout.activity_showdetails);
+    }
+}

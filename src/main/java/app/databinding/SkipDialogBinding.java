@@ -1,0 +1,87 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dorvobex.easy.player.R;
+
+/**
+ * Abstract base for the dialog_skip layout; a subclass supplies the views in constructor order.
+ */
+public abstract class SkipDialogBinding extends ViewDataBinding {
+  @NonNull
+  public final View dialogBackground;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final TextView messageText;
+
+  @NonNull
+  public final TextView negativeButton;
+
+  @NonNull
+  public final TextView positiveButton;
+
+  @NonNull
+  public final TextView titleText;
+
+  public SkipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View dialogBackground, View dividerView, TextView messageText, TextView negativeButton,
+      TextView positiveButton, TextView titleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.dialogBackground = dialogBackground;
+    this.dividerView = dividerView;
+    this.messageText = messageText;
+    this.negativeButton = negativeButton;
+    this.positiveButton = positiveButton;
+    this.titleText = titleText;
+  }
+
+  public static SkipDialogBinding bind(@NonNull View view) {
+    // Uses the app-wide default binding component.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+   @Deprecated
+   public static SkipDialogBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
+     // Fails with a cast error if the view was not inflated from dialog_skip.
+     return (SkipDialogBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.dialog_skip);
+   }
+
+   @NonNull
+   public static SkipDialogBinding inflate(@NonNull LayoutInflater inflater) {
+     return inflate(inflater, DataBindingUtil.getDefaultComponent());
+   }
+
+   @NonNull
+   public static SkipDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+       boolean attachToRoot) {
+     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
+
+    @Deprecated
+    @NonNull
+    public static SkipDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+        boolean attachToRoot, @Nullable Object bindingComponent) {
+      // With attachToRoot false the returned view is not added to root, though root still supplies
+      // layout parameters.
+      return (SkipDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_skip, root, attachToRoot, bindingComponent);
+    }
+
+     @Deprecated
+     @NonNull
+     public static SkipDialogBinding inflate(@NonNull LayoutInflater inflater,
+         @Nullable Object bindingComponent) {
+       // No parent means no layout parameters from a container and nothing is attached.
+       return (SkipDialogBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_skip, null, false, bindingComponent);
+     }
+   }

@@ -1,0 +1,18 @@
+package app.m3u.login
+
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+class CommonGetApiResponseHandler(
+    private val callback: SdkCallback,
+    private val response: Response<ResponseBody>
+) {
+    fun invokeSuspend() {
+        // The body is closed by use even when reading it throws; a null body reaches the callback
+        // as null.
+        response.body().use { body ->
+            callback.onSdkResponse(body?.string())
+        }
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.m3u.login;
+
+import dk.NotNull;
+
+import okhttp3.OkHttpClient;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Shared OkHttpClient instance.
+ */
+public final class HttpConfig {
+
+    /**
+     * One shared client for all requests, built with three timeouts: 30 seconds, 3 minutes and 1
+     * minute.
+     */
+    @NotNull
+    public static final OkHttpClient client = new OkHttpClient.Builder()
+            .k(30, TimeUnit.SECONDS)
+            .R0(3, TimeUnit.MINUTES)
+            .j0(1, TimeUnit.MINUTES)
+            .build();
+}

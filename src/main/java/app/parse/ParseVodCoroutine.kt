@@ -1,0 +1,136 @@
+package app.parse
+
+import dto.VodRaw
+import json.parseVod
+import json.toStringOrEmpty
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.dorvobex.purplesdk.sdkcore.launchOnMain
+import com.dorvobex.purplesdk.sdkmodels.CategoryModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
+import com.dorvobex.purplesdk.sdknums.PSLoginType
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+import org.json.JSONObject
+
+private suspend fun ParseVodCoroutine(
+    `this`: Dao,
+    loginType: PSLoginType,
+    json: String,
+    categories: ArrayList<CategoryModel>,
+    onInsertComplete: () -> Unit
+) {
+    try {
+        val connectionId = `this`.session.connection.getUid()
+        val favourites = ArrayList(
+            `this`.database.favouriteDao().getFavouriteNames(connectionId)
+        )
+
+        val parentalControlled =
+            `this`.database.parentalControlDao().getParentalCategories(connectionId,  true)
+
+        val records = ArrayList<VodModel>()
+
+        // Existing VOD rows for this connection are deleted before parsing, so a parse failure
+        // leaves the table empty for it.
+        `this`.database.vodDao().deleteByConnectionId(connectionId)
+
+        // ONESTREAM wraps the list in a "content" array; a missing array gives an empty string to
+        // Jackson.
+        val vodStreams: Array<VodRaw> = if (loginType == PSLoginType.ONESTREAM) {
+            ObjectMapper().readValue(
+                (JSONObject(json).optJSONArray("content")?.toString()) ?: "",
+                Array<VodRaw>::class.java
+            )
+        } else {
+            ObjectMapper().readValue(
+                json.toByteArray(),
+                Array<VodRaw>::class.java
+            )
+        }
+
+        for (stream in vodStreams) {
+            val model = parseVod(stream, loginType)
+
+            var categoryId = ""
+            var category: CategoryModel? = null
+            if (loginType == PSLoginType.ONESTREAM && toStringOrEmpty(stream.categoryIds).isNotEmpty()) {
+                val rawId = stream.categoryIds
+                // A list of category ids keeps only its first entry; an empty list or null first
+                // entry gives "".
+                categoryId = if (rawId is ArrayList<*>) {
+                    if (rawId.isNotEmpty() && rawId[0] != null) rawId[0].toString() else ""
+                } else {
+                    stream.categoryId.toString()
+                }
+                category = categories.firstOrNull { categoryId == it.categoryId }
+            } else {
+                categoryId = stream.categoryId.toString()
+                category = categories.firstOrNull { categoryId == it.categoryId }
+            }
+
+            // An empty category id is stored as "0".
+            model.setCategory_id(categoryId.ifEmpty {
+                "0"
+            })
+            model.setConnectionId(connectionId)
+            // Streams without a matching category sort after all known ones, at index
+            // categories.size.
+            model.setDefault_category_index(category?.categoryIndex ?: categories.size)
+            model.setCategory_name(category?.categoryName ?: "Uncategorized")
+
+            // Each favourite name is removed once matched, so only the first stream with that name
+            // is marked favourite.
+            val itr = favourites.iterator()
+            // check for favourites
+            var isFavo = false
+
+            while (itr.hasNext()) {
+                val favString = itr.next()
+                if (favString == model.getName()) {
+                    itr.remove()
+                    model.setFavourite(true)
+                    isFavo = true
+                    break
+                }
+            }
+
+            if (!isFavo) {
+                model.setFavourite(false)
+            }
+
+            // check for parentalControlMedia
+            model.setParental_control(
+                parentalControlled.isNotEmpty() &&
+                        parentalControlled.contains(model.getCategory_name())
+            )
+
+            records.add(model)
+
+            // Rows are flushed in batches of 5000 to bound memory; the remainder is inserted after
+            // the loop.
+            if (records.size >= 5000) {
+                `this`.database.vodDao().insertAll(records)
+                records.clear()
+            }
+        }
+
+        // insert the remaining records
+        `this`.database.vodDao().insertAll(records)
+
+        records.clear()
+        val refreshDataModel= RefreshDataModel().apply {
+            this.setConnectionId(connectionId)
+            this.setStreamType(PSStreamType.VOD)
+            // The count is the number of parsed streams, including every batch.
+            this.setCount(vodStreams.size)
+        }
+        `this`.database.refreshDataDao()
+            .insert(refreshDataModel)
+
+         launchOnMain { onInsertComplete() }
+
+    } catch (e: Exception) {
+        // Failures still signal completion so the caller is never left waiting.
+        launchOnMain { onInsertComplete() }
+    }
+}

@@ -1,0 +1,6 @@
+package chain.markers
+
+/**
+ * Empty marker; implementers also satisfy MarkerBase and RootMarker.
+ */
+interface TopBase : MarkerBase

@@ -1,0 +1,13 @@
+package com.alletec.player.activities
+
+/**
+ * Second callback that does nothing when invoked.
+ */
+object NoOpActionB : () -> Unit {
+    /**
+     * Does nothing on every call, so it can stand wherever a non-null callback is required.
+     */
+    override operator fun invoke() {
+        // intentionally empty
+    }
+}

@@ -1,0 +1,6 @@
+package com.alletec.player.activities
+
+object NoOpCallback : () -> Unit {
+    override fun invoke() {
+   }
+}

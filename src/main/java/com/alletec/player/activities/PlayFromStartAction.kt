@@ -1,0 +1,10 @@
+package com.alletec.player.activities
+
+/**
+ * Passes null history so playback is saved and started from the beginning.
+ */
+class PlayFromStartAction(private val `this$0`: PlayerActivity) : () -> Unit {
+    override fun invoke() {
+      `this$0`.forwardSaveWatchHistory(null)
+   }
+}

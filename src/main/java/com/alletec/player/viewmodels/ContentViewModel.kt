@@ -1,0 +1,106 @@
+package com.alletec.player.viewmodels
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkmodels.BaseModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+
+import com.alletec.player.utils_base.BaseViewModel
+
+class ContentViewModel : BaseViewModel() {
+
+    val contents = MutableLiveData<List<BaseModel>>()
+    val contentsView: LiveData<List<BaseModel>>
+        get() = contents
+
+    val count = MutableLiveData<Int>()
+    val countView: LiveData<Int>
+        get() = count
+
+    val loading = MutableLiveData<Boolean>()
+    val loadingView: LiveData<Boolean>
+        get() = loading
+
+    val parentalUpdate = MutableLiveData<Boolean>()
+    val parentalUpdateView: LiveData<Boolean>
+        get() = parentalUpdate
+
+    private val errorMessage = MutableLiveData<String>()
+    val errorMessageView: LiveData<String>
+        get() = errorMessage
+
+    val parentalResult = MutableLiveData<Boolean>()
+    val parentalResultView: LiveData<Boolean>
+        get() = parentalResult
+
+    private val responseResult = MutableLiveData<Any>()
+    val responseResultView: LiveData<Any> get() = responseResult
+
+
+    /**
+     * Only LIVE, VOD and SERIES load anything; any other stream type leaves contents unchanged, so
+     * observers keep the previous list.
+     */
+    fun loadByStreamType(streamType: PSStreamType) {
+        when (streamType) {
+            PSStreamType.LIVE -> PurpleSDK.db.liveTv().searchAndSortCategory { result -> contents.n(result) }
+
+            PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCategory { result -> contents.n(result) }
+
+            PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCategory { result -> contents.n(result) }
+
+            else -> {}
+        }
+    }
+  /**
+   * Success and error both go to the same responseResult, so observers must check the emitted
+   * value's type to tell a VPN list from an error.
+   */
+  fun fetchVpnList(url: String) {
+        PurpleSDK.getVpnList(url)
+            .onResponse {
+                responseResult.n(it)
+            }.onError {
+                responseResult.n(it)
+            }.execute()
+    }
+
+    /**
+     * Flips parental control for the item's whole category, not just the item. A null category_id
+     * is passed as an empty string. The completion callbacks are empty, so nothing is emitted when
+     * the update finishes.
+     */
+    fun toggleParentalControl(baseModel: BaseModel) {
+        when {
+            // Order matters only if a model could match more than one type; the first matching
+            // branch wins.
+            baseModel is LiveChannelModel -> PurpleSDK.db.liveTv().updateParentalControl(
+                baseModel.category_id ?: "",
+                !baseModel.parental_control
+            ) {
+
+            }
+
+            baseModel is VodModel -> PurpleSDK.db.vod().updateParentalControl(
+                baseModel.category_id ?: "",
+                !baseModel.parental_control
+            ) {
+
+            }
+
+            baseModel is SeriesModel -> PurpleSDK.db.series().updateParentalControl(
+                baseModel.category_id ?: "",
+                !baseModel.parental_control
+            ) {
+
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,15 @@
+package com.dorvobex.purplesdk.sdkdatabase.dao_builder
+
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Holds the same scope, database and connection as the refresh builder, but declares no
+ * operations.
+ */
+internal class SearchDaoBuilder(
+    private val scope: CoroutineScope,
+    private val psDatabase: PSDatabase,
+    private val connectionModel: ConnectionInfoModel
+)

@@ -1,0 +1,56 @@
+package com.dorvobex.purplesdk.sdkrequest
+
+import json.credentialsUrl
+import json.loginRequest
+import json.playerApiUrl
+import network.DnsInfoModel
+import com.dorvobex.purplesdk.sdkmodels.DnsModel
+import com.dorvobex.purplesdk.sdkmodels.PSError
+import com.dorvobex.purplesdk.sdknums.PSLoginType
+import auth.AuthRequestParams
+
+/**
+ * Runs a credential login: with a DNS title set it logs in against that one server, otherwise it
+ * tries every configured server in turn.
+ */
+class CredentialLoginAction(private val params: AuthRequestParams, private val request: PSLoginRequest) :
+    Function2<String, String, Unit?>{
+    override fun invoke(username: String, pwd: String): Unit? {
+        if (params.dnsTitle != null) {
+            val selectedDns: DnsModel? = this.request.psData.dnsData.dnsArray.find { it.mDnsTitle == this.params.dnsTitle }
+            // An unknown title reports error 11; if no error listener is set, the elvis falls
+            // through and reports error 6 instead.
+            return (if (selectedDns != null) {
+                this.params.loginType = PSLoginType.LOGIN_WITH_CODE
+                this.params.url = selectedDns.mUrl
+                this.params.dnsId = selectedDns.mDnsId
+                this.request.psApiRepository.login(this.params, NestedDnsListener(this.request, this.params))
+            } else this.request.hErrorListener?.let { PSErrorDispatcher.dispatchError(null, 11, it) })
+                ?: request.hErrorListener?.invoke(PSError(IllegalStateException("Do not forget to pass required credential"), 6))
+        } else {
+            val serverList: ArrayList<DnsInfoModel> = ArrayList()
+            // Ids follow list order from zero, so the looping loader sees servers as 0, 1, 2 and
+            // so on.
+            var count = 0
+            // The login body is built once and shared by every server entry.
+            val loginRequest = username.loginRequest(pwd)
+            request.psData.dnsData.dnsArray.forEach { dnsModel: DnsModel ->
+                serverList.add(
+                    DnsInfoModel(
+                        dnsId = count++,
+                        postUrl = dnsModel.mUrl.playerApiUrl(),
+                        postBody = loginRequest,
+                        plainUrl = dnsModel.mUrl.credentialsUrl(username, pwd),
+                        dnsTitle = dnsModel.mDnsId
+                    )
+                )
+            }
+            request.psApiRepository.loadWithLoopingList(
+                serverList,
+                DnsInfoListener(params, request))
+        }
+        // Both branches end here, so the caller always gets Unit regardless of which path ran.
+        return Unit
+    }
+
+}
