@@ -6,8 +6,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 
-import dk.l_2;
-import dk.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -20,25 +20,25 @@ import kotlin.coroutines.Continuation;
 @Dao
 public interface ArchiveDao {
   @androidx.room.Query("SELECT * FROM VodModel WHERE connectionId =:connectionId AND archive =:p")
-  @m_2
-  Object getVodArchive(long connectionId, boolean p, @l_2 Continuation<? super List<VodModel>> $completion);
+  @Nullable
+  Object getVodArchive(long connectionId, boolean p, @NotNull Continuation<? super List<VodModel>> $completion);
 
   @androidx.room.Query("SELECT * FROM SeriesModel WHERE connectionId =:connectionId AND archive =:p")
-  @m_2
+  @Nullable
   Object getSeriesArchive(long connectionId, boolean p,
-      @l_2 Continuation<? super List<SeriesModel>> $completion);
+      @NotNull Continuation<? super List<SeriesModel>> $completion);
 
   /**
    * Filters on the archive column. The next query filters on channel_archive instead, and the two
    * are separate columns.
    */
   @androidx.room.Query("SELECT * FROM LiveChannelModel WHERE connectionId =:connectionId AND archive =:p")
-  @m_2
+  @Nullable
   Object getLiveArchive(long connectionId, boolean p,
-      @l_2 Continuation<? super List<LiveChannelModel>> $completion);
+      @NotNull Continuation<? super List<LiveChannelModel>> $completion);
 
   @androidx.room.Query("SELECT * FROM LiveChannelModel WHERE connectionId =:connectionId AND channel_archive =:p")
-  @m_2
+  @Nullable
   Object getLiveChannelArchive(long connectionId, boolean p,
-      @l_2 Continuation<? super List<LiveChannelModel>> $completion);
+      @NotNull Continuation<? super List<LiveChannelModel>> $completion);
 }

@@ -1,13 +1,15 @@
 package app.database;
 
-import a5.m_2;
+import kotlin.Unit;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
- * Sets the archive flag on a live channel, matching connectionId, stream_id and category_id.
+ * Sets the favourite flag on a live channel, matching connectionId, stream_id and name.
  */
-public final class ArchiveUpdateCallable implements Callable<mg.s2_2> {
+public final class ArchiveUpdateCallable implements Callable<Unit> {
   public final boolean $archive;
 
   public final String $category_id;
@@ -28,36 +30,36 @@ public final class ArchiveUpdateCallable implements Callable<mg.s2_2> {
   }
 
   @Override
-  public mg.s2_2 call() {
-    final m_2 _stmt = dao.upsertAdapter.b();
+  public Unit call() {
+    final SupportSQLiteStatement _stmt = dao.favouriteUpdateStatement.acquire();
     int _argIndex = 1;
-    // Bind positions are the flag, connectionId, stream_id, then category_id. The flag is stored
+    // Bind positions are the flag, connectionId, stream_id, then name. The flag is stored
     // as 1 or 0.
-    _stmt.C1(_argIndex, $archive ? 1L : 0L);
+    _stmt.bindLong(_argIndex, $archive ? 1L : 0L);
     _argIndex = 2;
-    _stmt.C1(_argIndex, $connectionId);
+    _stmt.bindLong(_argIndex, $connectionId);
     _argIndex = 3;
     // A null id is bound as SQL NULL. In SQLite a column never equals NULL, so the statement then
     // matches no rows.
     if ($stream_id == null) {
-      _stmt.b2(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.o1(_argIndex, $stream_id);
+      _stmt.bindString(_argIndex, $stream_id);
     }
     _argIndex = 4;
     if ($category_id == null) {
-      _stmt.b2(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.o1(_argIndex, $category_id);
+      _stmt.bindString(_argIndex, $category_id);
     }
-    dao.database.e();
+    dao.database.beginTransaction();
     try {
-      _stmt.b0();
-      dao.database.Q();
-      return mg.s2_2.a;
+      _stmt.executeUpdateDelete();
+      dao.database.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      dao.database.k();
-      dao.upsertAdapter.release(_stmt);
+      dao.database.endTransaction();
+      dao.favouriteUpdateStatement.release(_stmt);
     }
   }
 }

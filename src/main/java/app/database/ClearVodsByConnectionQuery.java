@@ -14,7 +14,7 @@ public final class ClearVodsByConnectionQuery extends SharedSQLiteStatement {
   }
 
   @Override
-  public final String e() {
+  public final String createQuery() {
     return "DELETE From VodModel WHERE connectionId = ?";
   }
 }

@@ -1,14 +1,16 @@
 package app.database;
 
-import a5.m_2;
+import kotlin.Unit;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.concurrent.Callable;
 
 /**
- * Deletes through the DAO's shared delete-all statement for a single connectionId, inside one
+ * Flags one connection as deleted from the server through the DAO's shared statement, inside one
  * transaction.
  */
-public final class ConnectionDeleteCallable implements Callable<mg.s2_2> {
+public final class ConnectionDeleteCallable implements Callable<Unit> {
   public final long $connectionId;
 
   public final ConnectionInfoDaoImpl dao;
@@ -19,19 +21,19 @@ public final class ConnectionDeleteCallable implements Callable<mg.s2_2> {
   }
 
   @Override
-  public mg.s2_2 call() {
-    final m_2 _stmt = dao.deleteAllStatement.b();
+  public Unit call() {
+    final SupportSQLiteStatement _stmt = dao.deleteAllStatement.acquire();
     int _argIndex = 1;
     // Bound before the transaction opens. Releasing the statement in finally lets the next caller
     // reuse it.
-    _stmt.C1(_argIndex, $connectionId);
-    dao.database.e();
+    _stmt.bindLong(_argIndex, $connectionId);
+    dao.database.beginTransaction();
     try {
-      _stmt.b0();
-      dao.database.Q();
-      return mg.s2_2.a;
+      _stmt.executeUpdateDelete();
+      dao.database.setTransactionSuccessful();
+      return Unit.INSTANCE;
     } finally {
-      dao.database.k();
+      dao.database.endTransaction();
       dao.deleteAllStatement.release(_stmt);
     }
   }

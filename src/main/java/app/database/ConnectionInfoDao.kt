@@ -5,7 +5,7 @@ import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
 import androidx.room.Upsert
-import app.json.PackageUtils
+import app.json.randomColor
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
@@ -30,20 +30,20 @@ interface ConnectionInfoDao {
      * the empty value.
      */
     @Query("SELECT * From ConnectionInfoModel WHERE deletedFromLocal IS NULL OR deletedFromLocal == ''")
-    suspend fun getLocalConnections(): MutableList<ConnectionInfoModel>
+    suspend fun getLocalConnections(): List<ConnectionInfoModel>
 
     /**
      * SQL NULL fails both "!=" tests, so only rows holding a non-empty value other than the text
      * 'null' are returned.
      */
     @Query("SELECT * From ConnectionInfoModel WHERE deletedFromLocal != 'null' AND deletedFromLocal != ''")
-    suspend fun getDeletedFromLocalConnections(): MutableList<ConnectionInfoModel>
+    suspend fun getDeletedFromLocalConnections(): List<ConnectionInfoModel>
 
     @Query("UPDATE ConnectionInfoModel SET isDeletedFromServer = '1' WHERE uid = :uid")
     suspend fun markDeletedFromServer(uid: Long)
 
     @Query("UPDATE ConnectionInfoModel SET deletedFromLocal = :dateString WHERE uid = :uid")
-    suspend fun updateDeletedFromLocal(uid: Long, dateString: String)
+    suspend fun updateDeletedFromLocal(uid: Long, dateString: String?)
 
     /**
      * Writes '' rather than NULL. getLocalConnections accepts both.
@@ -59,7 +59,7 @@ interface ConnectionInfoDao {
         // Returns the new row id for an insert, or -1 when an existing row was overwritten, so
         // callers can tell the two cases apart.
         return if (existingConnection == null) {
-            connectionInfo.profileColor = PackageUtils.randomColor()
+            connectionInfo.profileColor = randomColor()
             updateConnectionRow(connectionInfo)
         } else {
             // Copying the stored uid makes the @Update target the existing row, and keeping its
@@ -75,7 +75,7 @@ interface ConnectionInfoDao {
     suspend fun updateM3uConnection(connectionInfo: ConnectionInfoModel): Long {
         val existingConnection = findConnectionByCredentials(connectionInfo.type, connectionInfo.playlistName, connectionInfo.domainUrl,connectionInfo.password,connectionInfo.username)
         return if (existingConnection == null) {
-            connectionInfo.profileColor = PackageUtils.randomColor()
+            connectionInfo.profileColor = randomColor()
             updateConnectionRow(connectionInfo)
         } else {
             connectionInfo.uid = existingConnection.uid
@@ -109,7 +109,7 @@ interface ConnectionInfoDao {
             if (match != null) {
                 match.uid = uid
                 match.profileColor = local.profileColor
-                match.deletedFromServer = false
+                match.isDeletedFromServer = false
 
                 updateConnectionEntity(match)
                 // Removing the match means one server entry updates at most one local row. If two
@@ -126,7 +126,7 @@ interface ConnectionInfoDao {
         // What is left had no local counterpart, so each entry gets a fresh colour and is inserted
         // through the upsert.
         serverList.forEach { connection ->
-            connection.profileColor = PackageUtils.randomColor()
+            connection.profileColor = randomColor()
             updateConnectionRow(connection)
         }
     }
@@ -153,7 +153,7 @@ interface ConnectionInfoDao {
             if (match != null) {
                 match.uid = uid
                 match.profileColor = local.profileColor
-                match.deletedFromServer = false
+                match.isDeletedFromServer = false
 
                 updateConnectionEntity(match)
                 return@map serverList.remove(match)
@@ -164,7 +164,7 @@ interface ConnectionInfoDao {
         }
 
         serverList.forEach { connection ->
-            connection.profileColor = PackageUtils.randomColor()
+            connection.profileColor = randomColor()
             updateConnectionRow(connection)
         }
     }
@@ -189,7 +189,7 @@ interface ConnectionInfoDao {
             if (match != null) {
                 match.uid = uid
                 match.profileColor = local.profileColor
-                match.deletedFromServer = false
+                match.isDeletedFromServer = false
 
                 updateConnectionEntity(match)
                 return@map serverList.remove(match)
@@ -199,17 +199,28 @@ interface ConnectionInfoDao {
         }
 
         serverList.forEach { connection ->
-            connection.profileColor = PackageUtils.randomColor()
+            connection.profileColor = randomColor()
             updateConnectionRow(connection)
         }
     }
 
+    // Entry points the impl wraps in one withTransaction each; each runs the default body it names.
+    suspend fun insertNewConnection(connectionInfoModel: ConnectionInfoModel): Long = updateConnection(connectionInfoModel)
+
+    suspend fun update(connectionInfoModel: ConnectionInfoModel): Long = updateM3uConnection(connectionInfoModel)
+
+    suspend fun updateAll(list: ArrayList<ConnectionInfoModel>, type: PSLoginType?) = updateConnectionList(list, type)
+
+    suspend fun insertConnectionList(list: ArrayList<ConnectionInfoModel>, name: String?) = updateActivateCodeConnectionList(list, name)
+
+    suspend fun insertConnectionListForServer(list: ArrayList<ConnectionInfoModel>, name: String?) = updatePlaylistIdConnectionList(list, name)
+
 
     @Query("SELECT * From ConnectionInfoModel WHERE uid = :uid")
-    suspend fun getConnectionByUid(uid: Long): ConnectionInfoModel
+    suspend fun getConnectionByUid(uid: Long): ConnectionInfoModel?
 
     @Query("SELECT * From ConnectionInfoModel WHERE playlistName = :playlistName")
-    suspend fun getConnectionByPlaylistName(playlistName: String?): ConnectionInfoModel
+    suspend fun getConnectionByPlaylistName(playlistName: String?): ConnectionInfoModel?
 
     @Query("SELECT * From ConnectionInfoModel WHERE type = :type AND playlistName = :playlistName AND domainUrl = :domainUrl")
     suspend fun findConnection(
@@ -232,13 +243,13 @@ interface ConnectionInfoDao {
      * The nullable return lets callers use ?. even though Room returns an empty list for no rows.
      */
     @Query("SELECT * From ConnectionInfoModel WHERE loginType = :loginType")
-    suspend fun getConnectionsByLoginType(loginType: PSLoginType?): MutableList<ConnectionInfoModel>?
+    suspend fun getConnectionsByLoginType(loginType: PSLoginType?): List<ConnectionInfoModel>?
 
     @Query("SELECT * From ConnectionInfoModel WHERE loginCode = :code")
-    suspend fun getConnectionsByLoginCode(code: String?): MutableList<ConnectionInfoModel>?
+    suspend fun getConnectionsByLoginCode(code: String?): List<ConnectionInfoModel>?
 
     @Query("SELECT * From ConnectionInfoModel")
-    suspend fun getAllConnections(): MutableList<ConnectionInfoModel>?
+    suspend fun getAllConnections(): List<ConnectionInfoModel>
 
     @Query("SELECT * From ConnectionInfoModel WHERE type = :type AND playlistName = :playlistName AND domainUrl = :domainUrl AND password = :password AND username = :username")
     suspend fun findConnectionByCredentials(

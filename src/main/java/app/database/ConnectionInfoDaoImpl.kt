@@ -37,12 +37,18 @@ public class ConnectionInfoDaoImpl(
   @JvmField
   public val __converters: ConnectionEnumConverter = ConnectionEnumConverter()
 
+  @JvmField
+  public val converters: ConnectionEnumConverter = __converters
+
   /**
    * Kept as the RoomDatabase view of the PSDatabase passed in. It is used for transactions, for
    * the query helper and by CoroutinesRoom.execute.
    */
   @JvmField
   public val __db: RoomDatabase
+
+  @JvmField
+  public val database: RoomDatabase = __db
 
   @JvmField
   public val __insertAdapterOfConnectionInfoModel: ConnectionInfoInsertAdapter
@@ -60,16 +66,16 @@ public class ConnectionInfoDaoImpl(
    * a failed write does not keep the statement checked out.
    */
   @JvmField
-  public val __preparedStmtOfUpdateName: UpdateNameStatement
+  public val __preparedStmtOfUpdateName: ConnectionDeletedFlagUpdate
 
   @JvmField
-  public val __preparedStmtOfDeleteAll: DeleteAllStatement
+  public val deleteAllStatement: MarkDeletedFromServerStatement
 
   @JvmField
-  public val __preparedStmtOfDeleteOnline: DeleteOnlineStatement
+  public val __preparedStmtOfDeleteOnline: ConnectionDeletedUpdate
 
   @JvmField
-  public val __preparedStmtOfDeleteConnectionByUid: DeleteConnectionByUidStatement
+  public val __preparedStmtOfDeleteConnectionByUid: DeleteConnectionInfoStatement
 
   /**
    * Kotlin runs property initialisers and init blocks in source order, so __converters already
@@ -80,10 +86,10 @@ public class ConnectionInfoDaoImpl(
     this.__db = __db
     this.__insertAdapterOfConnectionInfoModel = ConnectionInfoInsertAdapter(this, __db)
     this.__updateAdapterOfConnectionInfoModel = ConnectionInfoUpdateAdapter(this, __db)
-    this.__preparedStmtOfUpdateName = UpdateNameStatement(__db)
-    this.__preparedStmtOfDeleteAll = DeleteAllStatement(__db)
-    this.__preparedStmtOfDeleteOnline = DeleteOnlineStatement(__db)
-    this.__preparedStmtOfDeleteConnectionByUid = DeleteConnectionByUidStatement(__db)
+    this.__preparedStmtOfUpdateName = ConnectionDeletedFlagUpdate(__db)
+    this.deleteAllStatement = MarkDeletedFromServerStatement(__db)
+    this.__preparedStmtOfDeleteOnline = ConnectionDeletedUpdate(__db)
+    this.__preparedStmtOfDeleteConnectionByUid = DeleteConnectionInfoStatement(__db)
   }
 
   /**
@@ -958,9 +964,9 @@ public class ConnectionInfoDaoImpl(
 
   /**
    * Returns all rows whose loginType equals the argument. Row mapping is done by
-   * FindByLoginTypeCallable, which receives this and the bound statement.
+   * ConnectionInfoQuery, which receives this and the bound statement.
    */
-  public override suspend fun findByLoginType(type: PSLoginType?): List<ConnectionInfoModel> {
+  public override suspend fun getConnectionsByLoginType(type: PSLoginType?): List<ConnectionInfoModel> {
     val _sql: String = "SELECT * From ConnectionInfoModel WHERE loginType = ?"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     // The bound text is compared with the stored text, so only rows whose loginType was written as
@@ -975,12 +981,12 @@ public class ConnectionInfoDaoImpl(
     // No transaction is opened for this read, and the cancellation signal ties the query to the
     // calling coroutine.
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
-        FindByLoginTypeCallable(this, _statement))
+        ConnectionInfoQuery(this, _statement)) as List<ConnectionInfoModel>
   }
 
   /**
    * Returns all rows whose loginCode equals the argument. Mapping is done by
-   * ConnectionsByLoginCodeCallable.
+   * ConnectionInfoQueryTask.
    */
   public override suspend fun getConnectionsByLoginCode(loginCode: String?): List<ConnectionInfoModel> {
     val _sql: String = "SELECT * From ConnectionInfoModel WHERE loginCode = ?"
@@ -993,15 +999,15 @@ public class ConnectionInfoDaoImpl(
     }
     val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal,
-        ConnectionsByLoginCodeCallable(this, _statement))
+        ConnectionInfoQueryTask(this, _statement)) as List<ConnectionInfoModel>
   }
 
   /**
-   * The true flag schedules MarkDeletedFromServerCallable as transactional work. That callable
+   * The true flag schedules ConnectionDeleteCallable as transactional work. That callable
    * receives this and the uid.
    */
   public override suspend fun markDeletedFromServer(uid: Long) {
-    CoroutinesRoom.execute(__db, true, MarkDeletedFromServerCallable(this, uid))
+    CoroutinesRoom.execute(__db, true, ConnectionDeleteCallable(this, uid))
   }
 
   /**
@@ -1042,7 +1048,7 @@ public class ConnectionInfoDaoImpl(
    * Binds and matches exactly like findConnection: the first row equal on type, playlistName and
    * domainUrl, or null when any argument is null or nothing matches.
    */
-  public override suspend fun getConnection(
+  public override suspend fun findConnectionByTypeAndDomain(
     type: PSConnectionType?,
     playlistName: String?,
     domainUrl: String?,
@@ -1188,11 +1194,11 @@ public class ConnectionInfoDaoImpl(
       __db.withTransaction { super.insertConnectionList(list, name) }
 
   /**
-   * The true flag makes the update in UpdateConnectionRowCallable run as transactional work. The
+   * The true flag makes the upsert in ConnectionInfoInsertCallable run as transactional work. The
    * callable receives this and the model.
    */
-  public override suspend fun updateConnectionRow(connectionInfoModel: ConnectionInfoModel) {
-    CoroutinesRoom.execute(__db, true, UpdateConnectionRowCallable(this, connectionInfoModel))
+  public override suspend fun updateConnectionRow(connectionInfoModel: ConnectionInfoModel): Long {
+    return CoroutinesRoom.execute(__db, true, ConnectionInfoInsertCallable(this, connectionInfoModel))
   }
 
   /**
@@ -1213,7 +1219,7 @@ public class ConnectionInfoDaoImpl(
    * Returns the first row whose type, playlistName, domainUrl, password and username all equal the
    * arguments, or null. A null in any argument means no row can match.
    */
-  public override suspend fun getConnectionByCredentials(
+  public override suspend fun findConnectionByCredentials(
     type: PSConnectionType?,
     playlistName: String?,
     domainUrl: String?,
@@ -1363,11 +1369,11 @@ public class ConnectionInfoDaoImpl(
   }
 
   /**
-   * The true flag makes UpdateConnectionEntityCallable run as transactional work. The callable
+   * The true flag makes ConnectionInfoInsertCallable2 run as transactional work. The callable
    * receives this and the model.
    */
   public override suspend fun updateConnectionEntity(connectionInfoModel: ConnectionInfoModel) {
-    CoroutinesRoom.execute(__db, true, UpdateConnectionEntityCallable(this, connectionInfoModel))
+    CoroutinesRoom.execute(__db, true, ConnectionInfoInsertCallable2(this, connectionInfoModel))
   }
 
   /**

@@ -36,7 +36,7 @@ class ConnectionInfoInsertAdapter(
         if (entity.playlistName == null) {
             statement.bindNull(2)
         } else {
-            statement.bindString(2, entity.playlistName)
+            statement.bindString(2, entity.playlistName!!)
         }
         // Enums are stored by their name, so renaming a constant of type, loginType or
         // playlistType leaves rows whose stored text no longer matches that constant.
@@ -53,32 +53,32 @@ class ConnectionInfoInsertAdapter(
         if (entity.domainUrl == null) {
             statement.bindNull(5)
         } else {
-            statement.bindString(5, entity.domainUrl)
+            statement.bindString(5, entity.domainUrl!!)
         }
         if (entity.epgUrl == null) {
             statement.bindNull(6)
         } else {
-            statement.bindString(6, entity.epgUrl)
+            statement.bindString(6, entity.epgUrl!!)
         }
         if (entity.vodUrl == null) {
             statement.bindNull(7)
         } else {
-            statement.bindString(7, entity.vodUrl)
+            statement.bindString(7, entity.vodUrl!!)
         }
         if (entity.username == null) {
             statement.bindNull(8)
         } else {
-            statement.bindString(8, entity.username)
+            statement.bindString(8, entity.username!!)
         }
         if (entity.password == null) {
             statement.bindNull(9)
         } else {
-            statement.bindString(9, entity.password)
+            statement.bindString(9, entity.password!!)
         }
         if (entity.epgMode == null) {
             statement.bindNull(10)
         } else {
-            statement.bindString(10, entity.epgMode)
+            statement.bindString(10, entity.epgMode!!)
         }
         // The three dates are bound as plain longs with no null branch, so they are always written
         // as numbers.
@@ -88,34 +88,34 @@ class ConnectionInfoInsertAdapter(
         if (entity.epgOffset == null) {
             statement.bindNull(14)
         } else {
-            statement.bindString(14, entity.epgOffset)
+            statement.bindString(14, entity.epgOffset!!)
         }
         if (entity.groupChannelNumbering == null) {
             statement.bindNull(15)
         } else {
-            statement.bindString(15, entity.groupChannelNumbering)
+            statement.bindString(15, entity.groupChannelNumbering!!)
         }
         val tmp_2: Int = if (entity.lastLogin) 1 else 0
         statement.bindLong(16, tmp_2.toLong())
         if (entity.userAgent == null) {
             statement.bindNull(17)
         } else {
-            statement.bindString(17, entity.userAgent)
+            statement.bindString(17, entity.userAgent!!)
         }
         if (entity.resolveBeforeDomain == null) {
             statement.bindNull(18)
         } else {
-            statement.bindString(18, entity.resolveBeforeDomain)
+            statement.bindString(18, entity.resolveBeforeDomain!!)
         }
         if (entity.codeLoginData == null) {
             statement.bindNull(19)
         } else {
-            statement.bindString(19, entity.codeLoginData)
+            statement.bindString(19, entity.codeLoginData!!)
         }
         if (entity.codeModeToken == null) {
             statement.bindNull(20)
         } else {
-            statement.bindString(20, entity.codeModeToken)
+            statement.bindString(20, entity.codeModeToken!!)
         }
         val tmp_3: Int = if (entity.isDefaultLoginProfile) 1 else 0
         statement.bindLong(21, tmp_3.toLong())
@@ -129,12 +129,12 @@ class ConnectionInfoInsertAdapter(
         if (entity.subProfileId == null) {
             statement.bindNull(25)
         } else {
-            statement.bindString(25, entity.subProfileId)
+            statement.bindString(25, entity.subProfileId!!)
         }
         if (entity.subProfileName == null) {
             statement.bindNull(26)
         } else {
-            statement.bindString(26, entity.subProfileName)
+            statement.bindString(26, entity.subProfileName!!)
         }
         val tmp_6: Int = if (entity.isDefaultSubLoginProfile) 1 else 0
         statement.bindLong(27, tmp_6.toLong())
@@ -143,12 +143,12 @@ class ConnectionInfoInsertAdapter(
         if (entity.subProfileIcName == null) {
             statement.bindNull(29)
         } else {
-            statement.bindString(29, entity.subProfileIcName)
+            statement.bindString(29, entity.subProfileIcName!!)
         }
         if (entity.deletedFromLocal == null) {
             statement.bindNull(30)
         } else {
-            statement.bindString(30, entity.deletedFromLocal)
+            statement.bindString(30, entity.deletedFromLocal!!)
         }
         val tmp_8: Int = if (entity.isDeletedFromServer) 1 else 0
         statement.bindLong(31, tmp_8.toLong())
@@ -167,17 +167,17 @@ class ConnectionInfoInsertAdapter(
         if (entity.loginCode == null) {
             statement.bindNull(34)
         } else {
-            statement.bindString(34, entity.loginCode)
+            statement.bindString(34, entity.loginCode!!)
         }
         if (entity.playlistId == null) {
             statement.bindNull(35)
         } else {
-            statement.bindString(35, entity.playlistId)
+            statement.bindString(35, entity.playlistId!!)
         }
         if (entity.profileColor == null) {
             statement.bindNull(36)
         } else {
-            statement.bindString(36, entity.profileColor)
+            statement.bindString(36, entity.profileColor!!)
         }
     }
 

@@ -1,13 +1,14 @@
 package app.database;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityUpsertionAdapter;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
 
 import java.util.concurrent.Callable;
 
 /**
- * Inserts one connection row and returns its id; it is meant to run as a Callable.
+ * Upserts one connection row and returns its id (-1 if an existing row was updated); it is meant to run as a Callable.
  */
 public final class ConnectionInfoInsertCallable implements Callable<Long> {
     public final ConnectionInfoDaoImpl dao;
@@ -18,7 +19,7 @@ public final class ConnectionInfoInsertCallable implements Callable<Long> {
         this.model = model;
     }
 
-    // Inserts the model inside a transaction and returns the new row id
+    // Upserts the model inside a transaction and returns the new row id (-1 after an update)
     @Override
     public final Long call() {
         final RoomDatabase database = dao.database;
@@ -26,7 +27,7 @@ public final class ConnectionInfoInsertCallable implements Callable<Long> {
         try {
             // The transaction is marked successful only after the insert returns; if the insert
             // throws, endTransaction rolls it back.
-            final long m = dao.insertAdapter.insertAndReturnId(model);
+            final long m = new EntityUpsertionAdapter<>(dao.__insertAdapterOfConnectionInfoModel, dao.__updateAdapterOfConnectionInfoModel).upsertAndReturnId(model);
             database.setTransactionSuccessful();
             return m;
         } finally {

@@ -4,7 +4,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel;
 
 import java.util.concurrent.Callable;
 
-import mg.Unit;
+import kotlin.Unit;
 
 public final class ConnectionInfoInsertCallable2 implements Callable {
     public final ConnectionInfoDaoImpl dao;
@@ -22,7 +22,7 @@ public final class ConnectionInfoInsertCallable2 implements Callable {
         // endTransaction.
         this.dao.database.beginTransaction();
         try {
-            this.dao.connectionInfoAdapter.j(this.model);
+            this.dao.__updateAdapterOfConnectionInfoModel.handle(this.model);
             // Reached only if the write did not throw; without it, endTransaction rolls the write
             // back.
             this.dao.database.setTransactionSuccessful();

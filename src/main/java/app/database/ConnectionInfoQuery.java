@@ -14,8 +14,8 @@ import converter.ConnectionEnumConverter;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.ColumnUtil;
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Executes a prepared Room query over ConnectionInfoModel and builds one model per row; the
@@ -36,44 +36,44 @@ public final class ConnectionInfoQuery implements Callable {
      */
     @Override
     public final Object call() {
-        Cursor cursorQuery = CursorUtil.query(this.database.database, this.statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.database.database, this.statement, false, null);
         try {
-            int columnIndex = ColumnUtil.getColumnIndex(cursorQuery, "uid");
-            int columnIndex2 = ColumnUtil.getColumnIndex(cursorQuery, "playlistName");
-            int columnIndex3 = ColumnUtil.getColumnIndex(cursorQuery, "type");
-            int columnIndex4 = ColumnUtil.getColumnIndex(cursorQuery, "online");
-            int columnIndex5 = ColumnUtil.getColumnIndex(cursorQuery, "domainUrl");
-            int columnIndex6 = ColumnUtil.getColumnIndex(cursorQuery, "epgUrl");
-            int columnIndex7 = ColumnUtil.getColumnIndex(cursorQuery, "vodUrl");
-            int columnIndex8 = ColumnUtil.getColumnIndex(cursorQuery, "username");
-            int columnIndex9 = ColumnUtil.getColumnIndex(cursorQuery, "password");
-            int columnIndex10 = ColumnUtil.getColumnIndex(cursorQuery, "epgMode");
-            int columnIndex11 = ColumnUtil.getColumnIndex(cursorQuery, "createdDate");
-            int columnIndex12 = ColumnUtil.getColumnIndex(cursorQuery, "lastLoginDate");
-            int columnIndex13 = ColumnUtil.getColumnIndex(cursorQuery, "expireDate");
-            int columnIndex14 = ColumnUtil.getColumnIndex(cursorQuery, "epgOffset");
-            int columnIndex15 = ColumnUtil.getColumnIndex(cursorQuery, "group_channel_numbering");
-            int columnIndex16 = ColumnUtil.getColumnIndex(cursorQuery, "lastLogin");
-            int columnIndex17 = ColumnUtil.getColumnIndex(cursorQuery, "userAgent");
-            int columnIndex18 = ColumnUtil.getColumnIndex(cursorQuery, "resolveBeforeDomain");
-            int columnIndex19 = ColumnUtil.getColumnIndex(cursorQuery, "codeLoginData");
-            int columnIndex20 = ColumnUtil.getColumnIndex(cursorQuery, "codeModeToken");
-            int columnIndex21 = ColumnUtil.getColumnIndex(cursorQuery, "isDefaultLoginProfile");
-            int columnIndex22 = ColumnUtil.getColumnIndex(cursorQuery, "isMainProfile");
-            int columnIndex23 = ColumnUtil.getColumnIndex(cursorQuery, "isSubProfile");
-            int columnIndex24 = ColumnUtil.getColumnIndex(cursorQuery, "parentProfileId");
-            int columnIndex25 = ColumnUtil.getColumnIndex(cursorQuery, "subProfileId");
-            int columnIndex26 = ColumnUtil.getColumnIndex(cursorQuery, "subProfileName");
-            int columnIndex27 = ColumnUtil.getColumnIndex(cursorQuery, "isDefaultSubLoginProfile");
-            int columnIndex28 = ColumnUtil.getColumnIndex(cursorQuery, "lastSubProfileLogin");
-            int columnIndex29 = ColumnUtil.getColumnIndex(cursorQuery, "subProfileIcName");
-            int columnIndex30 = ColumnUtil.getColumnIndex(cursorQuery, "deletedFromLocal");
-            int columnIndex31 = ColumnUtil.getColumnIndex(cursorQuery, "isDeletedFromServer");
-            int columnIndex32 = ColumnUtil.getColumnIndex(cursorQuery, "loginType");
-            int columnIndex33 = ColumnUtil.getColumnIndex(cursorQuery, "playlistType");
-            int columnIndex34 = ColumnUtil.getColumnIndex(cursorQuery, "loginCode");
-            int columnIndex35 = ColumnUtil.getColumnIndex(cursorQuery, "playlistId");
-            int columnIndex36 = ColumnUtil.getColumnIndex(cursorQuery, "profileColor");
+            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, "uid");
+            int columnIndex2 = CursorUtil.getColumnIndex(cursorQuery, "playlistName");
+            int columnIndex3 = CursorUtil.getColumnIndex(cursorQuery, "type");
+            int columnIndex4 = CursorUtil.getColumnIndex(cursorQuery, "online");
+            int columnIndex5 = CursorUtil.getColumnIndex(cursorQuery, "domainUrl");
+            int columnIndex6 = CursorUtil.getColumnIndex(cursorQuery, "epgUrl");
+            int columnIndex7 = CursorUtil.getColumnIndex(cursorQuery, "vodUrl");
+            int columnIndex8 = CursorUtil.getColumnIndex(cursorQuery, "username");
+            int columnIndex9 = CursorUtil.getColumnIndex(cursorQuery, "password");
+            int columnIndex10 = CursorUtil.getColumnIndex(cursorQuery, "epgMode");
+            int columnIndex11 = CursorUtil.getColumnIndex(cursorQuery, "createdDate");
+            int columnIndex12 = CursorUtil.getColumnIndex(cursorQuery, "lastLoginDate");
+            int columnIndex13 = CursorUtil.getColumnIndex(cursorQuery, "expireDate");
+            int columnIndex14 = CursorUtil.getColumnIndex(cursorQuery, "epgOffset");
+            int columnIndex15 = CursorUtil.getColumnIndex(cursorQuery, "group_channel_numbering");
+            int columnIndex16 = CursorUtil.getColumnIndex(cursorQuery, "lastLogin");
+            int columnIndex17 = CursorUtil.getColumnIndex(cursorQuery, "userAgent");
+            int columnIndex18 = CursorUtil.getColumnIndex(cursorQuery, "resolveBeforeDomain");
+            int columnIndex19 = CursorUtil.getColumnIndex(cursorQuery, "codeLoginData");
+            int columnIndex20 = CursorUtil.getColumnIndex(cursorQuery, "codeModeToken");
+            int columnIndex21 = CursorUtil.getColumnIndex(cursorQuery, "isDefaultLoginProfile");
+            int columnIndex22 = CursorUtil.getColumnIndex(cursorQuery, "isMainProfile");
+            int columnIndex23 = CursorUtil.getColumnIndex(cursorQuery, "isSubProfile");
+            int columnIndex24 = CursorUtil.getColumnIndex(cursorQuery, "parentProfileId");
+            int columnIndex25 = CursorUtil.getColumnIndex(cursorQuery, "subProfileId");
+            int columnIndex26 = CursorUtil.getColumnIndex(cursorQuery, "subProfileName");
+            int columnIndex27 = CursorUtil.getColumnIndex(cursorQuery, "isDefaultSubLoginProfile");
+            int columnIndex28 = CursorUtil.getColumnIndex(cursorQuery, "lastSubProfileLogin");
+            int columnIndex29 = CursorUtil.getColumnIndex(cursorQuery, "subProfileIcName");
+            int columnIndex30 = CursorUtil.getColumnIndex(cursorQuery, "deletedFromLocal");
+            int columnIndex31 = CursorUtil.getColumnIndex(cursorQuery, "isDeletedFromServer");
+            int columnIndex32 = CursorUtil.getColumnIndex(cursorQuery, "loginType");
+            int columnIndex33 = CursorUtil.getColumnIndex(cursorQuery, "playlistType");
+            int columnIndex34 = CursorUtil.getColumnIndex(cursorQuery, "loginCode");
+            int columnIndex35 = CursorUtil.getColumnIndex(cursorQuery, "playlistId");
+            int columnIndex36 = CursorUtil.getColumnIndex(cursorQuery, "profileColor");
             // The list is sized to the cursor count; with no rows the method returns an empty
             // list.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());
@@ -83,7 +83,7 @@ public final class ConnectionInfoQuery implements Callable {
                 String string2 = cursorQuery.isNull(columnIndex3) ? null : cursorQuery.getString(columnIndex3);
                 // The stored type text, possibly null, goes through ConnectionEnumConverter to
                 // become the enum; how null or unknown text maps depends on that converter.
-                PSConnectionType connectionType = ConnectionEnumConverter.toConnectionType(string2);
+                PSConnectionType connectionType = this.database.converters.toConnectionType(string2);
                 boolean z10 = cursorQuery.getInt(columnIndex4) != 0;
                 String string3 = cursorQuery.isNull(columnIndex5) ? null : cursorQuery.getString(columnIndex5);
                 String string4 = cursorQuery.isNull(columnIndex6) ? null : cursorQuery.getString(columnIndex6);
@@ -122,9 +122,9 @@ public final class ConnectionInfoQuery implements Callable {
                 // loginType and playlistType are stored as text and converted to enums with the
                 // same converter as the connection type.
                 String string19 = cursorQuery.isNull(columnIndex32) ? null : cursorQuery.getString(columnIndex32);
-                PSLoginType loginType = ConnectionEnumConverter.toLoginType(string19);
+                PSLoginType loginType = this.database.converters.toLoginType(string19);
                 String string20 = cursorQuery.isNull(columnIndex33) ? null : cursorQuery.getString(columnIndex33);
-                PSPlaylistType playlistType = ConnectionEnumConverter.toPlaylistType(string20);
+                PSPlaylistType playlistType = this.database.converters.toPlaylistType(string20);
                 String string21 = cursorQuery.isNull(columnIndex34) ? null : cursorQuery.getString(columnIndex34);
                 String string22 = cursorQuery.isNull(columnIndex35) ? null : cursorQuery.getString(columnIndex35);
                 String string23 = cursorQuery.isNull(columnIndex36) ? null : cursorQuery.getString(columnIndex36);

@@ -14,8 +14,8 @@ import converter.ConnectionEnumConverter;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import w4.a_2;
-import w4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads every row of the query result into a list of {@link ConnectionInfoModel},
@@ -34,44 +34,44 @@ public final class ConnectionInfoQueryTask implements Callable {
     public final Object call() {
         // Runs the query without cancellation support; the cursor is closed in the finally block
         // below.
-        Cursor cursor = b_2.f(this.dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, query, false, null);
         try {
-            int columnIndex = a_2.e(cursor, "uid");
-            int columnIndex2 = a_2.e(cursor, "playlistName");
-            int columnIndex3 = a_2.e(cursor, "type");
-            int columnIndex4 = a_2.e(cursor, "online");
-            int columnIndex5 = a_2.e(cursor, "domainUrl");
-            int columnIndex6 = a_2.e(cursor, "epgUrl");
-            int columnIndex7 = a_2.e(cursor, "vodUrl");
-            int columnIndex8 = a_2.e(cursor, "username");
-            int columnIndex9 = a_2.e(cursor, "password");
-            int columnIndex10 = a_2.e(cursor, "epgMode");
-            int columnIndex11 = a_2.e(cursor, "createdDate");
-            int columnIndex12 = a_2.e(cursor, "lastLoginDate");
-            int columnIndex13 = a_2.e(cursor, "expireDate");
-            int columnIndex14 = a_2.e(cursor, "epgOffset");
-            int columnIndex15 = a_2.e(cursor, "group_channel_numbering");
-            int columnIndex16 = a_2.e(cursor, "lastLogin");
-            int columnIndex17 = a_2.e(cursor, "userAgent");
-            int columnIndex18 = a_2.e(cursor, "resolveBeforeDomain");
-            int columnIndex19 = a_2.e(cursor, "codeLoginData");
-            int columnIndex20 = a_2.e(cursor, "codeModeToken");
-            int columnIndex21 = a_2.e(cursor, "isDefaultLoginProfile");
-            int columnIndex22 = a_2.e(cursor, "isMainProfile");
-            int columnIndex23 = a_2.e(cursor, "isSubProfile");
-            int columnIndex24 = a_2.e(cursor, "parentProfileId");
-            int columnIndex25 = a_2.e(cursor, "subProfileId");
-            int columnIndex26 = a_2.e(cursor, "subProfileName");
-            int columnIndex27 = a_2.e(cursor, "isDefaultSubLoginProfile");
-            int columnIndex28 = a_2.e(cursor, "lastSubProfileLogin");
-            int columnIndex29 = a_2.e(cursor, "subProfileIcName");
-            int columnIndex30 = a_2.e(cursor, "deletedFromLocal");
-            int columnIndex31 = a_2.e(cursor, "isDeletedFromServer");
-            int columnIndex32 = a_2.e(cursor, "loginType");
-            int columnIndex33 = a_2.e(cursor, "playlistType");
-            int columnIndex34 = a_2.e(cursor, "loginCode");
-            int columnIndex35 = a_2.e(cursor, "playlistId");
-            int columnIndex36 = a_2.e(cursor, "profileColor");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "playlistName");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "type");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "online");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "domainUrl");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "epgUrl");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "vodUrl");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "username");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "password");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "epgMode");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "createdDate");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "lastLoginDate");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "expireDate");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "epgOffset");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "group_channel_numbering");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor, "lastLogin");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor, "resolveBeforeDomain");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor, "codeLoginData");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor, "codeModeToken");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(cursor, "isDefaultLoginProfile");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(cursor, "isMainProfile");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(cursor, "isSubProfile");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(cursor, "parentProfileId");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(cursor, "subProfileId");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(cursor, "subProfileName");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(cursor, "isDefaultSubLoginProfile");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(cursor, "lastSubProfileLogin");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(cursor, "subProfileIcName");
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(cursor, "deletedFromLocal");
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(cursor, "isDeletedFromServer");
+            int columnIndex32 = CursorUtil.getColumnIndexOrThrow(cursor, "loginType");
+            int columnIndex33 = CursorUtil.getColumnIndexOrThrow(cursor, "playlistType");
+            int columnIndex34 = CursorUtil.getColumnIndexOrThrow(cursor, "loginCode");
+            int columnIndex35 = CursorUtil.getColumnIndexOrThrow(cursor, "playlistId");
+            int columnIndex36 = CursorUtil.getColumnIndexOrThrow(cursor, "profileColor");
             // Presized to the row count; an empty table yields an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -81,9 +81,9 @@ public final class ConnectionInfoQueryTask implements Callable {
                 // to the converter as null.
                 String typeName = cursor.isNull(columnIndex3) ? null : cursor.getString(columnIndex3);
                 // Touching the converters field keeps a null check on the DAO's converter
-                // instance; the conversion itself is static.
+                // instance; the conversion runs on that instance.
                 this.dao.converters.getClass();
-                PSConnectionType connectionType = ConnectionEnumConverter.toConnectionType(typeName);
+                PSConnectionType connectionType = this.dao.converters.toConnectionType(typeName);
                 boolean online = cursor.getInt(columnIndex4) != 0;
                 String domainUrl = cursor.isNull(columnIndex5) ? null : cursor.getString(columnIndex5);
                 String epgUrl = cursor.isNull(columnIndex6) ? null : cursor.getString(columnIndex6);
@@ -120,10 +120,10 @@ public final class ConnectionInfoQueryTask implements Callable {
                 // NULL check.
                 String loginTypeName = cursor.isNull(columnIndex32) ? null : cursor.getString(columnIndex32);
                 this.dao.converters.getClass();
-                PSLoginType loginType = ConnectionEnumConverter.toLoginType(loginTypeName);
+                PSLoginType loginType = this.dao.converters.toLoginType(loginTypeName);
                 String playlistTypeName = cursor.isNull(columnIndex33) ? null : cursor.getString(columnIndex33);
                 this.dao.converters.getClass();
-                PSPlaylistType playlistType = ConnectionEnumConverter.toPlaylistType(playlistTypeName);
+                PSPlaylistType playlistType = this.dao.converters.toPlaylistType(playlistTypeName);
                 String loginCode = cursor.isNull(columnIndex34) ? null : cursor.getString(columnIndex34);
                 String playlistId = cursor.isNull(columnIndex35) ? null : cursor.getString(columnIndex35);
                 String profileColor = cursor.isNull(columnIndex36) ? null : cursor.getString(columnIndex36);

@@ -30,7 +30,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
              statement.bindNull(2)
          }
          else {
-             statement.bindString(2, entity.playlistName)
+             statement.bindString(2, entity.playlistName!!)
          }
          // Enum columns store the constant's name, so renaming an enum constant leaves existing
          // rows holding names that no longer match it.
@@ -41,37 +41,37 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
              statement.bindNull(5)
          }
          else {
-             statement.bindString(5, entity.domainUrl)
+             statement.bindString(5, entity.domainUrl!!)
          }
          if(entity.epgUrl == null){
              statement.bindNull(6)
          }
          else {
-             statement.bindString(6, entity.epgUrl)
+             statement.bindString(6, entity.epgUrl!!)
          }
          if(entity.vodUrl == null){
              statement.bindNull(7)
          }
          else {
-             statement.bindString(7, entity.vodUrl)
+             statement.bindString(7, entity.vodUrl!!)
          }
          if(entity.username == null){
              statement.bindNull(8)
          }
          else {
-             statement.bindString(8, entity.username)
+             statement.bindString(8, entity.username!!)
          }
          if(entity.password == null){
              statement.bindNull(9)
          }
          else {
-             statement.bindString(9, entity.password)
+             statement.bindString(9, entity.password!!)
          }
          if(entity.epgMode == null){
              statement.bindNull(10)
          }
          else {
-             statement.bindString(10, entity.epgMode)
+             statement.bindString(10, entity.epgMode!!)
          }
          // The dates are bound as plain longs with no conversion, so the stored value is whatever
          // number the entity holds.
@@ -82,38 +82,38 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
              statement.bindNull(14)
          }
          else {
-             statement.bindString(14, entity.epgOffset)
+             statement.bindString(14, entity.epgOffset!!)
          }
          if(entity.groupChannelNumbering == null){
              statement.bindNull(15)
          }
          else {
-             statement.bindString(15, entity.groupChannelNumbering)
+             statement.bindString(15, entity.groupChannelNumbering!!)
          }
          statement.bindLong(16, if (entity.lastLogin) 1L else 0L)
          if(entity.userAgent == null){
              statement.bindNull(17)
          }
          else {
-             statement.bindString(17, entity.userAgent)
+             statement.bindString(17, entity.userAgent!!)
          }
          if(entity.resolveBeforeDomain == null){
              statement.bindNull(18)
          }
          else {
-             statement.bindString(18, entity.resolveBeforeDomain)
+             statement.bindString(18, entity.resolveBeforeDomain!!)
          }
          if(entity.codeLoginData == null){
              statement.bindNull(19)
          }
          else {
-             statement.bindString(19, entity.codeLoginData)
+             statement.bindString(19, entity.codeLoginData!!)
          }
          if(entity.codeModeToken == null){
              statement.bindNull(20)
          }
          else {
-             statement.bindString(20, entity.codeModeToken)
+             statement.bindString(20, entity.codeModeToken!!)
          }
          statement.bindLong(21, if (entity.isDefaultLoginProfile) 1L else 0L)
          statement.bindLong(22, if (entity.isMainProfile) 1L else 0L)
@@ -123,13 +123,13 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
              statement.bindNull(25)
          }
          else {
-             statement.bindString(25, entity.subProfileId)
+             statement.bindString(25, entity.subProfileId!!)
          }
          if(entity.subProfileName == null){
              statement.bindNull(26)
          }
          else {
-             statement.bindString(26, entity.subProfileName)
+             statement.bindString(26, entity.subProfileName!!)
          }
          statement.bindLong(27, if (entity.isDefaultSubLoginProfile) 1L else 0L)
          statement.bindLong(28, if (entity.lastSubProfileLogin) 1L else 0L)
@@ -137,13 +137,13 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
              statement.bindNull(29)
          }
          else {
-             statement.bindString(29, entity.subProfileIcName)
+             statement.bindString(29, entity.subProfileIcName!!)
          }
          if(entity.deletedFromLocal == null){
              statement.bindNull(30)
          }
          else {
-             statement.bindString(30, entity.deletedFromLocal)
+             statement.bindString(30, entity.deletedFromLocal!!)
          }
          statement.bindLong(31, if (entity.isDeletedFromServer) 1L else 0L)
          entity.loginType.name.let{ if(it == null){ statement.bindNull(32) } else { statement.bindString(32,it) } } 
@@ -152,19 +152,19 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
              statement.bindNull(34)
          }
          else {
-             statement.bindString(34, entity.loginCode)
+             statement.bindString(34, entity.loginCode!!)
          }
          if(entity.playlistId == null){
              statement.bindNull(35)
          }
          else {
-             statement.bindString(35, entity.playlistId)
+             statement.bindString(35, entity.playlistId!!)
          }
          if(entity.profileColor == null){
              statement.bindNull(36)
          }
          else {
-             statement.bindString(36, entity.profileColor)
+             statement.bindString(36, entity.profileColor!!)
          }
          // This WHERE key decides which row changes. If no row has this uid, nothing is written
          // and no error is raised.

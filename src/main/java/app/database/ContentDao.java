@@ -7,8 +7,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 
-import dk.l_2;
-import dk.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -24,24 +24,24 @@ public interface ContentDao {
      * equals the bound value match, so a row holding 2 matches neither true nor false.
      */
     @Query("SELECT * FROM LiveChannelModel WHERE connectionId =:connectionId AND parental_control =:p")
-    @m_2
+    @Nullable
     Object getLiveChannels(
             long connectionId,
-            boolean p, @l_2 Continuation<? super List<LiveChannelModel>> c
+            boolean p, @NotNull Continuation<? super List<LiveChannelModel>> c
     );
 
     @Query("SELECT * FROM VodModel WHERE connectionId =:connectionId AND parental_control =:p")
-    @m_2
+    @Nullable
     Object getVods(
             long connectionId,
-            boolean p, @l_2 Continuation<? super List<VodModel>> c
+            boolean p, @NotNull Continuation<? super List<VodModel>> c
     );
 
     @Query("SELECT * FROM SeriesModel WHERE connectionId =:connectionId AND parental_control =:p")
-    @m_2
+    @Nullable
     Object getSeries(
             long connectionId,
-            boolean p, @l_2 Continuation<? super List<SeriesModel>> c
+            boolean p, @NotNull Continuation<? super List<SeriesModel>> c
     );
 
     /**
@@ -49,23 +49,23 @@ public interface ContentDao {
      * group. No order is specified.
      */
     @Query("SELECT category_name FROM LiveChannelModel WHERE connectionId =:connectionId AND parental_control=:p GROUP BY category_name")
-    @m_2
+    @Nullable
     Object getLiveCategoryNames(
             long connectionId,
-            boolean p, @l_2 Continuation<? super List<String>> c
+            boolean p, @NotNull Continuation<? super List<String>> c
     );
 
     @Query("SELECT category_name FROM VodModel WHERE connectionId =:connectionId AND parental_control=:p GROUP BY category_name")
-    @m_2
+    @Nullable
     Object getVodCategoryNames(
             long connectionId,
-            boolean p, @l_2 Continuation<? super List<String>> c
+            boolean p, @NotNull Continuation<? super List<String>> c
     );
 
     @Query("SELECT category_name FROM SeriesModel WHERE connectionId =:connectionId AND parental_control=:p GROUP BY category_name")
-    @m_2
+    @Nullable
     Object getSeriesCategoryNames(
             long connectionId,
-            boolean p, @l_2 Continuation<? super List<String>> c
+            boolean p, @NotNull Continuation<? super List<String>> c
     );
 }

@@ -2,19 +2,19 @@ package app.database;
 
 import androidx.room.Dao;
 import androidx.room.Query;
-import androidx.room.i0_2;
-import androidx.room.t2_2;
+import androidx.room.Insert;
+import androidx.room.Update;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Room DAO for EPGModel rows; every method is a suspend-style call that returns its result through
@@ -23,15 +23,15 @@ import runtime.Unit;
 @Dao
 public interface EpgDao {
 
-    @i0_2
+    @Insert
     @Nullable
     Object insertAll(@Nullable List<EPGModel> epgModelList, @NotNull Continuation<? super Unit> continuation);
 
-    @i0_2
+    @Insert
     @Nullable
     Object insertEpg(@Nullable EPGModel epgModel, @NotNull Continuation<? super Unit> continuation);
 
-    @t2_2
+    @Update
     @Nullable
     Object updateEpg(@Nullable EPGModel epgModel, @NotNull Continuation<? super Unit> continuation);
 

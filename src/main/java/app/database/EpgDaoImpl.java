@@ -27,10 +27,10 @@ import kotlin.coroutines.Continuation;
  */
 public final class EpgDaoImpl implements EpgDescriptionDao {
     public final RoomDatabase __db;
-    public final EpgDescriptionDeletionOrUpdateAdapter __deleteAdapterOfEPGModelDescription;
-    public final EpgDescriptionInsertAdapter __insertAdapterOfEPGModelDescription;
-    public final EpgDescriptionDeleteAllStatement __preparedStmtOfDeleteAll;
-    public final EpgDescriptionDeleteByConnectionStatement __preparedStmtOfDeleteByConnection;
+    public final EpgDescriptionUpdateAdapter __deleteAdapterOfEPGModelDescription;
+    public final EpgInsertStatement __insertAdapterOfEPGModelDescription;
+    public final EpgDescriptionDeleteAllQuery __preparedStmtOfDeleteAll;
+    public final EpgDescriptionDeleteQuery __preparedStmtOfDeleteByConnection;
 
     /**
      * All four helpers are bound to the same database passed in here, so every statement they
@@ -38,10 +38,10 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
      */
     public EpgDaoImpl(final PSDatabase database) {
         this.__db = database;
-        this.__insertAdapterOfEPGModelDescription = new EpgDescriptionInsertAdapter(database);
-        this.__deleteAdapterOfEPGModelDescription = new EpgDescriptionDeletionOrUpdateAdapter(database);
-        this.__preparedStmtOfDeleteAll = new EpgDescriptionDeleteAllStatement(database);
-        this.__preparedStmtOfDeleteByConnection = new EpgDescriptionDeleteByConnectionStatement(database);
+        this.__insertAdapterOfEPGModelDescription = new EpgInsertStatement(database);
+        this.__deleteAdapterOfEPGModelDescription = new EpgDescriptionUpdateAdapter(database);
+        this.__preparedStmtOfDeleteAll = new EpgDescriptionDeleteAllQuery(database);
+        this.__preparedStmtOfDeleteByConnection = new EpgDescriptionDeleteQuery(database);
     }
 
     @Override
@@ -54,13 +54,13 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
             public Unit call() throws Exception {
                 // e(), the work, Q() and k() keep this order in every write below. Q() is reached
                 // only when the work did not throw.
-                __db.e();
+                __db.beginTransaction();
                 try {
                     __insertAdapterOfEPGModelDescription.insert(entity);
-                    __db.Q();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -72,16 +72,16 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     // The whole list goes through in one call between e() and k(). A failure
                     // partway through skips Q() like the single-row case. An empty list does no
                     // insert work.
                     __insertAdapterOfEPGModelDescription.insert(entities);
-                    __db.Q();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -93,15 +93,15 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                __db.e();
+                __db.beginTransaction();
                 try {
                     // The entity passed in goes to the adapter's handle method, and the return
                     // value of that call is ignored.
                     __deleteAdapterOfEPGModelDescription.handle(entity);
-                    __db.Q();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                 }
             }
         }, continuation);
@@ -115,15 +115,15 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
                 // The shared statement is acquired before e(). It must be handed back through
                 // release in the finally block so the next caller can reuse it.
                 final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    _stmt.b0();
-                    __db.Q();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
                     // k() runs before the statement is released, so the statement stays held until
                     // k() has run.
-                    __db.k();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteAll.release(_stmt);
                 }
             }
@@ -143,13 +143,13 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
                 // The id is bound before e(). A failure while binding therefore skips both e() and
                 // the finally block.
                 _stmt.bindLong(_argIndex, connectionId);
-                __db.e();
+                __db.beginTransaction();
                 try {
-                    _stmt.b0();
-                    __db.Q();
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    __db.k();
+                    __db.endTransaction();
                     __preparedStmtOfDeleteByConnection.release(_stmt);
                 }
             }
@@ -164,7 +164,7 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
         final String _sql = "SELECT * From EPGModelDescription ";
         // The 0 is the number of bind arguments and must match the count of ? in the SQL.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
             @Override
             public List<EPGModelDescription> call() throws Exception {
@@ -174,14 +174,14 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
                 try {
                     // Column positions are looked up by name once, before the loop, so the per-row
                     // reads use plain indexes.
-                    final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-                    final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-                    final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-                    final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-                    final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                    final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+                    final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
                     // The list is sized from the cursor's row count to avoid growing while the
                     // rows are added.
                     final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
@@ -244,20 +244,20 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
         // the table holds fewer.
         final String _sql = "SELECT * From EPGModelDescription LIMIT 10";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
             @Override
             public List<EPGModelDescription> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-                    final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-                    final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-                    final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-                    final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                    final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+                    final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
                     final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EPGModelDescription _item;
@@ -319,20 +319,20 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
         } else {
             _statement.bindString(_argIndex, channelId);
         }
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
             @Override
             public List<EPGModelDescription> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-                    final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-                    final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-                    final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-                    final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                    final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+                    final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
                     final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EPGModelDescription _item;
@@ -401,20 +401,20 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
         _statement.bindLong(_argIndex, startTime);
         _argIndex = 3;
         _statement.bindLong(_argIndex, endTime);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<EPGModelDescription>>() {
             @Override
             public List<EPGModelDescription> call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-                    final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-                    final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-                    final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-                    final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                    final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+                    final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
                     final List<EPGModelDescription> _result = new ArrayList<EPGModelDescription>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EPGModelDescription _item;
@@ -467,20 +467,20 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
         // The highest uid counts as the latest row. An empty table yields null, see below.
         final String _sql = "SELECT * From EPGModelDescription order by uid desc LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<EPGModelDescription>() {
             @Override
             public EPGModelDescription call() throws Exception {
                 final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = CursorUtil.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = CursorUtil.e(_cursor, "connectionId");
-                    final int _cursorIndexOfEpgChannelId = CursorUtil.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfProgrammeDate = CursorUtil.e(_cursor, "programme_date");
-                    final int _cursorIndexOfStartTime = CursorUtil.e(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = CursorUtil.e(_cursor, "end_time");
-                    final int _cursorIndexOfProgrammeTitle = CursorUtil.e(_cursor, "programme_title");
-                    final int _cursorIndexOfProgrammeDesc = CursorUtil.e(_cursor, "programme_desc");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+                    final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+                    final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
                     final EPGModelDescription _result;
                     // Only the first row is read. LIMIT 1 means there is at most one.
                     if (_cursor.moveToFirst()) {
@@ -543,10 +543,10 @@ public final class EpgDaoImpl implements EpgDescriptionDao {
         }
         _argIndex = 2;
         _statement.bindLong(_argIndex, startTime);
-        final CancellationSignal _cancellationSignal = DBUtil.a();
-        // Row mapping is delegated to EpgDescriptionQueryCallable, which receives this DAO and the
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        // Row mapping is delegated to EpgDescriptionLoader, which receives this DAO and the
         // bound statement.
         return CoroutinesRoom.execute(__db, false, _cancellationSignal,
-                new EpgDescriptionQueryCallable(this, _statement), continuation);
+                new EpgDescriptionLoader(this, _statement), continuation);
     }
 }

@@ -1,6 +1,6 @@
 package app.database;
 
-import a5.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -15,9 +15,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
-import mg.s2_2;
-import w4.a_2;
-import w4.b_2;
+import kotlin.Unit;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * DAO for the EPGModel table. Every write runs the same sequence: e(), then the work, then Q()
@@ -45,22 +45,22 @@ public final class EpgDaoImpl2 implements EpgDao {
     }
 
     @Override
-    public Object insertEpg(final EPGModel epg, final Continuation<? super s2_2> $completion) {
+    public Object insertEpg(final EPGModel epg, final Continuation<? super Unit> $completion) {
         // The second argument is Room's inTransaction flag. It is true for all writes in this
         // class and false for all reads.
         return androidx.room.CoroutinesRoom.execute(this.database, true,
-                new Callable<s2_2>() {
+                new Callable<Unit>() {
                     @Override
-                    public s2_2 call() throws Exception {
-                        EpgDaoImpl2.this.database.e();
+                    public Unit call() throws Exception {
+                        EpgDaoImpl2.this.database.beginTransaction();
                         try {
                             // A single entity goes to k() and a list goes to j() on the same
                             // insertion adapter.
-                            EpgDaoImpl2.this.insertionAdapter.k(epg);
-                            EpgDaoImpl2.this.database.Q();
-                            return s2_2.a;
+                            EpgDaoImpl2.this.insertionAdapter.insert(epg);
+                            EpgDaoImpl2.this.database.setTransactionSuccessful();
+                            return Unit.INSTANCE;
                         } finally {
-                            EpgDaoImpl2.this.database.k();
+                            EpgDaoImpl2.this.database.endTransaction();
                         }
                     }
                 }, $completion);
@@ -68,78 +68,78 @@ public final class EpgDaoImpl2 implements EpgDao {
 
     @Override
     public Object insertAll(final List<EPGModel> epgs,
-            final Continuation<? super s2_2> $completion) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<s2_2>() {
+            final Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s2_2 call() throws Exception {
-                EpgDaoImpl2.this.database.e();
+            public Unit call() throws Exception {
+                EpgDaoImpl2.this.database.beginTransaction();
                 try {
-                    EpgDaoImpl2.this.insertionAdapter.j(epgs);
-                    EpgDaoImpl2.this.database.Q();
-                    return s2_2.a;
+                    EpgDaoImpl2.this.insertionAdapter.insert(epgs);
+                    EpgDaoImpl2.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl2.this.database.k();
+                    EpgDaoImpl2.this.database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object updateEpg(final EPGModel epg, final Continuation<? super s2_2> $completion) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<s2_2>() {
+    public Object updateEpg(final EPGModel epg, final Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s2_2 call() throws Exception {
-                EpgDaoImpl2.this.database.e();
+            public Unit call() throws Exception {
+                EpgDaoImpl2.this.database.beginTransaction();
                 try {
                     EpgDaoImpl2.this.updateAdapter.handle(epg);
-                    EpgDaoImpl2.this.database.Q();
-                    return s2_2.a;
+                    EpgDaoImpl2.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl2.this.database.k();
+                    EpgDaoImpl2.this.database.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteByConnectionId(final long connectionId, final Continuation<? super s2_2> $completion) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<s2_2>() {
+    public Object deleteByConnectionId(final long connectionId, final Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s2_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement is taken and bound before e() and outside the try block. A failure
                 // while binding therefore skips k() and never hands the statement back through
                 // h().
-                final m_2 _stmt = EpgDaoImpl2.this.deleteByUidStatement.b();
-                _stmt.C1(1, connectionId);
-                EpgDaoImpl2.this.database.e();
+                final SupportSQLiteStatement _stmt = EpgDaoImpl2.this.deleteByUidStatement.acquire();
+                _stmt.bindLong(1, connectionId);
+                EpgDaoImpl2.this.database.beginTransaction();
                 try {
-                    _stmt.b0();
-                    EpgDaoImpl2.this.database.Q();
-                    return s2_2.a;
+                    _stmt.executeUpdateDelete();
+                    EpgDaoImpl2.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl2.this.database.k();
+                    EpgDaoImpl2.this.database.endTransaction();
                     // Runs after k(), so the statement is handed back even when execution throws.
-                    EpgDaoImpl2.this.deleteByUidStatement.h(_stmt);
+                    EpgDaoImpl2.this.deleteByUidStatement.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object deleteAll(final Continuation<? super s2_2> $completion) {
-        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<s2_2>() {
+    public Object deleteAll(final Continuation<? super Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public s2_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Same sequence as deleteByConnectionId, but no parameters are bound.
-                final m_2 _stmt = EpgDaoImpl2.this.deleteAllStatement.b();
-                EpgDaoImpl2.this.database.e();
+                final SupportSQLiteStatement _stmt = EpgDaoImpl2.this.deleteAllStatement.acquire();
+                EpgDaoImpl2.this.database.beginTransaction();
                 try {
-                    _stmt.b0();
-                    EpgDaoImpl2.this.database.Q();
-                    return s2_2.a;
+                    _stmt.executeUpdateDelete();
+                    EpgDaoImpl2.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    EpgDaoImpl2.this.database.k();
-                    EpgDaoImpl2.this.deleteAllStatement.h(_stmt);
+                    EpgDaoImpl2.this.database.endTransaction();
+                    EpgDaoImpl2.this.deleteAllStatement.release(_stmt);
                 }
             }
         }, $completion);
@@ -152,21 +152,21 @@ public final class EpgDaoImpl2 implements EpgDao {
         // The statement is acquired on the calling thread and released inside the callable, after
         // the cursor is closed.
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         // Reads run with inTransaction false and carry a cancellation signal.
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<EPGModel>>() {
             @Override
             public List<EPGModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(EpgDaoImpl2.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(EpgDaoImpl2.this.database, _statement, false, null);
                 try {
                     // Only these six columns are mapped to EPGModel, and any other column in the
                     // row is ignored.
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfProgrammeTitle = a_2.e(_cursor, "programme_title");
-                    final int _cursorIndexOfStartTime = a_2.e(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = a_2.e(_cursor, "end_time");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
                     final List<EPGModel> _result = new ArrayList<EPGModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EPGModel _item;
@@ -208,18 +208,18 @@ public final class EpgDaoImpl2 implements EpgDao {
         // table is empty.
         final String _sql = "SELECT * From EPGModel order by uid desc LIMIT 1";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<EPGModel>() {
             @Override
             public EPGModel call() throws Exception {
-                final Cursor _cursor = b_2.f(EpgDaoImpl2.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(EpgDaoImpl2.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfProgrammeTitle = a_2.e(_cursor, "programme_title");
-                    final int _cursorIndexOfStartTime = a_2.e(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = a_2.e(_cursor, "end_time");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
                     final EPGModel _result;
                     // Only the first row is used, and with LIMIT 1 there is at most one row.
                     if (_cursor.moveToFirst()) {
@@ -262,18 +262,18 @@ public final class EpgDaoImpl2 implements EpgDao {
         // rows, down to an empty list.
         final String _sql = "SELECT * From EPGModel LIMIT 10";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<EPGModel>>() {
             @Override
             public List<EPGModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(EpgDaoImpl2.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(EpgDaoImpl2.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfProgrammeTitle = a_2.e(_cursor, "programme_title");
-                    final int _cursorIndexOfStartTime = a_2.e(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = a_2.e(_cursor, "end_time");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
                     final List<EPGModel> _result = new ArrayList<EPGModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EPGModel _item;
@@ -328,18 +328,18 @@ public final class EpgDaoImpl2 implements EpgDao {
         // query text.
         _statement.bindLong(2, startTime);
         _statement.bindLong(3, endTime);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<EPGModel>>() {
             @Override
             public List<EPGModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(EpgDaoImpl2.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(EpgDaoImpl2.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfProgrammeTitle = a_2.e(_cursor, "programme_title");
-                    final int _cursorIndexOfStartTime = a_2.e(_cursor, "start_time");
-                    final int _cursorIndexOfEndTime = a_2.e(_cursor, "end_time");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+                    final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+                    final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
                     final List<EPGModel> _result = new ArrayList<EPGModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final EPGModel _item;
@@ -377,7 +377,7 @@ public final class EpgDaoImpl2 implements EpgDao {
 
     @Override
     public Object getEpgByChannelAndStart(final long startTime, final String epg_channel_id,
-            final Continuation<? super EPGModel> $completion) {
+            final Continuation $completion) {
         // Needs an exact start_time match. A null channel matches no row, for the same reason as
         // in getEpgByChannelInRange. The rows are mapped by EpgModelQueryTask.
         final String _sql = "SELECT * From EPGModel WHERE epg_channel_id = ? AND start_time= ?";
@@ -388,7 +388,7 @@ public final class EpgDaoImpl2 implements EpgDao {
             _statement.bindString(1, epg_channel_id);
         }
         _statement.bindLong(2, startTime);
-        final CancellationSignal _cancellationSignal = b_2.a();
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(database, false, _cancellationSignal, new EpgModelQueryTask(this, _statement), $completion);
     }
 }

@@ -11,7 +11,7 @@ public final class EpgDeleteAllQuery extends androidx.room.SharedSQLiteStatement
   }
 
   @Override
-  public final String e() {
+  public final String createQuery() {
     final String _query = "DELETE FROM EPGModel";
     return _query;
   }

@@ -11,7 +11,7 @@ public final class EpgDeleteByConnectionQuery extends androidx.room.SharedSQLite
   }
 
   @Override
-  public final String e() {
+  public final String createQuery() {
     final String _query = "DELETE From EPGModel WHERE connectionId LIKE ?";
     return _query;
   }

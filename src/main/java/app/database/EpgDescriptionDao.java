@@ -1,18 +1,22 @@
 package app.database;
 
+import androidx.room.Update;
+
+import androidx.room.Insert;
+
 import androidx.room.Dao;
 import androidx.room.Query;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 
-import dk.l_2;
-import dk.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import mg.s2_2;
+import kotlin.Unit;
 
 /**
  * Room DAO for programme descriptions; every method suspends and hands its result to the
@@ -21,63 +25,63 @@ import mg.s2_2;
 @Dao
 public interface EpgDescriptionDao {
     @Query("SELECT * From EPGModelDescription ")
-    @m_2
-    Object getAll(@l_2 Continuation<? super List<EPGModelDescription>> continuation);
+    @Nullable
+    Object getAll(@NotNull Continuation<? super List<EPGModelDescription>> continuation);
 
     /**
      * Returns at most ten rows, with no ordering, so which ten is up to SQLite.
      */
     @Query("SELECT * From EPGModelDescription LIMIT 10")
-    @m_2
-    Object getAllLimited(@l_2 Continuation<? super List<EPGModelDescription>> continuation);
+    @Nullable
+    Object getAllLimited(@NotNull Continuation<? super List<EPGModelDescription>> continuation);
 
     @Query("DELETE FROM EPGModelDescription")
-    @m_2
-    Object deleteAll(@l_2 Continuation<? super s2_2> continuation);
+    @Nullable
+    Object deleteAll(@NotNull Continuation<? super Unit> continuation);
 
-    @androidx.room.i0_2
-    @m_2
-    Object insert(@m_2 EPGModelDescription description, @l_2 Continuation<? super s2_2> continuation);
+    @Insert
+    @Nullable
+    Object insert(@Nullable EPGModelDescription description, @NotNull Continuation<? super Unit> continuation);
 
-    @androidx.room.t2_2
-    @m_2
-    Object update(@m_2 EPGModelDescription description, @l_2 Continuation<? super s2_2> continuation);
+    @Update
+    @Nullable
+    Object update(@Nullable EPGModelDescription description, @NotNull Continuation<? super Unit> continuation);
 
-    @androidx.room.i0_2
-    @m_2
-    Object insertAll(@m_2 List<EPGModelDescription> list, @l_2 Continuation<? super s2_2> continuation);
+    @Insert
+    @Nullable
+    Object insertAll(@Nullable List<EPGModelDescription> list, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * LIKE with a numeric id and no wildcards matches rows whose connectionId equals it, so this
      * removes only that connection's descriptions.
      */
     @Query("DELETE From EPGModelDescription WHERE connectionId LIKE :connectionID")
-    @m_2
-    Object deleteByConnection(long connectionID, @l_2 Continuation<? super s2_2> continuation);
+    @Nullable
+    Object deleteByConnection(long connectionID, @NotNull Continuation<? super Unit> continuation);
 
     @Query("SELECT * From EPGModelDescription WHERE epg_channel_id = :epg_channel_id ")
-    @m_2
-    Object getByChannel(@m_2 String epg_channel_id, @l_2 Continuation<? super List<EPGModelDescription>> continuation);
+    @Nullable
+    Object getByChannel(@Nullable String epg_channel_id, @NotNull Continuation<? super List<EPGModelDescription>> continuation);
 
     /**
      * Exact matches on both start_time and end_time, so a programme whose bounds differ by any
      * amount from the arguments is not returned.
      */
     @Query("SELECT * From EPGModelDescription WHERE epg_channel_id = :epg_channel_id AND start_time=:start AND end_time=:end")
-    @m_2
-    Object getByChannelAndTimeRange(@m_2 String epg_channel_id, long start, long end, @l_2 Continuation<? super List<EPGModelDescription>> continuation);
+    @Nullable
+    Object getByChannelAndTimeRange(@Nullable String epg_channel_id, long start, long end, @NotNull Continuation<? super List<EPGModelDescription>> continuation);
 
     /**
      * The parameter order here differs from the SQL order; callers must pass the start time first.
      */
     @Query("SELECT * From EPGModelDescription WHERE epg_channel_id = :epg_channel_id AND start_time= :startTime")
-    @m_2
-    Object getByChannelAndStart(long startTime, @m_2 String epg_channel_id, @l_2 Continuation continuation);
+    @Nullable
+    Object getByChannelAndStart(long startTime, @Nullable String epg_channel_id, @NotNull Continuation continuation);
 
     /**
      * Returns the row with the highest uid, or null when the table is empty.
      */
     @Query("SELECT * From EPGModelDescription order by uid desc LIMIT 1")
-    @m_2
-    Object getLatest(@l_2 Continuation<? super EPGModelDescription> continuation);
+    @Nullable
+    Object getLatest(@NotNull Continuation<? super EPGModelDescription> continuation);
 }

@@ -11,7 +11,7 @@ public final class EpgDescriptionDeleteAllQuery extends androidx.room.SharedSQLi
   }
 
   @Override
-  public final String e() {
+  public final String createQuery() {
     final String _query = "DELETE FROM EPGModelDescription";
     return _query;
   }

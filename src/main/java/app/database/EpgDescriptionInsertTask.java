@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import mg.s2_2;
+import kotlin.Unit;
 
 /**
  * Inserts the given list through the owner's insert adapter inside a single transaction.
@@ -22,13 +22,13 @@ public final class EpgDescriptionInsertTask implements Callable {
     public final Object call() {
         // Begin, mark successful, then end in finally; if the insert throws, the success mark is
         // skipped and the whole batch is rolled back.
-        this.owner.database.e();
+        this.owner.database.beginTransaction();
         try {
-            this.owner.insertAdapter.j(this.value);
-            owner.database.Q();
-            return s2_2.a;
+            this.owner.insertAdapter.insert(this.value);
+            owner.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            this.owner.database.k();
+            this.owner.database.endTransaction();
         }
     }
 }

@@ -6,8 +6,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription;
 
 import java.util.concurrent.Callable;
 
-import w4.a_2;
-import w4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the first row of the given query as an EPGModelDescription, including programme_date and
@@ -27,16 +27,16 @@ public final class EpgDescriptionLoader implements Callable<EPGModelDescription>
     public EPGModelDescription call() throws Exception {
         // The cursor is opened outside the try block, so a failure here skips the close and the
         // release.
-        final Cursor _cursor = b_2.f(dao.database, query, false, null);
+        final Cursor _cursor = DBUtil.query(dao.__db, query, false, null);
         try {
-            final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-            final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-            final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-            final int _cursorIndexOfProgrammeDate = a_2.e(_cursor, "programme_date");
-            final int _cursorIndexOfStartTime = a_2.e(_cursor, "start_time");
-            final int _cursorIndexOfEndTime = a_2.e(_cursor, "end_time");
-            final int _cursorIndexOfProgrammeTitle = a_2.e(_cursor, "programme_title");
-            final int _cursorIndexOfProgrammeDesc = a_2.e(_cursor, "programme_desc");
+            final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+            final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+            final int _cursorIndexOfProgrammeDate = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_date");
+            final int _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "start_time");
+            final int _cursorIndexOfEndTime = CursorUtil.getColumnIndexOrThrow(_cursor, "end_time");
+            final int _cursorIndexOfProgrammeTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_title");
+            final int _cursorIndexOfProgrammeDesc = CursorUtil.getColumnIndexOrThrow(_cursor, "programme_desc");
             final EPGModelDescription _result;
             // On an empty cursor moveToFirst is false and the result is null. Any rows after the
             // first are ignored.

@@ -21,15 +21,15 @@ public final class EpgListInsertCallable implements Callable {
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
-        seriesDao.__db.e();
+        seriesDao.__db.beginTransaction();
         try {
             seriesDao.__insertAdapterOfSeriesModel.insert(models);
             // Q() is reached only when the whole list inserted without throwing.
-            seriesDao.__db.Q();
+            seriesDao.__db.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
             // k() always runs, even after a failed insert.
-            seriesDao.__db.k();
+            seriesDao.__db.endTransaction();
         }
     }
 }

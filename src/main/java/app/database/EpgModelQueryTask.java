@@ -9,8 +9,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel;
 
 import java.util.concurrent.Callable;
 
-import w4.a_2;
-import w4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads the first row of the query result as an {@link EPGModel}, or null when there is none.
@@ -29,16 +29,16 @@ public final class EpgModelQueryTask implements Callable {
         RoomDatabase database = dao.database;
         RoomSQLiteQuery roomQuery = this.query;
 
-        Cursor cursor = b_2.f(database, roomQuery, false, null);
+        Cursor cursor = DBUtil.query(database, roomQuery, false, null);
         try {
             // Column indexes are looked up by name once, before iterating, so SELECT column order
             // does not matter.
-            int columnIndex = a_2.e(cursor, "uid");
-            int columnIndex2 = a_2.e(cursor, "connectionId");
-            int columnIndex3 = a_2.e(cursor, "epg_channel_id");
-            int columnIndex4 = a_2.e(cursor, "programme_title");
-            int columnIndex5 = a_2.e(cursor, "start_time");
-            int columnIndex6 = a_2.e(cursor, "end_time");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "programme_title");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "start_time");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "end_time");
             EPGModel epgModel = null;
             String programmeTitle = null;
             // Only the first row is read; extra rows are ignored and an empty result returns null.

@@ -1,6 +1,6 @@
 package app.database;
 
-import a5.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel;
@@ -21,24 +21,24 @@ public final class EpgUpdateAdapter extends androidx.room.EntityDeletionOrUpdate
     }
 
     @Override
-    public final void bind(final m_2 statement, final EPGModel entity) {
-        statement.C1(1, entity.getUid());
-        statement.C1(2, entity.getConnectionId());
+    public final void bind(final SupportSQLiteStatement statement, final EPGModel entity) {
+        statement.bindLong(1, entity.getUid());
+        statement.bindLong(2, entity.getConnectionId());
         // Parameters 3 and 4 take a separate branch when the field is null.
         if (entity.getEpg_channel_id() == null) {
-            statement.b2(3);
+            statement.bindNull(3);
         } else {
-            statement.o1(3, entity.getEpg_channel_id());
+            statement.bindString(3, entity.getEpg_channel_id());
         }
         if (entity.getProgramme_title() == null) {
-            statement.b2(4);
+            statement.bindNull(4);
         } else {
-            statement.o1(4, entity.getProgramme_title());
+            statement.bindString(4, entity.getProgramme_title());
         }
-        statement.C1(5, entity.getStart_time());
-        statement.C1(6, entity.getEnd_time());
+        statement.bindLong(5, entity.getStart_time());
+        statement.bindLong(6, entity.getEnd_time());
         // Parameter 7 is the WHERE key. Because it comes from the same getUid() as parameter 1,
         // the uid column is written back unchanged.
-        statement.C1(7, entity.getUid());
+        statement.bindLong(7, entity.getUid());
     }
 }

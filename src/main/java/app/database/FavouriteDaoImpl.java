@@ -1,6 +1,6 @@
 package app.database;
 
-import a5.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -19,9 +19,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
-import mg.s2_2;
-import w4.a_2;
-import w4.b_2;
+import kotlin.Unit;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room DAO for favourites of the three content tables (VodModel, SeriesModel, LiveChannelModel).
@@ -61,45 +61,45 @@ public final class FavouriteDaoImpl implements VodFavouriteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The false argument runs this as a read outside a transaction. The cancellation signal lets
     // Room abort the query if the calling coroutine is cancelled before the cursor is read.
     return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new Callable<List<VodModel>>() {
       @Override
       public List<VodModel> call() throws Exception {
-        final Cursor _cursor = b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Column indexes are looked up once by name before the loop, so a column reordering in
           // the table does not break the mapping; a missing column makes the lookup throw rather
           // than read the wrong field.
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-          final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-          final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-          final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-          final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-          final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-          final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-          final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-          final int _cursorIndexOfYear = a_2.e(_cursor, "year");
-          final int _cursorIndexOfRating = a_2.e(_cursor, "rating");
-          final int _cursorIndexOfRating5based = a_2.e(_cursor, "rating_5based");
-          final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-          final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-          final int _cursorIndexOfContainerExtension = a_2.e(_cursor, "container_extension");
-          final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-          final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-          final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-          final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-          final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-          final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-          final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-          final int _cursorIndexOfTmdbId = a_2.e(_cursor, "tmdb_id");
-          final int _cursorIndexOfTmdbLogo = a_2.e(_cursor, "tmdb_logo");
-          final int _cursorIndexOfTmdbBackdrop = a_2.e(_cursor, "tmdb_backdrop");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+          final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+          final int _cursorIndexOfContainerExtension = CursorUtil.getColumnIndexOrThrow(_cursor, "container_extension");
+          final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+          final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+          final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+          final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+          final int _cursorIndexOfTmdbLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_logo");
+          final int _cursorIndexOfTmdbBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
           // getCount() sizes the list up front; for an empty result this is 0 and the loop never
           // runs, so an empty list, never null, is returned.
           final List<VodModel> _result = new ArrayList<VodModel>(_cursor.getCount());
@@ -259,74 +259,74 @@ public final class FavouriteDaoImpl implements VodFavouriteDao {
   }
 
   @Override
-  public Object clearFavouriteVods(final Continuation<? super s2_2> $completion) {
+  public Object clearFavouriteVods(final Continuation<? super Unit> $completion) {
     // The true argument marks this as a write, so Room runs it in its transaction context rather
     // than as a plain read.
-    return CoroutinesRoom.execute(database, true, new Callable<s2_2>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public s2_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Borrows the prepared statement from the shared holder; only one caller at a time gets
         // the cached instance.
-        final m_2 _stmt = clearVodsStatement.b();
+        final SupportSQLiteStatement _stmt = clearVodsStatement.acquire();
         // The statement runs inside e()...k(); Q() is reached only if b0() returns normally, so a
         // failure skips Q() and k() ends the transaction without committing.
-        database.e();
+        database.beginTransaction();
         try {
           try {
-            _stmt.b0();
-            database.Q();
-            return s2_2.a;
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            database.k();
+            database.endTransaction();
           }
         } finally {
           // The outer finally returns the statement even if opening or ending the transaction
           // throws, so the cached statement is never lost.
-          clearVodsStatement.h(_stmt);
+          clearVodsStatement.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object clearFavouriteSeries(final Continuation<? super s2_2> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<s2_2>() {
+  public Object clearFavouriteSeries(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public s2_2 call() throws Exception {
-        final m_2 _stmt = clearSeriesStatement.b();
-        database.e();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = clearSeriesStatement.acquire();
+        database.beginTransaction();
         try {
           try {
-            _stmt.b0();
-            database.Q();
-            return s2_2.a;
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            database.k();
+            database.endTransaction();
           }
         } finally {
-          clearSeriesStatement.h(_stmt);
+          clearSeriesStatement.release(_stmt);
         }
       }
     }, $completion);
   }
 
   @Override
-  public Object clearFavouriteChannels(final Continuation<? super s2_2> $completion) {
-    return CoroutinesRoom.execute(database, true, new Callable<s2_2>() {
+  public Object clearFavouriteChannels(final Continuation<? super Unit> $completion) {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
-      public s2_2 call() throws Exception {
-        final m_2 _stmt = clearLiveChannelsStatement.b();
-        database.e();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = clearLiveChannelsStatement.acquire();
+        database.beginTransaction();
         try {
           try {
-            _stmt.b0();
-            database.Q();
-            return s2_2.a;
+            _stmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            return Unit.INSTANCE;
           } finally {
-            database.k();
+            database.endTransaction();
           }
         } finally {
-          clearLiveChannelsStatement.h(_stmt);
+          clearLiveChannelsStatement.release(_stmt);
         }
       }
     }, $completion);
@@ -341,12 +341,12 @@ public final class FavouriteDaoImpl implements VodFavouriteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -377,41 +377,41 @@ public final class FavouriteDaoImpl implements VodFavouriteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new Callable<List<LiveChannelModel>>() {
       @Override
       public List<LiveChannelModel> call() throws Exception {
-        final Cursor _cursor = b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-          final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-          final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-          final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-          final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-          final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-          final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-          final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-          final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-          final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-          final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-          final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-          final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-          final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-          final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-          final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-          final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-          final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-          final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-          final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-          final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-          final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-          final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-          final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-          final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+          final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+          final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+          final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+          final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+          final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+          final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+          final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+          final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+          final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+          final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+          final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+          final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+          final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+          final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
           final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final LiveChannelModel _item;
@@ -574,12 +574,12 @@ public final class FavouriteDaoImpl implements VodFavouriteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -609,44 +609,44 @@ public final class FavouriteDaoImpl implements VodFavouriteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new Callable<List<SeriesModel>>() {
       @Override
       public List<SeriesModel> call() throws Exception {
-        final Cursor _cursor = b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-          final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-          final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-          final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-          final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-          final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-          final int _cursorIndexOfName = a_2.e(_cursor, "name");
-          final int _cursorIndexOfSeriesId = a_2.e(_cursor, "series_id");
-          final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-          final int _cursorIndexOfPlot = a_2.e(_cursor, "plot");
-          final int _cursorIndexOfCast = a_2.e(_cursor, "cast");
-          final int _cursorIndexOfDirector = a_2.e(_cursor, "director");
-          final int _cursorIndexOfGenre = a_2.e(_cursor, "genre");
-          final int _cursorIndexOfReleaseDate = a_2.e(_cursor, "releaseDate");
-          final int _cursorIndexOfLastModified = a_2.e(_cursor, "last_modified");
-          final int _cursorIndexOfYear = a_2.e(_cursor, "year");
-          final int _cursorIndexOfRating = a_2.e(_cursor, "rating");
-          final int _cursorIndexOfRating5based = a_2.e(_cursor, "rating_5based");
-          final int _cursorIndexOfBackdrop = a_2.e(_cursor, "backdrop");
-          final int _cursorIndexOfYoutubeTrailer = a_2.e(_cursor, "youtube_trailer");
-          final int _cursorIndexOfEpisodeRunTime = a_2.e(_cursor, "episode_run_time");
-          final int _cursorIndexOfCover = a_2.e(_cursor, "cover");
-          final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-          final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-          final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-          final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-          final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-          final int _cursorIndexOfTmdbId = a_2.e(_cursor, "tmdb_id");
-          final int _cursorIndexOfTmdbLogo = a_2.e(_cursor, "tmdb_logo");
-          final int _cursorIndexOfTmdbBackdrop = a_2.e(_cursor, "tmdb_backdrop");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+          final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+          final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+          final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+          final int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+          final int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+          final int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+          final int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+          final int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+          final int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+          final int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+          final int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+          final int _cursorIndexOfRating5based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+          final int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+          final int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+          final int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episode_run_time");
+          final int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+          final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+          final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+          final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+          final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+          final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+          final int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+          final int _cursorIndexOfTmdbLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_logo");
+          final int _cursorIndexOfTmdbBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
           final List<SeriesModel> _result = new ArrayList<SeriesModel>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final SeriesModel _item;
@@ -830,12 +830,12 @@ public final class FavouriteDaoImpl implements VodFavouriteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, connectionId);
-    final CancellationSignal _cancellationSignal = b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(database, false, _cancellationSignal,
         new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
-        final Cursor _cursor = b_2.f(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final List<String> _result = new ArrayList<String>(_cursor.getCount());
           while (_cursor.moveToNext()) {

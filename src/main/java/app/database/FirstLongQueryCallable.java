@@ -1,5 +1,7 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import java.util.concurrent.Callable;
@@ -19,7 +21,7 @@ public final class FirstLongQueryCallable implements Callable<Long> {
 
   @Override
   public Long call() {
-    final Cursor _cursor = w4.b_2.f(dao.database, $statement, false, null);
+    final Cursor _cursor = DBUtil.query(dao.database, $statement, false, null);
     try {
       final Long _result;
       // An empty result gives 0, not null. A NULL in that column also reads as 0, so a missing

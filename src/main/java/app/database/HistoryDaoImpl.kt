@@ -1,17 +1,18 @@
 package app.database
 
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
 import android.database.Cursor
 import android.os.CancellationSignal
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
-import converters.ConnectionEnumConverter
+import converter.ConnectionEnumConverter
 import java.util.concurrent.Callable
 
  /**
@@ -63,7 +64,7 @@ import java.util.concurrent.Callable
       * Binds slot 1 to the playing URL, slot 2 to the stream id and slot 3 to the current length.
       * This slot order must match the SQL in HistoryUpdateStatement.
       */
-     public override suspend fun updateCurrentLength(currentLength : Long, playingUrl : String?, streamId : String?) = CoroutinesRoom.execute(database, true, object : Callable<Unit>{
+     public override suspend fun updateCurrentLength(currentLength : Long, playingUrl : String, streamId : String) = CoroutinesRoom.execute(database, true, object : Callable<Unit>{
          public override fun call(): Unit {
              // The acquired statement is shared and reused, so it must go back through release(),
              // which the finally block does on every path, including failure.
@@ -102,7 +103,7 @@ import java.util.concurrent.Callable
      /**
       * Slot 1 is lastWatchAt and slot 2 is uid. A null lastWatchAt is bound as SQL NULL.
       */
-     public override suspend fun updateLastWatch(uid : Long, lastWatchAt : String?) = CoroutinesRoom.execute(database, true, object : Callable<Unit>{
+     public override suspend fun updateLastWatch(uid : Long, lastWatchAt : String) = CoroutinesRoom.execute(database, true, object : Callable<Unit>{
          public override fun call(): Unit {
              val _tmp : SupportSQLiteStatement = historyDeleteStatement.acquire()
              if(lastWatchAt == null){
@@ -136,28 +137,28 @@ import java.util.concurrent.Callable
          var _argIndex : Int = 1
          _statement.bindLong(_argIndex, connectionId)
          // The cancellation signal lets Room stop the query if the calling coroutine is cancelled.
-         val _cancellationSignal : CancellationSignal? = DBUtil.createCancellationSignal()
+         val _cancellationSignal : CancellationSignal? = createCancellationSignal()
          // The `false` argument marks the query as a read, so no transaction is opened around it.
          return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<List<HistoryModel>>{
              public override fun call(): List<HistoryModel> {
-                 val _cursor : Cursor = DBUtil.query(database, _statement, false, null)
+                 val _cursor : Cursor = query(database, _statement, false, null)
                  try{
                      // getColumnIndexOrThrow fails at once if a column is missing or renamed,
                      // rather than reading wrong columns. The names must match the HistoryModel
                      // table.
-                     val _cursorIndexOfUid : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                     val _cursorIndexOfConnectionId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId")
-                     val _cursorIndexOfStreamType : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type")
-                     val _cursorIndexOfStreamId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id")
-                     val _cursorIndexOfSeriesId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id")
-                     val _cursorIndexOfPlayName : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "play_name")
-                     val _cursorIndexOfFirstWatchAt : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_watch_at")
-                     val _cursorIndexOfLastWatchAt : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_watch_at")
-                     val _cursorIndexOfTotalLength : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "total_length")
-                     val _cursorIndexOfCurrentLength : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "current_length")
-                     val _cursorIndexOfPlayingUrl : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_url")
-                     val _cursorIndexOfPlayerType : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "player_type")
-                     val _cursorIndexOfCategoryId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
+                     val _cursorIndexOfUid : Int = getColumnIndexOrThrow(_cursor, "uid")
+                     val _cursorIndexOfConnectionId : Int = getColumnIndexOrThrow(_cursor, "connectionId")
+                     val _cursorIndexOfStreamType : Int = getColumnIndexOrThrow(_cursor, "stream_type")
+                     val _cursorIndexOfStreamId : Int = getColumnIndexOrThrow(_cursor, "stream_id")
+                     val _cursorIndexOfSeriesId : Int = getColumnIndexOrThrow(_cursor, "series_id")
+                     val _cursorIndexOfPlayName : Int = getColumnIndexOrThrow(_cursor, "play_name")
+                     val _cursorIndexOfFirstWatchAt : Int = getColumnIndexOrThrow(_cursor, "first_watch_at")
+                     val _cursorIndexOfLastWatchAt : Int = getColumnIndexOrThrow(_cursor, "last_watch_at")
+                     val _cursorIndexOfTotalLength : Int = getColumnIndexOrThrow(_cursor, "total_length")
+                     val _cursorIndexOfCurrentLength : Int = getColumnIndexOrThrow(_cursor, "current_length")
+                     val _cursorIndexOfPlayingUrl : Int = getColumnIndexOrThrow(_cursor, "playing_url")
+                     val _cursorIndexOfPlayerType : Int = getColumnIndexOrThrow(_cursor, "player_type")
+                     val _cursorIndexOfCategoryId : Int = getColumnIndexOrThrow(_cursor, "category_id")
                      // The list is sized to the cursor's row count to avoid resizing while rows
                      // are added.
                      val _result : MutableList<HistoryModel> = ArrayList<HistoryModel>(_cursor.count)
@@ -280,24 +281,24 @@ import java.util.concurrent.Callable
          val _statement : RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
          var _argIndex : Int = 1
          _statement.bindLong(_argIndex, connectionId)
-         val _cancellationSignal : CancellationSignal? = DBUtil.createCancellationSignal()
+         val _cancellationSignal : CancellationSignal? = createCancellationSignal()
          return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<HistoryModel?>{
              public override fun call(): HistoryModel? {
-                 val _cursor : Cursor = DBUtil.query(database, _statement, false, null)
+                 val _cursor : Cursor = query(database, _statement, false, null)
                  try{
-                     val _cursorIndexOfUid : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                     val _cursorIndexOfConnectionId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId")
-                     val _cursorIndexOfStreamType : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type")
-                     val _cursorIndexOfStreamId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id")
-                     val _cursorIndexOfSeriesId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id")
-                     val _cursorIndexOfPlayName : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "play_name")
-                     val _cursorIndexOfFirstWatchAt : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_watch_at")
-                     val _cursorIndexOfLastWatchAt : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_watch_at")
-                     val _cursorIndexOfTotalLength : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "total_length")
-                     val _cursorIndexOfCurrentLength : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "current_length")
-                     val _cursorIndexOfPlayingUrl : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_url")
-                     val _cursorIndexOfPlayerType : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "player_type")
-                     val _cursorIndexOfCategoryId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
+                     val _cursorIndexOfUid : Int = getColumnIndexOrThrow(_cursor, "uid")
+                     val _cursorIndexOfConnectionId : Int = getColumnIndexOrThrow(_cursor, "connectionId")
+                     val _cursorIndexOfStreamType : Int = getColumnIndexOrThrow(_cursor, "stream_type")
+                     val _cursorIndexOfStreamId : Int = getColumnIndexOrThrow(_cursor, "stream_id")
+                     val _cursorIndexOfSeriesId : Int = getColumnIndexOrThrow(_cursor, "series_id")
+                     val _cursorIndexOfPlayName : Int = getColumnIndexOrThrow(_cursor, "play_name")
+                     val _cursorIndexOfFirstWatchAt : Int = getColumnIndexOrThrow(_cursor, "first_watch_at")
+                     val _cursorIndexOfLastWatchAt : Int = getColumnIndexOrThrow(_cursor, "last_watch_at")
+                     val _cursorIndexOfTotalLength : Int = getColumnIndexOrThrow(_cursor, "total_length")
+                     val _cursorIndexOfCurrentLength : Int = getColumnIndexOrThrow(_cursor, "current_length")
+                     val _cursorIndexOfPlayingUrl : Int = getColumnIndexOrThrow(_cursor, "playing_url")
+                     val _cursorIndexOfPlayerType : Int = getColumnIndexOrThrow(_cursor, "player_type")
+                     val _cursorIndexOfCategoryId : Int = getColumnIndexOrThrow(_cursor, "category_id")
                      val _result : HistoryModel?
                      if(_cursor.moveToFirst()){
                          val _tmpUid : Long
@@ -423,24 +424,24 @@ import java.util.concurrent.Callable
          _argIndex = 3
          // Int is widened to long because SQLite binds integers as 64-bit.
          _statement.bindLong(_argIndex, limit.toLong())
-         val _cancellationSignal : CancellationSignal? = DBUtil.createCancellationSignal()
+         val _cancellationSignal : CancellationSignal? = createCancellationSignal()
          return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<List<HistoryModel>>{
              public override fun call(): List<HistoryModel> {
-                 val _cursor : Cursor = DBUtil.query(database, _statement, false, null)
+                 val _cursor : Cursor = query(database, _statement, false, null)
                  try{
-                     val _cursorIndexOfUid : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                     val _cursorIndexOfConnectionId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId")
-                     val _cursorIndexOfStreamType : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type")
-                     val _cursorIndexOfStreamId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id")
-                     val _cursorIndexOfSeriesId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id")
-                     val _cursorIndexOfPlayName : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "play_name")
-                     val _cursorIndexOfFirstWatchAt : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_watch_at")
-                     val _cursorIndexOfLastWatchAt : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_watch_at")
-                     val _cursorIndexOfTotalLength : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "total_length")
-                     val _cursorIndexOfCurrentLength : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "current_length")
-                     val _cursorIndexOfPlayingUrl : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_url")
-                     val _cursorIndexOfPlayerType : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "player_type")
-                     val _cursorIndexOfCategoryId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
+                     val _cursorIndexOfUid : Int = getColumnIndexOrThrow(_cursor, "uid")
+                     val _cursorIndexOfConnectionId : Int = getColumnIndexOrThrow(_cursor, "connectionId")
+                     val _cursorIndexOfStreamType : Int = getColumnIndexOrThrow(_cursor, "stream_type")
+                     val _cursorIndexOfStreamId : Int = getColumnIndexOrThrow(_cursor, "stream_id")
+                     val _cursorIndexOfSeriesId : Int = getColumnIndexOrThrow(_cursor, "series_id")
+                     val _cursorIndexOfPlayName : Int = getColumnIndexOrThrow(_cursor, "play_name")
+                     val _cursorIndexOfFirstWatchAt : Int = getColumnIndexOrThrow(_cursor, "first_watch_at")
+                     val _cursorIndexOfLastWatchAt : Int = getColumnIndexOrThrow(_cursor, "last_watch_at")
+                     val _cursorIndexOfTotalLength : Int = getColumnIndexOrThrow(_cursor, "total_length")
+                     val _cursorIndexOfCurrentLength : Int = getColumnIndexOrThrow(_cursor, "current_length")
+                     val _cursorIndexOfPlayingUrl : Int = getColumnIndexOrThrow(_cursor, "playing_url")
+                     val _cursorIndexOfPlayerType : Int = getColumnIndexOrThrow(_cursor, "player_type")
+                     val _cursorIndexOfCategoryId : Int = getColumnIndexOrThrow(_cursor, "category_id")
                      val _result : MutableList<HistoryModel> = ArrayList<HistoryModel>(_cursor.count)
                      while(_cursor.moveToNext()){
                          val _item : HistoryModel
@@ -545,7 +546,7 @@ import java.util.concurrent.Callable
       * Returns one row matching connection and stream id, or null. If several rows match, LIMIT 1
       * without ORDER BY leaves the chosen row unspecified.
       */
-     public override suspend fun getHistoryByStreamId(connectionId : Long, streamId : String?): HistoryModel?{
+     public override suspend fun getHistoryByStreamId(connectionId : Long, streamId : String): HistoryModel?{
          val _sql : String = "SELECT * From HistoryModel WHERE connectionId=? AND stream_id=? LIMIT 1"
          val _statement : RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 2)
          var _argIndex : Int = 1
@@ -559,24 +560,24 @@ import java.util.concurrent.Callable
          else {
              _statement.bindString(_argIndex, streamId)
          }
-         val _cancellationSignal : CancellationSignal? = DBUtil.createCancellationSignal()
+         val _cancellationSignal : CancellationSignal? = createCancellationSignal()
          return CoroutinesRoom.execute(database, false, _cancellationSignal, object : Callable<HistoryModel?>{
              public override fun call(): HistoryModel? {
-                 val _cursor : Cursor = DBUtil.query(database, _statement, false, null)
+                 val _cursor : Cursor = query(database, _statement, false, null)
                  try{
-                     val _cursorIndexOfUid : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "uid")
-                     val _cursorIndexOfConnectionId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId")
-                     val _cursorIndexOfStreamType : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type")
-                     val _cursorIndexOfStreamId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id")
-                     val _cursorIndexOfSeriesId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id")
-                     val _cursorIndexOfPlayName : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "play_name")
-                     val _cursorIndexOfFirstWatchAt : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "first_watch_at")
-                     val _cursorIndexOfLastWatchAt : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "last_watch_at")
-                     val _cursorIndexOfTotalLength : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "total_length")
-                     val _cursorIndexOfCurrentLength : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "current_length")
-                     val _cursorIndexOfPlayingUrl : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "playing_url")
-                     val _cursorIndexOfPlayerType : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "player_type")
-                     val _cursorIndexOfCategoryId : Int = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id")
+                     val _cursorIndexOfUid : Int = getColumnIndexOrThrow(_cursor, "uid")
+                     val _cursorIndexOfConnectionId : Int = getColumnIndexOrThrow(_cursor, "connectionId")
+                     val _cursorIndexOfStreamType : Int = getColumnIndexOrThrow(_cursor, "stream_type")
+                     val _cursorIndexOfStreamId : Int = getColumnIndexOrThrow(_cursor, "stream_id")
+                     val _cursorIndexOfSeriesId : Int = getColumnIndexOrThrow(_cursor, "series_id")
+                     val _cursorIndexOfPlayName : Int = getColumnIndexOrThrow(_cursor, "play_name")
+                     val _cursorIndexOfFirstWatchAt : Int = getColumnIndexOrThrow(_cursor, "first_watch_at")
+                     val _cursorIndexOfLastWatchAt : Int = getColumnIndexOrThrow(_cursor, "last_watch_at")
+                     val _cursorIndexOfTotalLength : Int = getColumnIndexOrThrow(_cursor, "total_length")
+                     val _cursorIndexOfCurrentLength : Int = getColumnIndexOrThrow(_cursor, "current_length")
+                     val _cursorIndexOfPlayingUrl : Int = getColumnIndexOrThrow(_cursor, "playing_url")
+                     val _cursorIndexOfPlayerType : Int = getColumnIndexOrThrow(_cursor, "player_type")
+                     val _cursorIndexOfCategoryId : Int = getColumnIndexOrThrow(_cursor, "category_id")
                      val _result : HistoryModel?
                      if(_cursor.moveToFirst()){
                          val _tmpUid : Long

@@ -11,7 +11,7 @@ public final class HistoryLastWatchUpdateQuery extends androidx.room.SharedSQLit
   }
 
   @Override
-  public final String e() {
+  public final String createQuery() {
     final String _query = "UPDATE HistoryModel SET last_watch_at = ? WHERE uid = ?";
     return _query;
   }

@@ -6,7 +6,7 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel
 
 class HistoryModelInsertionAdapter(
-    private val converter: HistoryDao_Impl,
+    private val converter: HistoryDaoImpl,
     __db: PSDatabase
 ):EntityInsertionAdapter<HistoryModel>(__db){
     override fun createQuery(): String {
@@ -35,52 +35,52 @@ class HistoryModelInsertionAdapter(
         if (entity.stream_id == null) {
             statement.bindNull(4)
         } else {
-            statement.bindString(4, entity.stream_id)
+            statement.bindString(4, entity.stream_id!!)
         }
         if (entity.series_id == null) {
             statement.bindNull(5)
         } else {
-            statement.bindString(5, entity.series_id)
+            statement.bindString(5, entity.series_id!!)
         }
         if (entity.play_name == null) {
             statement.bindNull(6)
         } else {
-            statement.bindString(6, entity.play_name)
+            statement.bindString(6, entity.play_name!!)
         }
         if (entity.first_watch_at == null) {
             statement.bindNull(7)
         } else {
-            statement.bindString(7, entity.first_watch_at)
+            statement.bindString(7, entity.first_watch_at!!)
         }
         if (entity.last_watch_at == null) {
             statement.bindNull(8)
         } else {
-            statement.bindString(8, entity.last_watch_at)
+            statement.bindString(8, entity.last_watch_at!!)
         }
         if (entity.total_length == null) {
             statement.bindNull(9)
         } else {
-            statement.bindString(9, entity.total_length)
+            statement.bindString(9, entity.total_length!!)
         }
         if (entity.current_length == null) {
             statement.bindNull(10)
         } else {
-            statement.bindString(10, entity.current_length)
+            statement.bindString(10, entity.current_length!!)
         }
         if (entity.playing_url == null) {
             statement.bindNull(11)
         } else {
-            statement.bindString(11, entity.playing_url)
+            statement.bindString(11, entity.playing_url!!)
         }
         if (entity.player_type == null) {
             statement.bindNull(12)
         } else {
-            statement.bindString(12, entity.player_type)
+            statement.bindString(12, entity.player_type!!)
         }
         if (entity.categoryId == null) {
             statement.bindNull(13)
         } else {
-            statement.bindString(13, entity.categoryId)
+            statement.bindString(13, entity.categoryId!!)
         }
     }
 }

@@ -6,15 +6,14 @@ import androidx.room.Query;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -27,7 +26,7 @@ public interface LiveChannelDao {
     //-- Insert
     @Insert
     @Nullable
-    Object insertChannels(@NotNull ArrayList<LiveChannelModel> channelList, @NotNull ContinuationImpl continuation);
+    Object insertChannels(@NotNull ArrayList<LiveChannelModel> channelList, @NotNull Continuation continuation);
 
     /**
      * Returns one row; if several rows share the stream_id, the first found is returned, and no

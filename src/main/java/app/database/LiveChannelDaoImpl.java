@@ -1,6 +1,14 @@
 package app.database;
 
-import a5.m_2;
+import androidx.room.CoroutinesRoom;
+
+import androidx.room.RoomSQLiteQuery;
+
+import androidx.room.RoomDatabase;
+
+import kotlin.Unit;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -14,15 +22,15 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import w4.a_2;
-import w4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Data access for LiveChannelModel rows. Every query here filters on connectionId, so rows of
  * different connections never mix in one result or one count.
  */
 public final class LiveChannelDaoImpl implements LiveChannelDao {
-    public final androidx.room.a2_2 database;
+    public final RoomDatabase database;
     public final LiveChannelInsertAdapter insertAdapter;
     public final LiveDeleteByConnectionStatement deleteStatement;
     public final LiveFavouriteUpdateStatement favouriteUpdateStatement;
@@ -49,7 +57,7 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * that test is never true and no row comes back.
      */
     @Override
-    public final Object getChannelsByCategorySearch(long connectionId, String search, final String categoryId, final boolean visibleOnly, final String sortType, final boolean archiveOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
+    public final Object getChannelsByCategorySearch(long connectionId, String search, final String categoryId, final boolean archiveOnly, final String sortType, final boolean visibleOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
         // The flags arrive as 1 or 0, so CASE WHEN (1) takes the THEN arm. archiveOnly keeps only
         // tv_archive = '1', and visibleOnly keeps only hidden = 0. The false arms still require
         // tv_archive to be '1' or '0' and hidden to be 0 or 1, so a row holding any other value or
@@ -60,101 +68,100 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
         final String _sql = "SELECT * From LiveChannelModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC";
         // 9 is the number of ? in _sql. Adding or removing a placeholder means changing this count
         // and renumbering every position after it.
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 9);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
         // Positions follow the order of the ? marks in _sql, not the parameter order. archiveOnly
-        // takes position 4 and visibleOnly position 5, although the method declares visibleOnly
-        // first.
+        // takes position 4 and visibleOnly position 5.
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         _argIndex = 3;
         if (categoryId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
 
         _argIndex = 4;
         // A boolean goes in as 1 or 0, which the CASE WHEN in _sql reads as true or false.
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 5;
         _tmp = visibleOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         // sortType fills all four ORDER BY placeholders, positions 6 to 9. Each key compares it
         // with a different label, so all four must hold the same value.
         _argIndex = 6;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 7;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 8;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 9;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     // Column indexes are resolved once per query, before the row loop, and reused
                     // for every row.
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
                     // In a plain SELECT * this is the stored column value. Only the GROUP BY
                     // queries below compute it as a count.
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     // Capacity is the row count, so adding every row never has to grow the list.
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -320,7 +327,7 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * For example, limit 50 with offset 100 returns rows 101 to 150 of the ordered result.
      */
     @Override
-    public final Object getPagedChannelsExcludingAdult(long connectionId, String search, final int limit, final int offset, final boolean visibleOnly, final String sortType, final boolean archiveOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
+    public final Object getPagedChannelsExcludingAdult(long connectionId, String search, final int limit, final int offset, final boolean archiveOnly, final String sortType, final boolean visibleOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
         // When the fifth argument is a non-empty string, names containing xxx, adult or porn are
         // dropped. LIKE ignores ASCII case, so 'XXX' and 'Adult' are dropped too. Otherwise the
         // ELSE arm is name != '', which drops only empty and NULL names. Rows are split into pages
@@ -329,101 +336,101 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
         final String _sql = "SELECT * From LiveChannelModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC LIMIT ? OFFSET ?";
         // 11 placeholders: connectionId, the pattern, the two flags, the pattern again, sortType
         // four times, then limit and offset.
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 11);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         // Here archiveOnly is position 3 and visibleOnly position 4. As above, _sql order wins
         // over parameter order.
         _argIndex = 3;
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 4;
         _tmp = visibleOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         // the search pattern also switches the adult-name filter on
         _argIndex = 5;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         // Positions 6 to 9 all take sortType, one per ORDER BY label.
         _argIndex = 6;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 7;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 8;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 9;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         // LIMIT and OFFSET are the last two placeholders. In SQLite a negative LIMIT means no
         // upper bound, and an offset past the end gives an empty list.
         _argIndex = 10;
-        _statement.C1(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 11;
-        _statement.C1(_argIndex, offset);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+        _statement.bindLong(_argIndex, offset);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveChannelModel _item;
@@ -582,53 +589,53 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
         // There is no sortType here: the order is fixed to added descending. The archive and
         // hidden CASE arms work as in the search queries.
         final String _sql = "SELECT * From LiveChannelModel WHERE connectionId = ? AND name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY added DESC LIMIT ?";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         // Parameter order and placeholder order agree here: connectionId, archiveOnly,
         // visibleOnly, limit.
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 3;
         _tmp = visibleOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 4;
-        _statement.C1(_argIndex, limit);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+        _statement.bindLong(_argIndex, limit);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveChannelModel _item;
@@ -783,26 +790,26 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * statement.
      */
     @Override
-    public final Object deleteChannelsByConnection(final long connectionId, Continuation<? super mg.s2_2> __continuation) {
-        return androidx.room.j_2.c(this.database, true, new Callable<mg.s2_2>() {
+    public final Object deleteChannelsByConnection(final long connectionId, Continuation<? super Unit> __continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public mg.s2_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // The statement comes from the shared deleteStatement, and connectionId is its
                 // only argument.
-                final m_2 _stmt = LiveChannelDaoImpl.this.deleteStatement.b();
+                final SupportSQLiteStatement _stmt = LiveChannelDaoImpl.this.deleteStatement.acquire();
                 int _argIndex = 1;
-                _stmt.C1(_argIndex, connectionId);
-                // database.e() comes before execution, and Q() is reached only after b0() returns.
+                _stmt.bindLong(_argIndex, connectionId);
+                // database.beginTransaction() comes before execution, and Q() is reached only after b0() returns.
                 // If b0() throws, Q() is skipped, while the finally block still runs k() and still
                 // passes _stmt to h().
-                LiveChannelDaoImpl.this.database.e();
+                LiveChannelDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.b0();
-                    LiveChannelDaoImpl.this.database.Q();
-                    return mg.s2_2.a;
+                    _stmt.executeUpdateDelete();
+                    LiveChannelDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    LiveChannelDaoImpl.this.database.k();
-                    LiveChannelDaoImpl.this.deleteStatement.h(_stmt);
+                    LiveChannelDaoImpl.this.database.endTransaction();
+                    LiveChannelDaoImpl.this.deleteStatement.release(_stmt);
                 }
             }
         }, __continuation);
@@ -814,23 +821,23 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     @Override
     public final Object countChannelsInCategory(long connectionId, String categoryId, Continuation<? super Long> __continuation) {
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE category_id = ? AND connectionId = ?";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         // In this _sql the category comes first, so position 1 is categoryId and position 2 is
         // connectionId, the reverse of the parameters.
         int _argIndex = 1;
         if (categoryId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
 
         _argIndex = 2;
-        _statement.C1(_argIndex, connectionId);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        _statement.bindLong(_argIndex, connectionId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     // COUNT(*) without GROUP BY yields exactly one row, so 0L only covers a cursor
@@ -856,50 +863,50 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     @Override
     public final Object getChannelByStreamId(long connectionId, String streamId, Continuation<? super LiveChannelModel> __continuation) {
         final String _sql = "SELECT * FROM LiveChannelModel WHERE connectionId = ? AND stream_id = ?";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (streamId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, streamId);
+            _statement.bindString(_argIndex, streamId);
         }
 
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<LiveChannelModel>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<LiveChannelModel>() {
             @Override
             public LiveChannelModel call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final LiveChannelModel _result;
                     // Only the first row is mapped. With no matching row the result is null, so
                     // callers must handle null.
@@ -1060,24 +1067,24 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
         // ORDER BY RANDOM() evaluates every matching row before LIMIT applies, so the work grows
         // with the connection's row count, not with limit.
         final String _sql = "SELECT * FROM LiveChannelModel WHERE connectionId = ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) ORDER BY RANDOM() LIMIT ?";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         // The binding order is connectionId, archiveOnly, limit. The method takes limit first and
         // archiveOnly last.
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 3;
-        _statement.C1(_argIndex, limit);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        // Row mapping is done by RandomChannelsCallable, which receives the bound _statement.
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new RandomChannelsCallable(this, _statement), __continuation);
+        _statement.bindLong(_argIndex, limit);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        // Row mapping is done by LiveChannelQueryTask, which receives the bound _statement.
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new LiveChannelQueryTask(this, _statement), __continuation);
     }
 
     @Override
-    public final Object insertChannels(ArrayList list, ug.d_2 __continuation) {
-        return androidx.room.j_2.c(this.database, true, new ModelListInsertCallable(this, list), __continuation);
+    public final Object insertChannels(ArrayList list, Continuation __continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ModelListInsertCallable(this, list), __continuation);
     }
 
     /**
@@ -1091,42 +1098,42 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
         // category. channel_count_per_group is the group size; for example, a category with 12
         // archive channels gives 12. Groups sort by that chosen row's default_category_index.
         final String _sql = "SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel WHERE connectionId = ? AND tv_archive = '1' GROUP BY category_id ORDER BY default_category_index";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 1);
-        _statement.C1(1, connectionId);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, connectionId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveChannelModel _item;
@@ -1278,14 +1285,14 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
 
     /**
      * The favourite write runs in ArchiveUpdateCallable with the flag, connectionId, streamId and
-     * categoryId. The flag is declared last here but passed to the callable first.
+     * channel name. The flag is declared last here but passed to the callable first.
      */
     @Override
-    public final Object setFavourite(long connectionId, String streamId, String categoryId, Continuation __continuation, boolean favourite) {
-        return androidx.room.j_2.c(
+    public final Object setFavourite(long connectionId, String streamId, String name, Continuation __continuation, boolean favourite) {
+        return CoroutinesRoom.execute(
                 this.database,
                 true,
-                new ArchiveUpdateCallable(this, favourite, connectionId, streamId, categoryId),
+                new ArchiveUpdateCallable(this, favourite, connectionId, streamId, name),
                 __continuation
         );
     }
@@ -1297,14 +1304,14 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     @Override
     public final Object countFavourites(long connectionId, Continuation<? super Long> __continuation) {
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND favourite = '1'";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        _statement.bindLong(_argIndex, connectionId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -1326,34 +1333,34 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * deleteChannelsByConnection.
      */
     @Override
-    public final Object setParentalControl(final long connectionId, final String itemId, final boolean enabled, Continuation<? super mg.s2_2> __continuation) {
-        return androidx.room.j_2.c(this.database, true, new Callable<mg.s2_2>() {
+    public final Object setParentalControl(final long connectionId, final String itemId, final boolean enabled, Continuation<? super Unit> __continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public mg.s2_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Positions are enabled as 1 or 0, then connectionId, then itemId. They must match
                 // the placeholders of LiveChannelParentalControlUpdateQuery.
-                final m_2 _stmt = LiveChannelDaoImpl.this.parentalControlUpdateStatement.b();
+                final SupportSQLiteStatement _stmt = LiveChannelDaoImpl.this.parentalControlUpdateStatement.acquire();
                 int _argIndex = 1;
                 final int _tmp = enabled ? 1 : 0;
-                _stmt.C1(_argIndex, _tmp);
+                _stmt.bindLong(_argIndex, _tmp);
                 _argIndex = 2;
-                _stmt.C1(_argIndex, connectionId);
+                _stmt.bindLong(_argIndex, connectionId);
                 _argIndex = 3;
                 if (itemId == null) {
-                    _stmt.b2(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.o1(_argIndex, itemId);
+                    _stmt.bindString(_argIndex, itemId);
                 }
 
                 // If b0() throws, Q() is skipped, while k() and h(_stmt) still run in finally.
-                LiveChannelDaoImpl.this.database.e();
+                LiveChannelDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.b0();
-                    LiveChannelDaoImpl.this.database.Q();
-                    return mg.s2_2.a;
+                    _stmt.executeUpdateDelete();
+                    LiveChannelDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    LiveChannelDaoImpl.this.database.k();
-                    LiveChannelDaoImpl.this.parentalControlUpdateStatement.h(_stmt);
+                    LiveChannelDaoImpl.this.database.endTransaction();
+                    LiveChannelDaoImpl.this.parentalControlUpdateStatement.release(_stmt);
                 }
             }
         }, __continuation);
@@ -1364,33 +1371,33 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * the list queries reads.
      */
     @Override
-    public final Object setHidden(final long connectionId, final String itemId, final boolean hidden, Continuation<? super mg.s2_2> __continuation) {
-        return androidx.room.j_2.c(this.database, true, new Callable<mg.s2_2>() {
+    public final Object setHidden(final long connectionId, final String itemId, final boolean hidden, Continuation<? super Unit> __continuation) {
+        return CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
-            public mg.s2_2 call() throws Exception {
+            public Unit call() throws Exception {
                 // Positions are hidden as 1 or 0, then connectionId, then itemId. They must match
                 // the placeholders of LiveHiddenUpdateStatement.
-                final m_2 _stmt = LiveChannelDaoImpl.this.hiddenUpdateStatement.b();
+                final SupportSQLiteStatement _stmt = LiveChannelDaoImpl.this.hiddenUpdateStatement.acquire();
                 int _argIndex = 1;
                 final int _tmp = hidden ? 1 : 0;
-                _stmt.C1(_argIndex, _tmp);
+                _stmt.bindLong(_argIndex, _tmp);
                 _argIndex = 2;
-                _stmt.C1(_argIndex, connectionId);
+                _stmt.bindLong(_argIndex, connectionId);
                 _argIndex = 3;
                 if (itemId == null) {
-                    _stmt.b2(_argIndex);
+                    _stmt.bindNull(_argIndex);
                 } else {
-                    _stmt.o1(_argIndex, itemId);
+                    _stmt.bindString(_argIndex, itemId);
                 }
 
-                LiveChannelDaoImpl.this.database.e();
+                LiveChannelDaoImpl.this.database.beginTransaction();
                 try {
-                    _stmt.b0();
-                    LiveChannelDaoImpl.this.database.Q();
-                    return mg.s2_2.a;
+                    _stmt.executeUpdateDelete();
+                    LiveChannelDaoImpl.this.database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    LiveChannelDaoImpl.this.database.k();
-                    LiveChannelDaoImpl.this.hiddenUpdateStatement.h(_stmt);
+                    LiveChannelDaoImpl.this.database.endTransaction();
+                    LiveChannelDaoImpl.this.hiddenUpdateStatement.release(_stmt);
                 }
             }
         }, __continuation);
@@ -1405,42 +1412,42 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
         // Each category's count covers every row of the connection in that category_id. A NULL
         // category_id forms a group of its own.
         final String _sql = "SELECT *,COUNT(*) as channel_count_per_group FROM LiveChannelModel WHERE connectionId=? group by category_id ORDER BY default_category_index";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 1);
-        _statement.C1(1, connectionId);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+        _statement.bindLong(1, connectionId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveChannelModel _item;
@@ -1596,14 +1603,14 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     @Override
     public final Object countChannels(long connectionId, Continuation<? super Long> __continuation) {
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ?";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        _statement.bindLong(_argIndex, connectionId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -1626,14 +1633,14 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     @Override
     public final Object countArchiveChannels(long connectionId, Continuation<? super Long> __continuation) {
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND tv_archive = '1'";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        _statement.bindLong(_argIndex, connectionId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -1657,59 +1664,59 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     @Override
     public final Object getChannelByStreamAndCategory(final long connectionId, final String streamId, final String categoryId, Continuation<? super LiveChannelModel> __continuation) {
         final String _sql = "SELECT * FROM LiveChannelModel WHERE connectionId = ? AND stream_id = ? AND category_id = ?";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 3);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
         // Positions are connectionId 1, streamId 2, categoryId 3, the same order as the
         // parameters.
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (streamId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, streamId);
+            _statement.bindString(_argIndex, streamId);
         }
 
         _argIndex = 3;
         if (categoryId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
 
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<LiveChannelModel>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<LiveChannelModel>() {
             @Override
             public LiveChannelModel call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final LiveChannelModel _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpUid;
@@ -1864,88 +1871,88 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * sort rules as getChannelsByCategorySearch but without a category.
      */
     @Override
-    public final Object getFavouriteChannelsSearch(long connectionId, String search, final boolean visibleOnly, final String sortType, final boolean archiveOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
+    public final Object getFavouriteChannelsSearch(long connectionId, String search, final boolean archiveOnly, final String sortType, final boolean visibleOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
         final String _sql = "SELECT * From LiveChannelModel WHERE connectionId = ? AND name LIKE ? AND favourite = '1' AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC";
         // 8 placeholders. With no category, archiveOnly is 3, visibleOnly 4, and sortType fills 5
         // to 8.
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 8);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         _argIndex = 3;
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 4;
         _tmp = visibleOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 5;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 6;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 7;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 8;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveChannelModel _item;
@@ -2100,96 +2107,96 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * and OFFSET, so the whole matching set comes back in one list.
      */
     @Override
-    public final Object getSearchChannelsExcludingAdult(long connectionId, String search, final boolean visibleOnly, final String sortType, final boolean archiveOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
+    public final Object getSearchChannelsExcludingAdult(long connectionId, String search, final boolean archiveOnly, final String sortType, final boolean visibleOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
         // The keyword arm drops names containing xxx, adult or porn in any ASCII case when the
         // pattern is non-empty.
         final String _sql = "SELECT * From LiveChannelModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 9);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         _argIndex = 3;
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 4;
         _tmp = visibleOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         // the search pattern also switches the adult-name filter on
         _argIndex = 5;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         _argIndex = 6;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 7;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 8;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 9;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveChannelModel _item;
@@ -2343,59 +2350,59 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * Counts the rows getFavouriteChannelsSearch would return for the same arguments.
      */
     @Override
-    public final Object countFavouriteChannelsSearch(long connectionId, String search, final boolean visibleOnly, final String sortType, final boolean archiveOnly, Continuation<? super Long> __continuation) {
+    public final Object countFavouriteChannelsSearch(long connectionId, String search, final boolean archiveOnly, final String sortType, final boolean visibleOnly, Continuation<? super Long> __continuation) {
         // The ORDER BY has no effect on a single count row, but its four placeholders still need
         // sortType bound, which is why the count is 8.
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND name LIKE ? AND favourite = '1' AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 8);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         _argIndex = 3;
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 4;
         _tmp = visibleOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 5;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 6;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 7;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 8;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -2417,91 +2424,91 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * against the category name, not the channel name.
      */
     @Override
-    public final Object getCategoriesSearch(long connectionId, String search, final boolean visibleOnly, final String sortType, final boolean archiveOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
+    public final Object getCategoriesSearch(long connectionId, String search, final boolean archiveOnly, final String sortType, final boolean visibleOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
         // WHERE runs before GROUP BY, so channel_count_per_group counts only rows passing the
         // archive and hidden filters. For example, 10 channels with 3 hidden give 7 when
         // visibleOnly is true. 'DEFAULT' orders by default_category_index instead of num.
         // 'RECENTLY_ADDED', 'AtoZ' and 'ZtoA' use the chosen row's added and channel name, not the
         // category name.
         final String _sql = "SELECT *,COUNT(*) as channel_count_per_group From LiveChannelModel WHERE connectionId = ? AND category_name LIKE ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) GROUP BY category_id ORDER BY CASE WHEN (? == 'DEFAULT') THEN default_category_index END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 8);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 8);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         _argIndex = 3;
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 4;
         _tmp = visibleOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 5;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 6;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 7;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 8;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveChannelModel _item;
@@ -2656,39 +2663,39 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * archiveOnly.
      */
     @Override
-    public final Object countSearchChannelsExcludingAdult(long connectionId, String search, final boolean visibleOnly, final boolean archiveOnly, Continuation<? super Long> __continuation) {
+    public final Object countSearchChannelsExcludingAdult(long connectionId, String search, final boolean archiveOnly, final boolean visibleOnly, Continuation<? super Long> __continuation) {
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END)";
         // There is no ORDER BY and so no sortType, which leaves 5 placeholders, with the pattern
         // at 2 and again at 5.
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 5);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 5);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         _argIndex = 3;
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 4;
         _tmp = visibleOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         // the search pattern also switches the adult-name filter on
         _argIndex = 5;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -2712,55 +2719,55 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     @Override
     public final Object getPagedCategoryArchiveChannels(long connectionId, String categoryId, final int limit, final int offset, Continuation<? super List<LiveChannelModel>> __continuation) {
         final String _sql = "SELECT * From LiveChannelModel WHERE category_id = ? AND connectionId = ? AND tv_archive = '1' LIMIT ? OFFSET ?";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 4);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
         // The category comes first in this _sql: categoryId 1, connectionId 2, limit 3, offset 4.
         int _argIndex = 1;
         if (categoryId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
 
         _argIndex = 2;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 3;
-        _statement.C1(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 4;
-        _statement.C1(_argIndex, offset);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+        _statement.bindLong(_argIndex, offset);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveChannelModel _item;
@@ -2915,99 +2922,99 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * offset follow.
      */
     @Override
-    public final Object getPagedCategorySearchChannels(long connectionId, String search, String categoryId, final int limit, final int offset, final boolean visibleOnly, final String sortType, final boolean archiveOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
+    public final Object getPagedChannelsByCategorySearch(long connectionId, String categoryId, String search, final int limit, final int offset, final boolean archiveOnly, final String sortType, final boolean visibleOnly, Continuation<? super List<LiveChannelModel>> __continuation) {
         final String _sql = "SELECT * From LiveChannelModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC LIMIT ? OFFSET ?";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 11);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 11);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         _argIndex = 3;
         if (categoryId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
 
         _argIndex = 4;
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 5;
         _tmp = visibleOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 6;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 7;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 8;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 9;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         // limit and offset take the last two positions. For example, limit 20 with offset 40 gives
         // rows 41 to 60.
         _argIndex = 10;
-        _statement.C1(_argIndex, limit);
+        _statement.bindLong(_argIndex, limit);
         _argIndex = 11;
-        _statement.C1(_argIndex, offset);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
+        _statement.bindLong(_argIndex, offset);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override
             public List<LiveChannelModel> call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-                    final int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-                    final int _cursorIndexOfNum = a_2.e(_cursor, "num");
-                    final int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-                    final int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-                    final int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-                    final int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-                    final int _cursorIndexOfName = a_2.e(_cursor, "name");
-                    final int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-                    final int _cursorIndexOfStreamId = a_2.e(_cursor, "stream_id");
-                    final int _cursorIndexOfStreamIcon = a_2.e(_cursor, "stream_icon");
-                    final int _cursorIndexOfEpgChannelId = a_2.e(_cursor, "epg_channel_id");
-                    final int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-                    final int _cursorIndexOfAdded = a_2.e(_cursor, "added");
-                    final int _cursorIndexOfCustomSid = a_2.e(_cursor, "custom_sid");
-                    final int _cursorIndexOfDirectSource = a_2.e(_cursor, "direct_source");
-                    final int _cursorIndexOfTvArchive = a_2.e(_cursor, "tv_archive");
-                    final int _cursorIndexOfTvArchiveId = a_2.e(_cursor, "tv_archive_id");
-                    final int _cursorIndexOfTvArchiveDuration = a_2.e(_cursor, "tv_archive_duration");
-                    final int _cursorIndexOfIsAdult = a_2.e(_cursor, "is_adult");
-                    final int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-                    final int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-                    final int _cursorIndexOfSetAsDefault = a_2.e(_cursor, "set_as_default");
-                    final int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-                    final int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-                    final int _cursorIndexOfChannelArchive = a_2.e(_cursor, "channel_archive");
-                    final int _cursorIndexOfLinkM3u8 = a_2.e(_cursor, "linkM3u8");
-                    final int _cursorIndexOfLinkTS = a_2.e(_cursor, "linkTS");
+                    final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+                    final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+                    final int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+                    final int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+                    final int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+                    final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+                    final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+                    final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+                    final int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+                    final int _cursorIndexOfStreamId = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_id");
+                    final int _cursorIndexOfStreamIcon = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_icon");
+                    final int _cursorIndexOfEpgChannelId = CursorUtil.getColumnIndexOrThrow(_cursor, "epg_channel_id");
+                    final int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+                    final int _cursorIndexOfAdded = CursorUtil.getColumnIndexOrThrow(_cursor, "added");
+                    final int _cursorIndexOfCustomSid = CursorUtil.getColumnIndexOrThrow(_cursor, "custom_sid");
+                    final int _cursorIndexOfDirectSource = CursorUtil.getColumnIndexOrThrow(_cursor, "direct_source");
+                    final int _cursorIndexOfTvArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive");
+                    final int _cursorIndexOfTvArchiveId = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_id");
+                    final int _cursorIndexOfTvArchiveDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "tv_archive_duration");
+                    final int _cursorIndexOfIsAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "is_adult");
+                    final int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+                    final int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+                    final int _cursorIndexOfSetAsDefault = CursorUtil.getColumnIndexOrThrow(_cursor, "set_as_default");
+                    final int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+                    final int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+                    final int _cursorIndexOfChannelArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_archive");
+                    final int _cursorIndexOfLinkM3u8 = CursorUtil.getColumnIndexOrThrow(_cursor, "linkM3u8");
+                    final int _cursorIndexOfLinkTS = CursorUtil.getColumnIndexOrThrow(_cursor, "linkTS");
                     final List<LiveChannelModel> _result = new ArrayList<LiveChannelModel>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final LiveChannelModel _item;
@@ -3165,14 +3172,14 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
         // The text 'null' and the empty string are excluded. A SQL NULL fails both != tests, so it
         // is excluded too.
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND epg_channel_id != 'null' AND epg_channel_id != ''";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        _statement.bindLong(_argIndex, connectionId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -3194,66 +3201,66 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * placeholders still take sortType, which keeps the count at 9.
      */
     @Override
-    public final Object countCategorySearchChannels(long connectionId, String search, String categoryId, final boolean visibleOnly, final String sortType, final boolean archiveOnly, Continuation<? super Long> __continuation) {
+    public final Object countChannelsByCategorySearch(long connectionId, String search, String categoryId, final boolean archiveOnly, final String sortType, final boolean visibleOnly, Continuation<? super Long> __continuation) {
         // The positions and CASE rules are the same as in getChannelsByCategorySearch, so both
         // methods must change together.
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 9);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 9);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (search == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, search);
+            _statement.bindString(_argIndex, search);
         }
 
         _argIndex = 3;
         if (categoryId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
 
         _argIndex = 4;
         int _tmp = archiveOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 5;
         _tmp = visibleOnly ? 1 : 0;
-        _statement.C1(_argIndex, _tmp);
+        _statement.bindLong(_argIndex, _tmp);
         _argIndex = 6;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 7;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 8;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
         _argIndex = 9;
         if (sortType == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, sortType);
+            _statement.bindString(_argIndex, sortType);
         }
 
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -3277,14 +3284,14 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     @Override
     public final Object countFavouritesWithEpg(long connectionId, Continuation<? super Long> __continuation) {
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND favourite = '1' AND epg_channel_id != 'null' AND epg_channel_id != ''";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        _statement.bindLong(_argIndex, connectionId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -3307,14 +3314,14 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
     @Override
     public final Object countArchiveFavourites(long connectionId, Continuation<? super Long> __continuation) {
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND tv_archive = '1' AND favourite = '1'";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        _statement.bindLong(_argIndex, connectionId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {
@@ -3339,21 +3346,21 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
         // Here connectionId is position 1 and categoryId position 2, the opposite of
         // countChannelsInCategory.
         final String _sql = "SELECT COUNT(*) From LiveChannelModel WHERE connectionId = ? AND tv_archive = '1' AND category_id = ?";
-        final androidx.room.e2_2 _statement = androidx.room.e2_2.d(_sql, 2);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
         int _argIndex = 1;
-        _statement.C1(_argIndex, connectionId);
+        _statement.bindLong(_argIndex, connectionId);
         _argIndex = 2;
         if (categoryId == null) {
-            _statement.b2(_argIndex);
+            _statement.bindNull(_argIndex);
         } else {
-            _statement.o1(_argIndex, categoryId);
+            _statement.bindString(_argIndex, categoryId);
         }
 
-        final CancellationSignal _cancellationSignal = b_2.a();
-        return androidx.room.j_2.b(this.database, false, _cancellationSignal, new Callable<Long>() {
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(this.database, false, _cancellationSignal, new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor _cursor = b_2.f(LiveChannelDaoImpl.this.database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(LiveChannelDaoImpl.this.database, _statement, false, null);
                 try {
                     final Long _result;
                     if (_cursor.moveToFirst()) {

@@ -31,76 +31,76 @@ class LiveChannelInsertAdapter2(
         if (entity.category_id == null) {
             statement.bindNull(4)
         } else {
-            statement.bindString(4, entity.category_id)
+            statement.bindString(4, entity.category_id!!)
         }
-        statement.bindLong(5, entity.channel_count_per_group)
+        statement.bindLong(5, entity.channel_count_per_group.toLong())
         if (entity.category_name == null) {
             statement.bindNull(6)
         } else {
-            statement.bindString(6, entity.category_name)
+            statement.bindString(6, entity.category_name!!)
         }
         statement.bindLong(7, entity.num)
         if (entity.name == null) {
             statement.bindNull(8)
         } else {
-            statement.bindString(8, entity.name)
+            statement.bindString(8, entity.name!!)
         }
         if (entity.stream_type == null) {
             statement.bindNull(9)
         } else {
-            statement.bindString(9, entity.stream_type)
+            statement.bindString(9, entity.stream_type!!)
         }
         if (entity.stream_id == null) {
             statement.bindNull(10)
         } else {
-            statement.bindString(10, entity.stream_id)
+            statement.bindString(10, entity.stream_id!!)
         }
         if (entity.stream_icon == null) {
             statement.bindNull(11)
         } else {
-            statement.bindString(11, entity.stream_icon)
+            statement.bindString(11, entity.stream_icon!!)
         }
         if (entity.epg_channel_id == null) {
             statement.bindNull(12)
         } else {
-            statement.bindString(12, entity.epg_channel_id)
+            statement.bindString(12, entity.epg_channel_id!!)
         }
         if (entity.user_agent == null) {
             statement.bindNull(13)
         } else {
-            statement.bindString(13, entity.user_agent)
+            statement.bindString(13, entity.user_agent!!)
         }
         if (entity.added == null) {
             statement.bindNull(14)
         } else {
-            statement.bindString(14, entity.added)
+            statement.bindString(14, entity.added!!)
         }
         if (entity.custom_sid == null) {
             statement.bindNull(15)
         } else {
-            statement.bindString(15, entity.custom_sid)
+            statement.bindString(15, entity.custom_sid!!)
         }
         if (entity.tv_archive == null) {
             statement.bindNull(16)
         } else {
-            statement.bindString(16, entity.tv_archive)
+            statement.bindString(16, entity.tv_archive!!)
         }
         if (entity.direct_source == null) {
             statement.bindNull(17)
         } else {
-            statement.bindString(17, entity.direct_source)
+            statement.bindString(17, entity.direct_source!!)
         }
         if (entity.tv_archive_duration == null) {
             statement.bindNull(18)
         } else {
-            statement.bindString(18, entity.tv_archive_duration)
+            statement.bindString(18, entity.tv_archive_duration!!)
         }
         // The five flags are stored as 1 or 0 because SQLite has no boolean type.
         val tmp: Int = if (entity.parental_control) 1 else 0
         statement.bindLong(19, tmp.toLong())
         val tmp_1: Int = if (entity.favourite) 1 else 0
         statement.bindLong(20, tmp_1.toLong())
-        statement.bindLong(21, entity.default_category_index)
+        statement.bindLong(21, entity.default_category_index.toLong())
         val tmp_2: Int = if (entity.set_as_default) 1 else 0
         statement.bindLong(22, tmp_2.toLong())
         val tmp_3: Int = if (entity.archive) 1 else 0
@@ -110,12 +110,12 @@ class LiveChannelInsertAdapter2(
         if (entity.programme_title == null) {
             statement.bindNull(25)
         } else {
-            statement.bindString(25, entity.programme_title)
+            statement.bindString(25, entity.programme_title!!)
         }
         if (entity.programme_desc == null) {
             statement.bindNull(26)
         } else {
-            statement.bindString(26, entity.programme_desc)
+            statement.bindString(26, entity.programme_desc!!)
         }
         // start_time and end_time are bound as longs with no null branch, so they are always
         // written as numbers.

@@ -12,7 +12,7 @@ public final class LiveChannelParentalControlUpdateQuery extends androidx.room.S
   }
 
   @Override
-  public final String e() {
+  public final String createQuery() {
     final String _query = "UPDATE LiveChannelModel SET parental_control = ? WHERE connectionId = ? AND category_id= ?";
     return _query;
   }

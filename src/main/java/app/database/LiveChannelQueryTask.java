@@ -9,8 +9,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import w4.a_2;
-import w4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads every row of the query result into a list of {@link LiveChannelModel}.
@@ -27,36 +27,36 @@ public final class LiveChannelQueryTask implements Callable {
     @Override
     public final Object call() {
         // The false argument and null signal pass no cancellation and skip cursor copying.
-        Cursor cursor = b_2.f(this.dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, query, false, null);
         try {
-            int columnIndex = a_2.e(cursor, "uid");
-            int columnIndex2 = a_2.e(cursor, "connectionId");
-            int columnIndex3 = a_2.e(cursor, "num");
-            int columnIndex4 = a_2.e(cursor, "channel_count_per_group");
-            int columnIndex5 = a_2.e(cursor, "default_category_index");
-            int columnIndex6 = a_2.e(cursor, "category_id");
-            int columnIndex7 = a_2.e(cursor, "category_name");
-            int columnIndex8 = a_2.e(cursor, "name");
-            int columnIndex9 = a_2.e(cursor, "stream_type");
-            int columnIndex10 = a_2.e(cursor, "stream_id");
-            int columnIndex11 = a_2.e(cursor, "stream_icon");
-            int columnIndex12 = a_2.e(cursor, "epg_channel_id");
-            int columnIndex13 = a_2.e(cursor, "userAgent");
-            int columnIndex14 = a_2.e(cursor, "added");
-            int columnIndex15 = a_2.e(cursor, "custom_sid");
-            int columnIndex16 = a_2.e(cursor, "direct_source");
-            int columnIndex17 = a_2.e(cursor, "tv_archive");
-            int columnIndex18 = a_2.e(cursor, "tv_archive_id");
-            int columnIndex19 = a_2.e(cursor, "tv_archive_duration");
-            int columnIndex20 = a_2.e(cursor, "is_adult");
-            int columnIndex21 = a_2.e(cursor, "parental_control");
-            int columnIndex22 = a_2.e(cursor, "favourite");
-            int columnIndex23 = a_2.e(cursor, "set_as_default");
-            int columnIndex24 = a_2.e(cursor, "hidden");
-            int columnIndex25 = a_2.e(cursor, "archive");
-            int columnIndex26 = a_2.e(cursor, "channel_archive");
-            int columnIndex27 = a_2.e(cursor, "linkM3u8");
-            int columnIndex28 = a_2.e(cursor, "linkTS");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "epg_channel_id");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive_id");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor, "tv_archive_duration");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor, "is_adult");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(cursor, "set_as_default");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_archive");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(cursor, "linkM3u8");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(cursor, "linkTS");
             // Presized to the row count; an empty result gives an empty list, never null.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             // Each row becomes one model, in cursor order.

@@ -1,15 +1,15 @@
 package app.database
 
-import a5.m_2
+import androidx.room.util.query
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.sqlite.db.SupportSQLiteStatement
 import android.database.Cursor
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc
 import com.dorvobex.purplesdk.sdknums.PSReminderStatus
-import converters.ConnectionEnumConverter
-import w4.a_2
-import w4.b_2
+import converter.ConnectionEnumConverter
 import java.util.ArrayList
 
 /**
@@ -22,74 +22,74 @@ class LiveChannelReminderDaoImpl (database: PSDatabase) : LiveChannelForScDao {
 
     val __db: RoomDatabase = database
 
-    val __insertAdapterOfLiveChannelModelForSc: LiveChannelForScInsertAdapter
+    val __insertAdapterOfLiveChannelModelForSc: LiveChannelInsertAdapter2
 
-    val __preparedStmtOfUpdateStatus: UpdateStatusStatement
+    val __preparedStmtOfUpdateStatus: LiveStatusUpdateStatement
 
-    val __preparedStmtOfDeleteByChannelUid: DeleteByChannelUidStatement
+    val __preparedStmtOfDeleteByChannelUid: LiveChannelForScDeleteQuery
 
     init {
-        this.__insertAdapterOfLiveChannelModelForSc = LiveChannelForScInsertAdapter(this, database)
+        this.__insertAdapterOfLiveChannelModelForSc = LiveChannelInsertAdapter2(this, database)
 
-        this.__preparedStmtOfUpdateStatus = UpdateStatusStatement(database)
+        this.__preparedStmtOfUpdateStatus = LiveStatusUpdateStatement(database)
 
-        this.__preparedStmtOfDeleteByChannelUid = DeleteByChannelUidStatement(database)
+        this.__preparedStmtOfDeleteByChannelUid = LiveChannelForScDeleteQuery(database)
     }
 
     public override fun insert(entity: LiveChannelModelForSc) {
-        __db.d()
-        __db.e()
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
         // The call at 43 sits in finally, so it runs whether or not the insert throws. The call at
         // 41 is reached only when the insert completes without an exception.
         try {
-            __insertAdapterOfLiveChannelModelForSc.k(entity)
-            __db.Q()
+            __insertAdapterOfLiveChannelModelForSc.insert(entity)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
         }
     }
 
     public override fun updateStatus(uid: Long, status: PSReminderStatus) {
-        __db.d()
-        val _stmt: m_2 = __preparedStmtOfUpdateStatus.b()
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfUpdateStatus.acquire()
         // A null converter result is bound as SQL NULL rather than as text, so the status column
         // can become NULL here. Reads of such a row later throw at the "!!" conversion.
         val _tmp: String? = __converter.enumPSReminderNullableValue(status)
         if (_tmp == null) {
-            _stmt.b2(1)
+            _stmt.bindNull(1)
         } else {
-            _stmt.o1(1, _tmp)
+            _stmt.bindString(1, _tmp)
         }
         // Parameter 2 is the uid. Its index must stay in step with the placeholder order of the
-        // statement built by UpdateStatusStatement.
-        _stmt.C1(2, uid)
-        __db.e()
+        // statement built by LiveStatusUpdateStatement.
+        _stmt.bindLong(2, uid)
+        __db.beginTransaction()
         // The statement's parameters are bound before the try. The statement is handed back
         // through h() in finally, so it is returned even when execution throws.
         try {
-            _stmt.b0()
-            __db.Q()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
+            __db.endTransaction()
             // This runs after the call at 62 in every path, including failures, so the shared
             // prepared statement is always handed back.
-            __preparedStmtOfUpdateStatus.h(_stmt)
+            __preparedStmtOfUpdateStatus.release(_stmt)
         }
     }
 
     public override fun deleteByChannelUid(channelUid: Long) {
-        __db.d()
-        val _stmt: m_2 = __preparedStmtOfDeleteByChannelUid.b()
-        _stmt.C1(1, channelUid)
-        __db.e()
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByChannelUid.acquire()
+        _stmt.bindLong(1, channelUid)
+        __db.beginTransaction()
         // The channel uid is bound as parameter 1 before execution. The statement goes back
         // through h() in finally on every path.
         try {
-            _stmt.b0()
-            __db.Q()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.k()
-            __preparedStmtOfDeleteByChannelUid.h(_stmt)
+            __db.endTransaction()
+            __preparedStmtOfDeleteByChannelUid.release(_stmt)
         }
     }
 
@@ -109,60 +109,60 @@ class LiveChannelReminderDaoImpl (database: PSDatabase) : LiveChannelForScDao {
         // follow their order in the text.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 5)
         var _argIndex: Int = 1
-        _statement.C1(_argIndex, connId)
+        _statement.bindLong(_argIndex, connId)
         _argIndex = 2
         // In SQL, "column = NULL" is never true, so a null stream or title binds NULL and matches
         // no row. The method then returns null.
         if (stream == null) {
-            _statement.b2(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.o1(_argIndex, stream)
+            _statement.bindString(_argIndex, stream)
         }
         _argIndex = 3
         if (title == null) {
-            _statement.b2(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.o1(_argIndex, title)
+            _statement.bindString(_argIndex, title)
         }
         _argIndex = 4
-        _statement.C1(_argIndex, startTime)
+        _statement.bindLong(_argIndex, startTime)
         _argIndex = 5
-        _statement.C1(_argIndex, endTime)
-        __db.d()
-        val _cursor: Cursor = b_2.f(__db, _statement, false, null)
+        _statement.bindLong(_argIndex, endTime)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             // Columns are looked up by name rather than by position. This means "SELECT *" keeps
             // working if the table's column order changes, but a renamed column breaks these
             // lookups.
-            val _cursorIndexOfUid: Int = a_2.e(_cursor, "uid")
-            val _cursorIndexOfChannelUid: Int = a_2.e(_cursor, "channelUid")
-            val _cursorIndexOfConnectionId: Int = a_2.e(_cursor, "connection_id")
-            val _cursorIndexOfCategoryId: Int = a_2.e(_cursor, "category_id")
-            val _cursorIndexOfChannelCountPerGroup: Int = a_2.e(_cursor, "channel_count_per_group")
-            val _cursorIndexOfCategoryName: Int = a_2.e(_cursor, "category_name")
-            val _cursorIndexOfNum: Int = a_2.e(_cursor, "num")
-            val _cursorIndexOfName: Int = a_2.e(_cursor, "name")
-            val _cursorIndexOfStreamType: Int = a_2.e(_cursor, "stream_type")
-            val _cursorIndexOfStreamId: Int = a_2.e(_cursor, "stream_id")
-            val _cursorIndexOfStreamIcon: Int = a_2.e(_cursor, "stream_icon")
-            val _cursorIndexOfEpgChannelId: Int = a_2.e(_cursor, "epg_channel_id")
-            val _cursorIndexOfUserAgent: Int = a_2.e(_cursor, "user_agent")
-            val _cursorIndexOfAdded: Int = a_2.e(_cursor, "added")
-            val _cursorIndexOfCustomSid: Int = a_2.e(_cursor, "custom_sid")
-            val _cursorIndexOfTvArchive: Int = a_2.e(_cursor, "tv_archive")
-            val _cursorIndexOfDirectSource: Int = a_2.e(_cursor, "direct_source")
-            val _cursorIndexOfTvArchiveDuration: Int = a_2.e(_cursor, "tv_archive_duration")
-            val _cursorIndexOfParentalControl: Int = a_2.e(_cursor, "parental_control")
-            val _cursorIndexOfFavourite: Int = a_2.e(_cursor, "favourite")
-            val _cursorIndexOfDefaultCategoryIndex: Int = a_2.e(_cursor, "default_category_index")
-            val _cursorIndexOfSetAsDefault: Int = a_2.e(_cursor, "set_as_default")
-            val _cursorIndexOfArchive: Int = a_2.e(_cursor, "archive")
-            val _cursorIndexOfChannelArchive: Int = a_2.e(_cursor, "channelarchive")
-            val _cursorIndexOfProgrammeTitle: Int = a_2.e(_cursor, "programme_title")
-            val _cursorIndexOfProgrammeDesc: Int = a_2.e(_cursor, "programme_desc")
-            val _cursorIndexOfStartTime: Int = a_2.e(_cursor, "start_time")
-            val _cursorIndexOfEndTime: Int = a_2.e(_cursor, "end_time")
-            val _cursorIndexOfStatus: Int = a_2.e(_cursor, "status")
+            val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+            val _cursorIndexOfChannelUid: Int = getColumnIndexOrThrow(_cursor, "channelUid")
+            val _cursorIndexOfConnectionId: Int = getColumnIndexOrThrow(_cursor, "connection_id")
+            val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "category_id")
+            val _cursorIndexOfChannelCountPerGroup: Int = getColumnIndexOrThrow(_cursor, "channel_count_per_group")
+            val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "category_name")
+            val _cursorIndexOfNum: Int = getColumnIndexOrThrow(_cursor, "num")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfStreamType: Int = getColumnIndexOrThrow(_cursor, "stream_type")
+            val _cursorIndexOfStreamId: Int = getColumnIndexOrThrow(_cursor, "stream_id")
+            val _cursorIndexOfStreamIcon: Int = getColumnIndexOrThrow(_cursor, "stream_icon")
+            val _cursorIndexOfEpgChannelId: Int = getColumnIndexOrThrow(_cursor, "epg_channel_id")
+            val _cursorIndexOfUserAgent: Int = getColumnIndexOrThrow(_cursor, "user_agent")
+            val _cursorIndexOfAdded: Int = getColumnIndexOrThrow(_cursor, "added")
+            val _cursorIndexOfCustomSid: Int = getColumnIndexOrThrow(_cursor, "custom_sid")
+            val _cursorIndexOfTvArchive: Int = getColumnIndexOrThrow(_cursor, "tv_archive")
+            val _cursorIndexOfDirectSource: Int = getColumnIndexOrThrow(_cursor, "direct_source")
+            val _cursorIndexOfTvArchiveDuration: Int = getColumnIndexOrThrow(_cursor, "tv_archive_duration")
+            val _cursorIndexOfParentalControl: Int = getColumnIndexOrThrow(_cursor, "parental_control")
+            val _cursorIndexOfFavourite: Int = getColumnIndexOrThrow(_cursor, "favourite")
+            val _cursorIndexOfDefaultCategoryIndex: Int = getColumnIndexOrThrow(_cursor, "default_category_index")
+            val _cursorIndexOfSetAsDefault: Int = getColumnIndexOrThrow(_cursor, "set_as_default")
+            val _cursorIndexOfArchive: Int = getColumnIndexOrThrow(_cursor, "archive")
+            val _cursorIndexOfChannelArchive: Int = getColumnIndexOrThrow(_cursor, "channelarchive")
+            val _cursorIndexOfProgrammeTitle: Int = getColumnIndexOrThrow(_cursor, "programme_title")
+            val _cursorIndexOfProgrammeDesc: Int = getColumnIndexOrThrow(_cursor, "programme_desc")
+            val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "start_time")
+            val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "end_time")
+            val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
             val _result: LiveChannelModelForSc?
             if (_cursor.moveToFirst()) {
                 val _tmpUid: Long
@@ -336,27 +336,27 @@ class LiveChannelReminderDaoImpl (database: PSDatabase) : LiveChannelForScDao {
         // order in the SQL.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 5)
         var _argIndex: Int = 1
-        _statement.C1(_argIndex, connId)
+        _statement.bindLong(_argIndex, connId)
         _argIndex = 2
         // A null stream or title binds NULL, which never satisfies "=" in SQL, so the result is 0
         // in that case.
         if (stream == null) {
-            _statement.b2(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.o1(_argIndex, stream)
+            _statement.bindString(_argIndex, stream)
         }
         _argIndex = 3
         if (title == null) {
-            _statement.b2(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.o1(_argIndex, title)
+            _statement.bindString(_argIndex, title)
         }
         _argIndex = 4
-        _statement.C1(_argIndex, startTime)
+        _statement.bindLong(_argIndex, startTime)
         _argIndex = 5
-        _statement.C1(_argIndex, endTime)
-        __db.d()
-        val _cursor: Cursor = b_2.f(__db, _statement, false, null)
+        _statement.bindLong(_argIndex, endTime)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             // 0 when no row matches
             val _result: Long
@@ -391,59 +391,59 @@ class LiveChannelReminderDaoImpl (database: PSDatabase) : LiveChannelForScDao {
         // order in the SQL.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 5)
         var _argIndex: Int = 1
-        _statement.C1(_argIndex, connId)
+        _statement.bindLong(_argIndex, connId)
         _argIndex = 2
         // A null stream or title binds NULL, which never satisfies "=" in SQL, so no row is found
         // and null is returned.
         if (stream == null) {
-            _statement.b2(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.o1(_argIndex, stream)
+            _statement.bindString(_argIndex, stream)
         }
         _argIndex = 3
         if (title == null) {
-            _statement.b2(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.o1(_argIndex, title)
+            _statement.bindString(_argIndex, title)
         }
         _argIndex = 4
-        _statement.C1(_argIndex, startTime)
+        _statement.bindLong(_argIndex, startTime)
         _argIndex = 5
-        _statement.C1(_argIndex, endTime)
-        __db.d()
-        val _cursor: Cursor = b_2.f(__db, _statement, false, null)
+        _statement.bindLong(_argIndex, endTime)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfUid: Int = a_2.e(_cursor, "uid")
-            val _cursorIndexOfChannelUid: Int = a_2.e(_cursor, "channelUid")
-            val _cursorIndexOfConnectionId: Int = a_2.e(_cursor, "connection_id")
-            val _cursorIndexOfCategoryId: Int = a_2.e(_cursor, "category_id")
+            val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+            val _cursorIndexOfChannelUid: Int = getColumnIndexOrThrow(_cursor, "channelUid")
+            val _cursorIndexOfConnectionId: Int = getColumnIndexOrThrow(_cursor, "connection_id")
+            val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "category_id")
             val _cursorIndexOfChannelCountPerGroup: Int =
-                a_2.e(_cursor, "channel_count_per_group")
-            val _cursorIndexOfCategoryName: Int = a_2.e(_cursor, "category_name")
-            val _cursorIndexOfNum: Int = a_2.e(_cursor, "num")
-            val _cursorIndexOfName: Int = a_2.e(_cursor, "name")
-            val _cursorIndexOfStreamType: Int = a_2.e(_cursor, "stream_type")
-            val _cursorIndexOfStreamId: Int = a_2.e(_cursor, "stream_id")
-            val _cursorIndexOfStreamIcon: Int = a_2.e(_cursor, "stream_icon")
-            val _cursorIndexOfEpgChannelId: Int = a_2.e(_cursor, "epg_channel_id")
-            val _cursorIndexOfUserAgent: Int = a_2.e(_cursor, "user_agent")
-            val _cursorIndexOfAdded: Int = a_2.e(_cursor, "added")
-            val _cursorIndexOfCustomSid: Int = a_2.e(_cursor, "custom_sid")
-            val _cursorIndexOfTvArchive: Int = a_2.e(_cursor, "tv_archive")
-            val _cursorIndexOfDirectSource: Int = a_2.e(_cursor, "direct_source")
-            val _cursorIndexOfTvArchiveDuration: Int = a_2.e(_cursor, "tv_archive_duration")
-            val _cursorIndexOfParentalControl: Int = a_2.e(_cursor, "parental_control")
-            val _cursorIndexOfFavourite: Int = a_2.e(_cursor, "favourite")
+                getColumnIndexOrThrow(_cursor, "channel_count_per_group")
+            val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "category_name")
+            val _cursorIndexOfNum: Int = getColumnIndexOrThrow(_cursor, "num")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfStreamType: Int = getColumnIndexOrThrow(_cursor, "stream_type")
+            val _cursorIndexOfStreamId: Int = getColumnIndexOrThrow(_cursor, "stream_id")
+            val _cursorIndexOfStreamIcon: Int = getColumnIndexOrThrow(_cursor, "stream_icon")
+            val _cursorIndexOfEpgChannelId: Int = getColumnIndexOrThrow(_cursor, "epg_channel_id")
+            val _cursorIndexOfUserAgent: Int = getColumnIndexOrThrow(_cursor, "user_agent")
+            val _cursorIndexOfAdded: Int = getColumnIndexOrThrow(_cursor, "added")
+            val _cursorIndexOfCustomSid: Int = getColumnIndexOrThrow(_cursor, "custom_sid")
+            val _cursorIndexOfTvArchive: Int = getColumnIndexOrThrow(_cursor, "tv_archive")
+            val _cursorIndexOfDirectSource: Int = getColumnIndexOrThrow(_cursor, "direct_source")
+            val _cursorIndexOfTvArchiveDuration: Int = getColumnIndexOrThrow(_cursor, "tv_archive_duration")
+            val _cursorIndexOfParentalControl: Int = getColumnIndexOrThrow(_cursor, "parental_control")
+            val _cursorIndexOfFavourite: Int = getColumnIndexOrThrow(_cursor, "favourite")
             val _cursorIndexOfDefaultCategoryIndex: Int =
-                a_2.e(_cursor, "default_category_index")
-            val _cursorIndexOfSetAsDefault: Int = a_2.e(_cursor, "set_as_default")
-            val _cursorIndexOfArchive: Int = a_2.e(_cursor, "archive")
-            val _cursorIndexOfChannelArchive: Int = a_2.e(_cursor, "channelarchive")
-            val _cursorIndexOfProgrammeTitle: Int = a_2.e(_cursor, "programme_title")
-            val _cursorIndexOfProgrammeDesc: Int = a_2.e(_cursor, "programme_desc")
-            val _cursorIndexOfStartTime: Int = a_2.e(_cursor, "start_time")
-            val _cursorIndexOfEndTime: Int = a_2.e(_cursor, "end_time")
-            val _cursorIndexOfStatus: Int = a_2.e(_cursor, "status")
+                getColumnIndexOrThrow(_cursor, "default_category_index")
+            val _cursorIndexOfSetAsDefault: Int = getColumnIndexOrThrow(_cursor, "set_as_default")
+            val _cursorIndexOfArchive: Int = getColumnIndexOrThrow(_cursor, "archive")
+            val _cursorIndexOfChannelArchive: Int = getColumnIndexOrThrow(_cursor, "channelarchive")
+            val _cursorIndexOfProgrammeTitle: Int = getColumnIndexOrThrow(_cursor, "programme_title")
+            val _cursorIndexOfProgrammeDesc: Int = getColumnIndexOrThrow(_cursor, "programme_desc")
+            val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "start_time")
+            val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "end_time")
+            val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
             val _result: LiveChannelModelForSc?
             if (_cursor.moveToFirst()) {
                 val _tmpUid: Long
@@ -604,39 +604,39 @@ class LiveChannelReminderDaoImpl (database: PSDatabase) : LiveChannelForScDao {
         val _sql: String = "SELECT * From LiveChannelModelForSc WHERE connection_id = ?"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
-        _statement.C1(_argIndex, connId)
-        __db.d()
-        val _cursor: Cursor = b_2.f(__db, _statement, false, null)
+        _statement.bindLong(_argIndex, connId)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfUid: Int = a_2.e(_cursor, "uid")
-            val _cursorIndexOfChannelUid: Int = a_2.e(_cursor, "channelUid")
-            val _cursorIndexOfConnectionId: Int = a_2.e(_cursor, "connection_id")
-            val _cursorIndexOfCategoryId: Int = a_2.e(_cursor, "category_id")
-            val _cursorIndexOfChannelCountPerGroup: Int = a_2.e(_cursor, "channel_count_per_group")
-            val _cursorIndexOfCategoryName: Int = a_2.e(_cursor, "category_name")
-            val _cursorIndexOfNum: Int = a_2.e(_cursor, "num")
-            val _cursorIndexOfName: Int = a_2.e(_cursor, "name")
-            val _cursorIndexOfStreamType: Int = a_2.e(_cursor, "stream_type")
-            val _cursorIndexOfStreamId: Int = a_2.e(_cursor, "stream_id")
-            val _cursorIndexOfStreamIcon: Int = a_2.e(_cursor, "stream_icon")
-            val _cursorIndexOfEpgChannelId: Int = a_2.e(_cursor, "epg_channel_id")
-            val _cursorIndexOfUserAgent: Int = a_2.e(_cursor, "user_agent")
-            val _cursorIndexOfAdded: Int = a_2.e(_cursor, "added")
-            val _cursorIndexOfCustomSid: Int = a_2.e(_cursor, "custom_sid")
-            val _cursorIndexOfTvArchive: Int = a_2.e(_cursor, "tv_archive")
-            val _cursorIndexOfDirectSource: Int = a_2.e(_cursor, "direct_source")
-            val _cursorIndexOfTvArchiveDuration: Int = a_2.e(_cursor, "tv_archive_duration")
-            val _cursorIndexOfParentalControl: Int = a_2.e(_cursor, "parental_control")
-            val _cursorIndexOfFavourite: Int = a_2.e(_cursor, "favourite")
-            val _cursorIndexOfDefaultCategoryIndex: Int = a_2.e(_cursor, "default_category_index")
-            val _cursorIndexOfSetAsDefault: Int = a_2.e(_cursor, "set_as_default")
-            val _cursorIndexOfArchive: Int = a_2.e(_cursor, "archive")
-            val _cursorIndexOfChannelArchive: Int = a_2.e(_cursor, "channelarchive")
-            val _cursorIndexOfProgrammeTitle: Int = a_2.e(_cursor, "programme_title")
-            val _cursorIndexOfProgrammeDesc: Int = a_2.e(_cursor, "programme_desc")
-            val _cursorIndexOfStartTime: Int = a_2.e(_cursor, "start_time")
-            val _cursorIndexOfEndTime: Int = a_2.e(_cursor, "end_time")
-            val _cursorIndexOfStatus: Int = a_2.e(_cursor, "status")
+            val _cursorIndexOfUid: Int = getColumnIndexOrThrow(_cursor, "uid")
+            val _cursorIndexOfChannelUid: Int = getColumnIndexOrThrow(_cursor, "channelUid")
+            val _cursorIndexOfConnectionId: Int = getColumnIndexOrThrow(_cursor, "connection_id")
+            val _cursorIndexOfCategoryId: Int = getColumnIndexOrThrow(_cursor, "category_id")
+            val _cursorIndexOfChannelCountPerGroup: Int = getColumnIndexOrThrow(_cursor, "channel_count_per_group")
+            val _cursorIndexOfCategoryName: Int = getColumnIndexOrThrow(_cursor, "category_name")
+            val _cursorIndexOfNum: Int = getColumnIndexOrThrow(_cursor, "num")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfStreamType: Int = getColumnIndexOrThrow(_cursor, "stream_type")
+            val _cursorIndexOfStreamId: Int = getColumnIndexOrThrow(_cursor, "stream_id")
+            val _cursorIndexOfStreamIcon: Int = getColumnIndexOrThrow(_cursor, "stream_icon")
+            val _cursorIndexOfEpgChannelId: Int = getColumnIndexOrThrow(_cursor, "epg_channel_id")
+            val _cursorIndexOfUserAgent: Int = getColumnIndexOrThrow(_cursor, "user_agent")
+            val _cursorIndexOfAdded: Int = getColumnIndexOrThrow(_cursor, "added")
+            val _cursorIndexOfCustomSid: Int = getColumnIndexOrThrow(_cursor, "custom_sid")
+            val _cursorIndexOfTvArchive: Int = getColumnIndexOrThrow(_cursor, "tv_archive")
+            val _cursorIndexOfDirectSource: Int = getColumnIndexOrThrow(_cursor, "direct_source")
+            val _cursorIndexOfTvArchiveDuration: Int = getColumnIndexOrThrow(_cursor, "tv_archive_duration")
+            val _cursorIndexOfParentalControl: Int = getColumnIndexOrThrow(_cursor, "parental_control")
+            val _cursorIndexOfFavourite: Int = getColumnIndexOrThrow(_cursor, "favourite")
+            val _cursorIndexOfDefaultCategoryIndex: Int = getColumnIndexOrThrow(_cursor, "default_category_index")
+            val _cursorIndexOfSetAsDefault: Int = getColumnIndexOrThrow(_cursor, "set_as_default")
+            val _cursorIndexOfArchive: Int = getColumnIndexOrThrow(_cursor, "archive")
+            val _cursorIndexOfChannelArchive: Int = getColumnIndexOrThrow(_cursor, "channelarchive")
+            val _cursorIndexOfProgrammeTitle: Int = getColumnIndexOrThrow(_cursor, "programme_title")
+            val _cursorIndexOfProgrammeDesc: Int = getColumnIndexOrThrow(_cursor, "programme_desc")
+            val _cursorIndexOfStartTime: Int = getColumnIndexOrThrow(_cursor, "start_time")
+            val _cursorIndexOfEndTime: Int = getColumnIndexOrThrow(_cursor, "end_time")
+            val _cursorIndexOfStatus: Int = getColumnIndexOrThrow(_cursor, "status")
             // The list is presized to the row count. With no matching rows it is returned empty,
             // never null.
             val _result: ArrayList<LiveChannelModelForSc> =

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import mg.Unit;
+import kotlin.Unit;
 
 // Stores the given list inside a single transaction
 public final class ModelListInsertCallable implements Callable {
@@ -23,7 +23,7 @@ public final class ModelListInsertCallable implements Callable {
         // back the whole batch.
         this.dao.database.beginTransaction();
         try {
-            this.dao.adapter.j(this.models);
+            this.dao.insertAdapter.insert(this.models);
             this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

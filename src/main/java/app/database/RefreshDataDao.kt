@@ -25,7 +25,7 @@ interface RefreshDataDao {
     suspend fun getRefreshData(connectionId: Long?, streamType: PSStreamType?): RefreshDataModel?
 
     @Query("SELECT * From RefreshDataModel WHERE connectionId = :connectionId")
-    suspend fun getRefreshDataByConnection(connectionId: Long?): List<RefreshDataModel>
+    suspend fun getRefreshDataList(connectionId: Long?): List<RefreshDataModel>
 
 
 
@@ -35,7 +35,7 @@ interface RefreshDataDao {
      * absent, otherwise updates only count and updated_at, so created_at keeps its first value.
      */
     @Transaction
-    suspend fun updateAndInsertRefreshData(refreshDataModel: RefreshDataModel){
+    suspend fun insertInTransaction(refreshDataModel: RefreshDataModel){
 
         val connectionId = refreshDataModel.connectionId
         val streamType = refreshDataModel.streamType

@@ -9,7 +9,7 @@ import androidx.room.withTransaction
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
-import converters.ConnectionEnumConverter
+import converter.ConnectionEnumConverter
 import java.util.ArrayList
 
 /**
@@ -46,7 +46,7 @@ class RefreshDataDaoImpl(val database: PSDatabase) : RefreshDataDao {
 
 
 
-    override suspend fun getRefreshDataList(connectionId: Long?): List<RefreshDataModel?> {
+    override suspend fun getRefreshDataList(connectionId: Long?): List<RefreshDataModel> {
         // With a null connectionId the query compares connectionId = NULL, which matches no row in
         // SQL, so the result is then empty.
         val statement = RoomSQLiteQuery.acquire("SELECT * From RefreshDataModel WHERE connectionId = ?", 1)
@@ -73,7 +73,7 @@ class RefreshDataDaoImpl(val database: PSDatabase) : RefreshDataDao {
                 val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updated_at")
                 val _cursorIndexOfCount: Int = getColumnIndexOrThrow(_cursor, "count")
                 // The list is sized to the cursor's row count, so it is allocated once.
-                val _result: MutableList<RefreshDataModel?> = ArrayList(_cursor.count)
+                val _result: MutableList<RefreshDataModel> = ArrayList(_cursor.count)
                 while (_cursor.moveToNext()) {
                     val _tmpIndexUid: Long
                     _tmpIndexUid = _cursor.getLong(_cursorIndexOfUid)

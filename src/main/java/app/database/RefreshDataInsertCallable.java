@@ -16,16 +16,16 @@ public final class RefreshDataInsertCallable implements Callable {
 
     @Override
     public final Object call() {
-        this.dao.database.beginTransaction();
+        this.dao.getDatabase().beginTransaction();
         try {
             // The value returned by the adapter is passed back to the caller as the call result.
-            long m = this.dao.adapter.m(this.model);
+            long m = this.dao.getInsertAdapter().insertAndReturnId(this.model);
             // Must come after the write; if the adapter throws, this is skipped and the
             // transaction rolls back.
-            this.dao.database.setTransactionSuccessful();
+            this.dao.getDatabase().setTransactionSuccessful();
             return m;
         } finally {
-            this.dao.database.endTransaction();
+            this.dao.getDatabase().endTransaction();
         }
     }
 }

@@ -2,17 +2,16 @@ package app.database;
 
 import androidx.room.Dao;
 import androidx.room.Query;
-import androidx.room.i0_2;
+import androidx.room.Insert;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
 
-import coroutines.DaoContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -67,15 +66,15 @@ public interface SeriesDao {
     @Nullable
     Object getSeriesById(long connectionId, @NotNull String seriesId, @NotNull Continuation<? super SeriesModel> continuation);
 
-    @i0_2
+    @Insert
     @Nullable
-    Object insertAll(@NotNull ArrayList series, @NotNull DaoContinuation continuation);
+    Object insertAll(@NotNull ArrayList series, @NotNull Continuation continuation);
 
-    @Query("UPDATE SeriesModel SET favourite = :is_favourite WHERE connectionId = :connectionId AND series_id = :series_id")
+    @Query("UPDATE SeriesModel SET favourite = :isFavourite WHERE connectionId = :connectionId AND series_id = :seriesId")
     @Nullable
     Object setFavourite(long connectionId, @NotNull String seriesId, boolean isFavourite, @NotNull Continuation<? super Unit> continuation);
 
-    @Query("UPDATE SeriesModel SET parental_control = :is_parental_control_on WHERE connectionId = :connectionId AND category_id = :categoryId")
+    @Query("UPDATE SeriesModel SET parental_control = :isParentalControlOn WHERE connectionId = :connectionId AND category_id = :categoryId")
     @Nullable
     Object setParentalControl(long connectionId, @NotNull String categoryId, boolean isParentalControlOn, @NotNull Continuation<? super Unit> continuation);
 
@@ -114,7 +113,7 @@ public interface SeriesDao {
     /**
      * Filters to favourites before the same search, hidden and sort rules as getSortedSeries.
      */
-    @Query("SELECT *,COUNT(*) as channel_count_per_group From SeriesModel WHERE connectionId = :connectionId AND favourite = '1' AND name LIKE :searchQuery AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (:sortOption == 'DEFAULT') THEN num END, CASE WHEN (:sortOption == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (:sortOption == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (:sortOption == 'AtoZ') THEN name END ASC, CASE WHEN (:sortOption == 'ZtoA') THEN name END DESC, CASE WHEN (:sortOption == 'RATING') THEN rating END DESC")
+    @Query("SELECT * From SeriesModel WHERE connectionId = :connectionId AND favourite = '1' AND name LIKE :searchQuery AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (:sortOption == 'DEFAULT') THEN num END, CASE WHEN (:sortOption == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (:sortOption == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (:sortOption == 'AtoZ') THEN name END ASC, CASE WHEN (:sortOption == 'ZtoA') THEN name END DESC, CASE WHEN (:sortOption == 'RATING') THEN rating END DESC")
     @Nullable
     Object getFavouriteCategories(long connectionId, @NotNull String searchQuery, @NotNull String sortOption, @NotNull Continuation continuation, boolean isExcludeHidden);
 

@@ -1,6 +1,6 @@
 package app.database;
 
-import a5.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -14,9 +14,9 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
 
 import kotlin.coroutines.Continuation;
 
-import mg.Unit;
-import w4.CursorUtil;
-import w4.DBUtil;
+import kotlin.Unit;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,6 +29,7 @@ import java.util.concurrent.Callable;
  */
 public final class SeriesDaoImpl implements SeriesDao {
    public final RoomDatabase __db;
+   public final RoomDatabase database;
    public final SeriesInsertAdapter __insertAdapterOfSeriesModel;
    public final SeriesDeleteByConnectionQuery __preparedStmtOfDeleteByConnectionId;
    public final SeriesFavouriteUpdateQuery __preparedStmtOfSetFavourite;
@@ -37,6 +38,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
    public SeriesDaoImpl(PSDatabase database) {
       this.__db = database;
+      this.database = database;
       this.__insertAdapterOfSeriesModel = new SeriesInsertAdapter(database);
       this.__preparedStmtOfDeleteByConnectionId = new SeriesDeleteByConnectionQuery(database);
       this.__preparedStmtOfSetFavourite = new SeriesFavouriteUpdateQuery(database);
@@ -45,7 +47,7 @@ public final class SeriesDaoImpl implements SeriesDao {
    }
 
    @Override
-   public final Object insertAll(ArrayList list, ug.d_2 continuation) {
+   public final Object insertAll(ArrayList list, Continuation continuation) {
       return CoroutinesRoom.execute(this.__db, true, new EpgListInsertCallable(this, list), continuation);
    }
 
@@ -142,7 +144,7 @@ public final class SeriesDaoImpl implements SeriesDao {
    public final Object getFavouriteCategories(long connectionId, String searchText, String sortOrder, Continuation continuation, boolean excludeHidden) {
       // This query does not group. It returns every favourite row whose name matches, and the
       // 'DEFAULT' key sorts by num, not by default_category_index.
-      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group From SeriesModel WHERE connectionId = ? AND favourite = '1' AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 9);
+      RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND favourite = '1' AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 9);
       query.bindLong(1, connectionId);
       if (searchText == null) {
          query.bindNull(2);
@@ -198,7 +200,7 @@ public final class SeriesDaoImpl implements SeriesDao {
    }
 
    @Override
-   public final Object searchSeries(long connectionId, String searchText, String sortOrder, Continuation continuation, boolean excludeHidden) {
+   public final Object getSortedSeries(long connectionId, String searchText, String sortOrder, Continuation continuation, boolean excludeHidden) {
       // Slot 3 repeats the search text as the adult-filter switch. A non-empty value excludes
       // names containing xxx, adult or porn. An empty string instead keeps only rows with a
       // non-empty name. The search text therefore sets both which names match and whether that
@@ -255,7 +257,7 @@ public final class SeriesDaoImpl implements SeriesDao {
          query.bindString(10, sortOrder);
       }
 
-      return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new SeriesSearchQueryCallable(this, query), continuation);
+      return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new SeriesQueryTask(this, query), continuation);
    }
 
    @Override
@@ -613,7 +615,7 @@ public final class SeriesDaoImpl implements SeriesDao {
    }
 
    @Override
-   public final Object getFilteredSeries(long connectionId, String categoryId, String searchText, boolean excludeHidden, String sortOrder, Continuation<? super List<SeriesModel>> continuation) {
+   public final Object getFilteredSeries(long connectionId, String searchText, String categoryId, boolean excludeHidden, String sortOrder, Continuation<? super List<SeriesModel>> continuation) {
       // This is searchSeries plus a category_id equality. A null categoryId makes that comparison
       // NULL, so no rows match. The slots shift by one: 4 is the adult-filter switch, 5 the hidden
       // flag, and 6 to 11 the sort key.
@@ -917,7 +919,7 @@ public final class SeriesDaoImpl implements SeriesDao {
    }
 
    @Override
-   public final Object getCategoryPage(int limit, int offset, long connectionId, String categoryId, String searchText, String sortOrder, Continuation continuation, boolean excludeHidden) {
+   public final Object getCategoryPage(int limit, int offset, long connectionId, String searchText, String categoryId, String sortOrder, Continuation continuation, boolean excludeHidden) {
       // Same filters as getFilteredSeries, with LIMIT in slot 12 and OFFSET in slot 13. There are
       // 13 placeholders in total.
       final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN last_modified END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC LIMIT ? OFFSET ?", 13);
@@ -1004,7 +1006,7 @@ public final class SeriesDaoImpl implements SeriesDao {
 
       query.bindLong(2, hiddenFlag);
       query.bindLong(3, limit);
-      return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new RecentSeriesQueryCallable(this, query), continuation);
+      return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new SeriesLoader(this, query), continuation);
    }
 
    @Override
@@ -1098,7 +1100,7 @@ public final class SeriesDaoImpl implements SeriesDao {
    }
 
    @Override
-   public final Object countByCategory(long connectionId, String categoryId, String searchText, Continuation continuation, boolean excludeHidden) {
+   public final Object countByCategory(long connectionId, String searchText, String categoryId, Continuation continuation, boolean excludeHidden) {
       // Counts the same rows that getFilteredSeries would return, ignoring sort. Keep the two
       // WHERE clauses in step so counts match the lists.
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) From SeriesModel WHERE connectionId = ? AND name LIKE ? AND category_id = ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END)", 5);

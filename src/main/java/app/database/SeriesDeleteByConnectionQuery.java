@@ -11,7 +11,7 @@ public final class SeriesDeleteByConnectionQuery extends androidx.room.SharedSQL
   }
 
   @Override
-  public final String e() {
+  public final String createQuery() {
     final String _query = "DELETE From SeriesModel WHERE connectionId = ?";
     return _query;
   }

@@ -1,6 +1,6 @@
 package app.database;
 
-import a5.m_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
@@ -15,7 +15,7 @@ public final class SeriesInsertAdapter extends androidx.room.EntityInsertionAdap
   }
 
   @Override
-  public final String e() {
+  public final String createQuery() {
     // ABORT makes a conflicting row fail the insert instead of replacing it. nullif(?, 0) turns a
     // uid of 0 into NULL, so SQLite assigns a fresh row id. For example, uid 0 is stored under a
     // new id, while uid 7 is stored as 7.
@@ -23,133 +23,133 @@ public final class SeriesInsertAdapter extends androidx.room.EntityInsertionAdap
   }
 
   @Override
-  public final void bind(final m_2 statement,
+  public final void bind(final SupportSQLiteStatement statement,
       final SeriesModel entity) {
     // A uid of 0 is bound as-is here; the nullif in the SQL is what turns it into a new id.
-    statement.C1(1, entity.getUid());
-    statement.C1(2, entity.getConnectionId());
-    statement.C1(3, entity.getNum());
-    statement.C1(4, entity.getChannel_count_per_group());
-    statement.C1(5, entity.getDefault_category_index());
+    statement.bindLong(1, entity.getUid());
+    statement.bindLong(2, entity.getConnectionId());
+    statement.bindLong(3, entity.getNum());
+    statement.bindLong(4, entity.getChannel_count_per_group());
+    statement.bindLong(5, entity.getDefault_category_index());
     // Nullable string fields are bound as SQL NULL rather than an empty string, and each one keeps
     // its own position in the column list.
     if (entity.getCategory_id() == null) {
-      statement.b2(6);
+      statement.bindNull(6);
     } else {
-      statement.o1(6, entity.getCategory_id());
+      statement.bindString(6, entity.getCategory_id());
     }
     if (entity.getCategory_name() == null) {
-      statement.b2(7);
+      statement.bindNull(7);
     } else {
-      statement.o1(7, entity.getCategory_name());
+      statement.bindString(7, entity.getCategory_name());
     }
     if (entity.getName() == null) {
-      statement.b2(8);
+      statement.bindNull(8);
     } else {
-      statement.o1(8, entity.getName());
+      statement.bindString(8, entity.getName());
     }
     if (entity.getSeries_id() == null) {
-      statement.b2(9);
+      statement.bindNull(9);
     } else {
-      statement.o1(9, entity.getSeries_id());
+      statement.bindString(9, entity.getSeries_id());
     }
     if (entity.getStream_type() == null) {
-      statement.b2(10);
+      statement.bindNull(10);
     } else {
-      statement.o1(10, entity.getStream_type());
+      statement.bindString(10, entity.getStream_type());
     }
     if (entity.getPlot() == null) {
-      statement.b2(11);
+      statement.bindNull(11);
     } else {
-      statement.o1(11, entity.getPlot());
+      statement.bindString(11, entity.getPlot());
     }
     if (entity.getCast() == null) {
-      statement.b2(12);
+      statement.bindNull(12);
     } else {
-      statement.o1(12, entity.getCast());
+      statement.bindString(12, entity.getCast());
     }
     if (entity.getDirector() == null) {
-      statement.b2(13);
+      statement.bindNull(13);
     } else {
-      statement.o1(13, entity.getDirector());
+      statement.bindString(13, entity.getDirector());
     }
     if (entity.getGenre() == null) {
-      statement.b2(14);
+      statement.bindNull(14);
     } else {
-      statement.o1(14, entity.getGenre());
+      statement.bindString(14, entity.getGenre());
     }
     if (entity.getReleaseDate() == null) {
-      statement.b2(15);
+      statement.bindNull(15);
     } else {
-      statement.o1(15, entity.getReleaseDate());
+      statement.bindString(15, entity.getReleaseDate());
     }
     if (entity.getLast_modified() == null) {
-      statement.b2(16);
+      statement.bindNull(16);
     } else {
-      statement.o1(16, entity.getLast_modified());
+      statement.bindString(16, entity.getLast_modified());
     }
     if (entity.getYear() == null) {
-      statement.b2(17);
+      statement.bindNull(17);
     } else {
-      statement.o1(17, entity.getYear());
+      statement.bindString(17, entity.getYear());
     }
     if (entity.getRating() == null) {
-      statement.b2(18);
+      statement.bindNull(18);
     } else {
-      statement.o1(18, entity.getRating());
+      statement.bindString(18, entity.getRating());
     }
     if (entity.getRating_5based() == null) {
-      statement.b2(19);
+      statement.bindNull(19);
     } else {
-      statement.o1(19, entity.getRating_5based());
+      statement.bindString(19, entity.getRating_5based());
     }
     if (entity.getBackdrop() == null) {
-      statement.b2(20);
+      statement.bindNull(20);
     } else {
-      statement.o1(20, entity.getBackdrop());
+      statement.bindString(20, entity.getBackdrop());
     }
     if (entity.getYoutube_trailer() == null) {
-      statement.b2(21);
+      statement.bindNull(21);
     } else {
-      statement.o1(21, entity.getYoutube_trailer());
+      statement.bindString(21, entity.getYoutube_trailer());
     }
     if (entity.getEpisode_run_time() == null) {
-      statement.b2(22);
+      statement.bindNull(22);
     } else {
-      statement.o1(22, entity.getEpisode_run_time());
+      statement.bindString(22, entity.getEpisode_run_time());
     }
     if (entity.getCover() == null) {
-      statement.b2(23);
+      statement.bindNull(23);
     } else {
-      statement.o1(23, entity.getCover());
+      statement.bindString(23, entity.getCover());
     }
     if (entity.getUserAgent() == null) {
-      statement.b2(24);
+      statement.bindNull(24);
     } else {
-      statement.o1(24, entity.getUserAgent());
+      statement.bindString(24, entity.getUserAgent());
     }
     // Booleans are stored as 1 or 0, so queries that filter on these columns compare against those
     // integers.
-    statement.C1(25, entity.getParental_control() ? 1L : 0L);
-    statement.C1(26, entity.getFavourite() ? 1L : 0L);
-    statement.C1(27, entity.getHidden() ? 1L : 0L);
-    statement.C1(28, entity.getArchive() ? 1L : 0L);
+    statement.bindLong(25, entity.getParental_control() ? 1L : 0L);
+    statement.bindLong(26, entity.getFavourite() ? 1L : 0L);
+    statement.bindLong(27, entity.getHidden() ? 1L : 0L);
+    statement.bindLong(28, entity.getArchive() ? 1L : 0L);
     // The tmdb fields are the last three columns, at indexes 29 to 31, after the four flag
     // columns.
     if (entity.getTmdb_id() == null) {
-      statement.b2(29);
+      statement.bindNull(29);
     } else {
-      statement.o1(29, entity.getTmdb_id());
+      statement.bindString(29, entity.getTmdb_id());
     }
     if (entity.getTmdb_logo() == null) {
-      statement.b2(30);
+      statement.bindNull(30);
     } else {
-      statement.o1(30, entity.getTmdb_logo());
+      statement.bindString(30, entity.getTmdb_logo());
     }
     if (entity.getTmdb_backdrop() == null) {
-      statement.b2(31);
+      statement.bindNull(31);
     } else {
-      statement.o1(31, entity.getTmdb_backdrop());
+      statement.bindString(31, entity.getTmdb_backdrop());
     }
   }
 }

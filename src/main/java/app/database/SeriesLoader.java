@@ -8,8 +8,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import w4.a_2;
-import w4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row the given query returns to one SeriesModel, in cursor order. The query is
@@ -29,42 +29,42 @@ public final class SeriesLoader implements Callable<List<SeriesModel>> {
     public List<SeriesModel> call() throws Exception {
         // The cursor is opened before the try block. If opening it throws, neither the close nor
         // the release in the finally block runs.
-        Cursor _cursor = b_2.f(dao.database, query, false, null);
+        Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
             // Column indexes are looked up once per call, not once per row. The values read with
             // them must reach the constructor on line 212 in the same order that constructor
             // declares its parameters.
-            int _cursorIndexOfUid = a_2.e(_cursor, "uid");
-            int _cursorIndexOfConnectionId = a_2.e(_cursor, "connectionId");
-            int _cursorIndexOfNum = a_2.e(_cursor, "num");
-            int _cursorIndexOfChannelCountPerGroup = a_2.e(_cursor, "channel_count_per_group");
-            int _cursorIndexOfDefaultCategoryIndex = a_2.e(_cursor, "default_category_index");
-            int _cursorIndexOfCategoryId = a_2.e(_cursor, "category_id");
-            int _cursorIndexOfCategoryName = a_2.e(_cursor, "category_name");
-            int _cursorIndexOfName = a_2.e(_cursor, "name");
-            int _cursorIndexOfSeriesId = a_2.e(_cursor, "series_id");
-            int _cursorIndexOfStreamType = a_2.e(_cursor, "stream_type");
-            int _cursorIndexOfPlot = a_2.e(_cursor, "plot");
-            int _cursorIndexOfCast = a_2.e(_cursor, "cast");
-            int _cursorIndexOfDirector = a_2.e(_cursor, "director");
-            int _cursorIndexOfGenre = a_2.e(_cursor, "genre");
-            int _cursorIndexOfReleaseDate = a_2.e(_cursor, "releaseDate");
-            int _cursorIndexOfLastModified = a_2.e(_cursor, "last_modified");
-            int _cursorIndexOfYear = a_2.e(_cursor, "year");
-            int _cursorIndexOfRating = a_2.e(_cursor, "rating");
-            int _cursorIndexOfRating5Based = a_2.e(_cursor, "rating_5based");
-            int _cursorIndexOfBackdrop = a_2.e(_cursor, "backdrop");
-            int _cursorIndexOfYoutubeTrailer = a_2.e(_cursor, "youtube_trailer");
-            int _cursorIndexOfEpisodeRunTime = a_2.e(_cursor, "episode_run_time");
-            int _cursorIndexOfCover = a_2.e(_cursor, "cover");
-            int _cursorIndexOfUserAgent = a_2.e(_cursor, "userAgent");
-            int _cursorIndexOfParentalControl = a_2.e(_cursor, "parental_control");
-            int _cursorIndexOfFavourite = a_2.e(_cursor, "favourite");
-            int _cursorIndexOfHidden = a_2.e(_cursor, "hidden");
-            int _cursorIndexOfArchive = a_2.e(_cursor, "archive");
-            int _cursorIndexOfTmdbId = a_2.e(_cursor, "tmdb_id");
-            int _cursorIndexOfTmdbLogo = a_2.e(_cursor, "tmdb_logo");
-            int _cursorIndexOfTmdbBackdrop = a_2.e(_cursor, "tmdb_backdrop");
+            int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+            int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+            int _cursorIndexOfNum = CursorUtil.getColumnIndexOrThrow(_cursor, "num");
+            int _cursorIndexOfChannelCountPerGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "channel_count_per_group");
+            int _cursorIndexOfDefaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "default_category_index");
+            int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "category_id");
+            int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "category_name");
+            int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfSeriesId = CursorUtil.getColumnIndexOrThrow(_cursor, "series_id");
+            int _cursorIndexOfStreamType = CursorUtil.getColumnIndexOrThrow(_cursor, "stream_type");
+            int _cursorIndexOfPlot = CursorUtil.getColumnIndexOrThrow(_cursor, "plot");
+            int _cursorIndexOfCast = CursorUtil.getColumnIndexOrThrow(_cursor, "cast");
+            int _cursorIndexOfDirector = CursorUtil.getColumnIndexOrThrow(_cursor, "director");
+            int _cursorIndexOfGenre = CursorUtil.getColumnIndexOrThrow(_cursor, "genre");
+            int _cursorIndexOfReleaseDate = CursorUtil.getColumnIndexOrThrow(_cursor, "releaseDate");
+            int _cursorIndexOfLastModified = CursorUtil.getColumnIndexOrThrow(_cursor, "last_modified");
+            int _cursorIndexOfYear = CursorUtil.getColumnIndexOrThrow(_cursor, "year");
+            int _cursorIndexOfRating = CursorUtil.getColumnIndexOrThrow(_cursor, "rating");
+            int _cursorIndexOfRating5Based = CursorUtil.getColumnIndexOrThrow(_cursor, "rating_5based");
+            int _cursorIndexOfBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "backdrop");
+            int _cursorIndexOfYoutubeTrailer = CursorUtil.getColumnIndexOrThrow(_cursor, "youtube_trailer");
+            int _cursorIndexOfEpisodeRunTime = CursorUtil.getColumnIndexOrThrow(_cursor, "episode_run_time");
+            int _cursorIndexOfCover = CursorUtil.getColumnIndexOrThrow(_cursor, "cover");
+            int _cursorIndexOfUserAgent = CursorUtil.getColumnIndexOrThrow(_cursor, "userAgent");
+            int _cursorIndexOfParentalControl = CursorUtil.getColumnIndexOrThrow(_cursor, "parental_control");
+            int _cursorIndexOfFavourite = CursorUtil.getColumnIndexOrThrow(_cursor, "favourite");
+            int _cursorIndexOfHidden = CursorUtil.getColumnIndexOrThrow(_cursor, "hidden");
+            int _cursorIndexOfArchive = CursorUtil.getColumnIndexOrThrow(_cursor, "archive");
+            int _cursorIndexOfTmdbId = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_id");
+            int _cursorIndexOfTmdbLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_logo");
+            int _cursorIndexOfTmdbBackdrop = CursorUtil.getColumnIndexOrThrow(_cursor, "tmdb_backdrop");
             // The list is sized from the row count. A query with no rows gives an empty list,
             // never null.
             List<SeriesModel> _result = new ArrayList<SeriesModel>(_cursor.getCount());

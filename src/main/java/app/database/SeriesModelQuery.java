@@ -9,8 +9,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.ColumnUtil;
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs a prepared Room query and turns every row into a SeriesModel; it owns the statement and
@@ -31,39 +31,39 @@ public final class SeriesModelQuery implements Callable {
      */
     @Override
     public final Object call() {
-        Cursor cursorQuery = CursorUtil.query(this.database.database, this.statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.database.database, this.statement, false, null);
         try {
-            int columnIndex = ColumnUtil.getColumnIndex(cursorQuery, "uid");
-            int columnIndex2 = ColumnUtil.getColumnIndex(cursorQuery, "connectionId");
-            int columnIndex3 = ColumnUtil.getColumnIndex(cursorQuery, "num");
-            int columnIndex4 = ColumnUtil.getColumnIndex(cursorQuery, "channel_count_per_group");
-            int columnIndex5 = ColumnUtil.getColumnIndex(cursorQuery, "default_category_index");
-            int columnIndex6 = ColumnUtil.getColumnIndex(cursorQuery, "category_id");
-            int columnIndex7 = ColumnUtil.getColumnIndex(cursorQuery, "category_name");
-            int columnIndex8 = ColumnUtil.getColumnIndex(cursorQuery, "name");
-            int columnIndex9 = ColumnUtil.getColumnIndex(cursorQuery, "series_id");
-            int columnIndex10 = ColumnUtil.getColumnIndex(cursorQuery, "stream_type");
-            int columnIndex11 = ColumnUtil.getColumnIndex(cursorQuery, "plot");
-            int columnIndex12 = ColumnUtil.getColumnIndex(cursorQuery, "cast");
-            int columnIndex13 = ColumnUtil.getColumnIndex(cursorQuery, "director");
-            int columnIndex14 = ColumnUtil.getColumnIndex(cursorQuery, "genre");
-            int columnIndex15 = ColumnUtil.getColumnIndex(cursorQuery, "releaseDate");
-            int columnIndex16 = ColumnUtil.getColumnIndex(cursorQuery, "last_modified");
-            int columnIndex17 = ColumnUtil.getColumnIndex(cursorQuery, "year");
-            int columnIndex18 = ColumnUtil.getColumnIndex(cursorQuery, "rating");
-            int columnIndex19 = ColumnUtil.getColumnIndex(cursorQuery, "rating_5based");
-            int columnIndex20 = ColumnUtil.getColumnIndex(cursorQuery, "backdrop");
-            int columnIndex21 = ColumnUtil.getColumnIndex(cursorQuery, "youtube_trailer");
-            int columnIndex22 = ColumnUtil.getColumnIndex(cursorQuery, "episode_run_time");
-            int columnIndex23 = ColumnUtil.getColumnIndex(cursorQuery, "cover");
-            int columnIndex24 = ColumnUtil.getColumnIndex(cursorQuery, "userAgent");
-            int columnIndex25 = ColumnUtil.getColumnIndex(cursorQuery, "parental_control");
-            int columnIndex26 = ColumnUtil.getColumnIndex(cursorQuery, "favourite");
-            int columnIndex27 = ColumnUtil.getColumnIndex(cursorQuery, "hidden");
-            int columnIndex28 = ColumnUtil.getColumnIndex(cursorQuery, "archive");
-            int columnIndex29 = ColumnUtil.getColumnIndex(cursorQuery, "tmdb_id");
-            int columnIndex30 = ColumnUtil.getColumnIndex(cursorQuery, "tmdb_logo");
-            int columnIndex31 = ColumnUtil.getColumnIndex(cursorQuery, "tmdb_backdrop");
+            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, "uid");
+            int columnIndex2 = CursorUtil.getColumnIndex(cursorQuery, "connectionId");
+            int columnIndex3 = CursorUtil.getColumnIndex(cursorQuery, "num");
+            int columnIndex4 = CursorUtil.getColumnIndex(cursorQuery, "channel_count_per_group");
+            int columnIndex5 = CursorUtil.getColumnIndex(cursorQuery, "default_category_index");
+            int columnIndex6 = CursorUtil.getColumnIndex(cursorQuery, "category_id");
+            int columnIndex7 = CursorUtil.getColumnIndex(cursorQuery, "category_name");
+            int columnIndex8 = CursorUtil.getColumnIndex(cursorQuery, "name");
+            int columnIndex9 = CursorUtil.getColumnIndex(cursorQuery, "series_id");
+            int columnIndex10 = CursorUtil.getColumnIndex(cursorQuery, "stream_type");
+            int columnIndex11 = CursorUtil.getColumnIndex(cursorQuery, "plot");
+            int columnIndex12 = CursorUtil.getColumnIndex(cursorQuery, "cast");
+            int columnIndex13 = CursorUtil.getColumnIndex(cursorQuery, "director");
+            int columnIndex14 = CursorUtil.getColumnIndex(cursorQuery, "genre");
+            int columnIndex15 = CursorUtil.getColumnIndex(cursorQuery, "releaseDate");
+            int columnIndex16 = CursorUtil.getColumnIndex(cursorQuery, "last_modified");
+            int columnIndex17 = CursorUtil.getColumnIndex(cursorQuery, "year");
+            int columnIndex18 = CursorUtil.getColumnIndex(cursorQuery, "rating");
+            int columnIndex19 = CursorUtil.getColumnIndex(cursorQuery, "rating_5based");
+            int columnIndex20 = CursorUtil.getColumnIndex(cursorQuery, "backdrop");
+            int columnIndex21 = CursorUtil.getColumnIndex(cursorQuery, "youtube_trailer");
+            int columnIndex22 = CursorUtil.getColumnIndex(cursorQuery, "episode_run_time");
+            int columnIndex23 = CursorUtil.getColumnIndex(cursorQuery, "cover");
+            int columnIndex24 = CursorUtil.getColumnIndex(cursorQuery, "userAgent");
+            int columnIndex25 = CursorUtil.getColumnIndex(cursorQuery, "parental_control");
+            int columnIndex26 = CursorUtil.getColumnIndex(cursorQuery, "favourite");
+            int columnIndex27 = CursorUtil.getColumnIndex(cursorQuery, "hidden");
+            int columnIndex28 = CursorUtil.getColumnIndex(cursorQuery, "archive");
+            int columnIndex29 = CursorUtil.getColumnIndex(cursorQuery, "tmdb_id");
+            int columnIndex30 = CursorUtil.getColumnIndex(cursorQuery, "tmdb_logo");
+            int columnIndex31 = CursorUtil.getColumnIndex(cursorQuery, "tmdb_backdrop");
             // Capacity is taken from the row count, so an empty result gives an empty list and
             // never null.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());

@@ -9,8 +9,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import w4.a_2;
-import w4.b_2;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads every row of the query result into a list of {@link SeriesModel}.
@@ -27,39 +27,39 @@ public final class SeriesQueryTask implements Callable {
     @Override
     public final Object call() {
         // The cursor is closed and the query released in the finally block, even on failure.
-        Cursor cursor = b_2.f(this.dao.database, query, false, null);
+        Cursor cursor = DBUtil.query(this.dao.database, query, false, null);
         try {
-            int columnIndex = a_2.e(cursor, "uid");
-            int columnIndex2 = a_2.e(cursor, "connectionId");
-            int columnIndex3 = a_2.e(cursor, "num");
-            int columnIndex4 = a_2.e(cursor, "channel_count_per_group");
-            int columnIndex5 = a_2.e(cursor, "default_category_index");
-            int columnIndex6 = a_2.e(cursor, "category_id");
-            int columnIndex7 = a_2.e(cursor, "category_name");
-            int columnIndex8 = a_2.e(cursor, "name");
-            int columnIndex9 = a_2.e(cursor, "series_id");
-            int columnIndex10 = a_2.e(cursor, "stream_type");
-            int columnIndex11 = a_2.e(cursor, "plot");
-            int columnIndex12 = a_2.e(cursor, "cast");
-            int columnIndex13 = a_2.e(cursor, "director");
-            int columnIndex14 = a_2.e(cursor, "genre");
-            int columnIndex15 = a_2.e(cursor, "releaseDate");
-            int columnIndex16 = a_2.e(cursor, "last_modified");
-            int columnIndex17 = a_2.e(cursor, "year");
-            int columnIndex18 = a_2.e(cursor, "rating");
-            int columnIndex19 = a_2.e(cursor, "rating_5based");
-            int columnIndex20 = a_2.e(cursor, "backdrop");
-            int columnIndex21 = a_2.e(cursor, "youtube_trailer");
-            int columnIndex22 = a_2.e(cursor, "episode_run_time");
-            int columnIndex23 = a_2.e(cursor, "cover");
-            int columnIndex24 = a_2.e(cursor, "userAgent");
-            int columnIndex25 = a_2.e(cursor, "parental_control");
-            int columnIndex26 = a_2.e(cursor, "favourite");
-            int columnIndex27 = a_2.e(cursor, "hidden");
-            int columnIndex28 = a_2.e(cursor, "archive");
-            int columnIndex29 = a_2.e(cursor, "tmdb_id");
-            int columnIndex30 = a_2.e(cursor, "tmdb_logo");
-            int columnIndex31 = a_2.e(cursor, "tmdb_backdrop");
+            int columnIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int columnIndex2 = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int columnIndex3 = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int columnIndex4 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+            int columnIndex5 = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+            int columnIndex6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int columnIndex7 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int columnIndex8 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int columnIndex9 = CursorUtil.getColumnIndexOrThrow(cursor, "series_id");
+            int columnIndex10 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+            int columnIndex11 = CursorUtil.getColumnIndexOrThrow(cursor, "plot");
+            int columnIndex12 = CursorUtil.getColumnIndexOrThrow(cursor, "cast");
+            int columnIndex13 = CursorUtil.getColumnIndexOrThrow(cursor, "director");
+            int columnIndex14 = CursorUtil.getColumnIndexOrThrow(cursor, "genre");
+            int columnIndex15 = CursorUtil.getColumnIndexOrThrow(cursor, "releaseDate");
+            int columnIndex16 = CursorUtil.getColumnIndexOrThrow(cursor, "last_modified");
+            int columnIndex17 = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int columnIndex18 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int columnIndex19 = CursorUtil.getColumnIndexOrThrow(cursor, "rating_5based");
+            int columnIndex20 = CursorUtil.getColumnIndexOrThrow(cursor, "backdrop");
+            int columnIndex21 = CursorUtil.getColumnIndexOrThrow(cursor, "youtube_trailer");
+            int columnIndex22 = CursorUtil.getColumnIndexOrThrow(cursor, "episode_run_time");
+            int columnIndex23 = CursorUtil.getColumnIndexOrThrow(cursor, "cover");
+            int columnIndex24 = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int columnIndex25 = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+            int columnIndex26 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int columnIndex27 = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int columnIndex28 = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+            int columnIndex29 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
+            int columnIndex30 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
+            int columnIndex31 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
             // Presized to the row count; no rows gives an empty list.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {

@@ -12,8 +12,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 
-import dbutil.ColumnUtil;
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class StreamDaoImpl2 implements  ArchiveDao {
         // archive column holds exactly 0 or 1, which is how the reads below interpret the column
         // too.
         statement.bindLong(2, (z ? 1 : 0));
-        final CancellationSignal createCancellationSignal = CursorUtil.createCancellationSignal();
+        final CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
         // The false argument runs the query outside a transaction. The cancellation signal lets
         // the suspending caller abandon the read. The method returns Object because Room completes
         // it through the continuation.
@@ -55,38 +55,38 @@ public final class StreamDaoImpl2 implements  ArchiveDao {
             @Override // java.util.concurrent.Callable
             public List<VodModel> call() throws Exception {
                 String str = null;
-                Cursor __query = CursorUtil.query(StreamDaoImpl2.this.__db, statement, false, null);
+                Cursor __query = DBUtil.query(StreamDaoImpl2.this.__db, statement, false, null);
                 try {
                     // Every index is looked up by column name once, before the loop. This keeps
                     // the mapping independent of the column order that SELECT * returns, as long
                     // as the names still match the table.
-                    int columnIndex = ColumnUtil.getColumnIndex(__query, "uid");
-                    int columnIndex2 = ColumnUtil.getColumnIndex(__query, "connectionId");
-                    int columnIndex3 = ColumnUtil.getColumnIndex(__query, "num");
-                    int columnIndex4 = ColumnUtil.getColumnIndex(__query, "channel_count_per_group");
-                    int columnIndex5 = ColumnUtil.getColumnIndex(__query, "default_category_index");
-                    int columnIndex6 = ColumnUtil.getColumnIndex(__query, "category_id");
-                    int columnIndex7 = ColumnUtil.getColumnIndex(__query, "category_name");
-                    int columnIndex8 = ColumnUtil.getColumnIndex(__query, "stream_type");
-                    int columnIndex9 = ColumnUtil.getColumnIndex(__query, "stream_id");
-                    int columnIndex10 = ColumnUtil.getColumnIndex(__query, "name");
-                    int columnIndex11 = ColumnUtil.getColumnIndex(__query, "stream_icon");
-                    int columnIndex12 = ColumnUtil.getColumnIndex(__query, "year");
-                    int columnIndex13 = ColumnUtil.getColumnIndex(__query, "rating");
-                    int columnIndex14 = ColumnUtil.getColumnIndex(__query, "rating_5based");
-                    int columnIndex15 = ColumnUtil.getColumnIndex(__query, "added");
-                    int columnIndex16 = ColumnUtil.getColumnIndex(__query, "custom_sid");
-                    int columnIndex17 = ColumnUtil.getColumnIndex(__query, "container_extension");
-                    int columnIndex18 = ColumnUtil.getColumnIndex(__query, "direct_source");
-                    int columnIndex19 = ColumnUtil.getColumnIndex(__query, "userAgent");
-                    int columnIndex20 = ColumnUtil.getColumnIndex(__query, "is_adult");
-                    int columnIndex21 = ColumnUtil.getColumnIndex(__query, "parental_control");
-                    int columnIndex22 = ColumnUtil.getColumnIndex(__query, "favourite");
-                    int columnIndex23 = ColumnUtil.getColumnIndex(__query, "hidden");
-                    int columnIndex24 = ColumnUtil.getColumnIndex(__query, "archive");
-                    int columnIndex25 = ColumnUtil.getColumnIndex(__query, "tmdb_id");
-                    int columnIndex26 = ColumnUtil.getColumnIndex(__query, "tmdb_logo");
-                    int columnIndex27 = ColumnUtil.getColumnIndex(__query, "tmdb_backdrop");
+                    int columnIndex = CursorUtil.getColumnIndex(__query, "uid");
+                    int columnIndex2 = CursorUtil.getColumnIndex(__query, "connectionId");
+                    int columnIndex3 = CursorUtil.getColumnIndex(__query, "num");
+                    int columnIndex4 = CursorUtil.getColumnIndex(__query, "channel_count_per_group");
+                    int columnIndex5 = CursorUtil.getColumnIndex(__query, "default_category_index");
+                    int columnIndex6 = CursorUtil.getColumnIndex(__query, "category_id");
+                    int columnIndex7 = CursorUtil.getColumnIndex(__query, "category_name");
+                    int columnIndex8 = CursorUtil.getColumnIndex(__query, "stream_type");
+                    int columnIndex9 = CursorUtil.getColumnIndex(__query, "stream_id");
+                    int columnIndex10 = CursorUtil.getColumnIndex(__query, "name");
+                    int columnIndex11 = CursorUtil.getColumnIndex(__query, "stream_icon");
+                    int columnIndex12 = CursorUtil.getColumnIndex(__query, "year");
+                    int columnIndex13 = CursorUtil.getColumnIndex(__query, "rating");
+                    int columnIndex14 = CursorUtil.getColumnIndex(__query, "rating_5based");
+                    int columnIndex15 = CursorUtil.getColumnIndex(__query, "added");
+                    int columnIndex16 = CursorUtil.getColumnIndex(__query, "custom_sid");
+                    int columnIndex17 = CursorUtil.getColumnIndex(__query, "container_extension");
+                    int columnIndex18 = CursorUtil.getColumnIndex(__query, "direct_source");
+                    int columnIndex19 = CursorUtil.getColumnIndex(__query, "userAgent");
+                    int columnIndex20 = CursorUtil.getColumnIndex(__query, "is_adult");
+                    int columnIndex21 = CursorUtil.getColumnIndex(__query, "parental_control");
+                    int columnIndex22 = CursorUtil.getColumnIndex(__query, "favourite");
+                    int columnIndex23 = CursorUtil.getColumnIndex(__query, "hidden");
+                    int columnIndex24 = CursorUtil.getColumnIndex(__query, "archive");
+                    int columnIndex25 = CursorUtil.getColumnIndex(__query, "tmdb_id");
+                    int columnIndex26 = CursorUtil.getColumnIndex(__query, "tmdb_logo");
+                    int columnIndex27 = CursorUtil.getColumnIndex(__query, "tmdb_backdrop");
                     // The list is presized to the row count. An empty result gives an empty list,
                     // never null.
                     ArrayList arrayList = new ArrayList(__query.getCount());
@@ -148,44 +148,44 @@ public final class StreamDaoImpl2 implements  ArchiveDao {
         // The flag is bound as 1 or 0 to match the integer storage of archive, the same way as in
         // the VOD query.
         statement.bindLong(2, (z ? 1 : 0));
-        final CancellationSignal createCancellationSignal = CursorUtil.createCancellationSignal();
+        final CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, createCancellationSignal, new Callable<List<SeriesModel>>() {
             @Override // java.util.concurrent.Callable
             public List<SeriesModel> call() throws Exception {
                 String str = null;
-                Cursor __query = CursorUtil.query(StreamDaoImpl2.this.__db, statement, false, null);
+                Cursor __query = DBUtil.query(StreamDaoImpl2.this.__db, statement, false, null);
                 try {
-                    int columnIndex = ColumnUtil.getColumnIndex(__query, "uid");
-                    int columnIndex2 = ColumnUtil.getColumnIndex(__query, "connectionId");
-                    int columnIndex3 = ColumnUtil.getColumnIndex(__query, "num");
-                    int columnIndex4 = ColumnUtil.getColumnIndex(__query, "channel_count_per_group");
-                    int columnIndex5 = ColumnUtil.getColumnIndex(__query, "default_category_index");
-                    int columnIndex6 = ColumnUtil.getColumnIndex(__query, "category_id");
-                    int columnIndex7 = ColumnUtil.getColumnIndex(__query, "category_name");
-                    int columnIndex8 = ColumnUtil.getColumnIndex(__query, "name");
-                    int columnIndex9 = ColumnUtil.getColumnIndex(__query, "series_id");
-                    int columnIndex10 = ColumnUtil.getColumnIndex(__query, "stream_type");
-                    int columnIndex11 = ColumnUtil.getColumnIndex(__query, "plot");
-                    int columnIndex12 = ColumnUtil.getColumnIndex(__query, "cast");
-                    int columnIndex13 = ColumnUtil.getColumnIndex(__query, "director");
-                    int columnIndex14 = ColumnUtil.getColumnIndex(__query, "genre");
-                    int columnIndex15 = ColumnUtil.getColumnIndex(__query, "releaseDate");
-                    int columnIndex16 = ColumnUtil.getColumnIndex(__query, "last_modified");
-                    int columnIndex17 = ColumnUtil.getColumnIndex(__query, "year");
-                    int columnIndex18 = ColumnUtil.getColumnIndex(__query, "rating");
-                    int columnIndex19 = ColumnUtil.getColumnIndex(__query, "rating_5based");
-                    int columnIndex20 = ColumnUtil.getColumnIndex(__query, "backdrop");
-                    int columnIndex21 = ColumnUtil.getColumnIndex(__query, "youtube_trailer");
-                    int columnIndex22 = ColumnUtil.getColumnIndex(__query, "episode_run_time");
-                    int columnIndex23 = ColumnUtil.getColumnIndex(__query, "cover");
-                    int columnIndex24 = ColumnUtil.getColumnIndex(__query, "userAgent");
-                    int columnIndex25 = ColumnUtil.getColumnIndex(__query, "parental_control");
-                    int columnIndex26 = ColumnUtil.getColumnIndex(__query, "favourite");
-                    int columnIndex27 = ColumnUtil.getColumnIndex(__query, "hidden");
-                    int columnIndex28 = ColumnUtil.getColumnIndex(__query, "archive");
-                    int columnIndex29 = ColumnUtil.getColumnIndex(__query, "tmdb_id");
-                    int columnIndex30 = ColumnUtil.getColumnIndex(__query, "tmdb_logo");
-                    int columnIndex31 = ColumnUtil.getColumnIndex(__query, "tmdb_backdrop");
+                    int columnIndex = CursorUtil.getColumnIndex(__query, "uid");
+                    int columnIndex2 = CursorUtil.getColumnIndex(__query, "connectionId");
+                    int columnIndex3 = CursorUtil.getColumnIndex(__query, "num");
+                    int columnIndex4 = CursorUtil.getColumnIndex(__query, "channel_count_per_group");
+                    int columnIndex5 = CursorUtil.getColumnIndex(__query, "default_category_index");
+                    int columnIndex6 = CursorUtil.getColumnIndex(__query, "category_id");
+                    int columnIndex7 = CursorUtil.getColumnIndex(__query, "category_name");
+                    int columnIndex8 = CursorUtil.getColumnIndex(__query, "name");
+                    int columnIndex9 = CursorUtil.getColumnIndex(__query, "series_id");
+                    int columnIndex10 = CursorUtil.getColumnIndex(__query, "stream_type");
+                    int columnIndex11 = CursorUtil.getColumnIndex(__query, "plot");
+                    int columnIndex12 = CursorUtil.getColumnIndex(__query, "cast");
+                    int columnIndex13 = CursorUtil.getColumnIndex(__query, "director");
+                    int columnIndex14 = CursorUtil.getColumnIndex(__query, "genre");
+                    int columnIndex15 = CursorUtil.getColumnIndex(__query, "releaseDate");
+                    int columnIndex16 = CursorUtil.getColumnIndex(__query, "last_modified");
+                    int columnIndex17 = CursorUtil.getColumnIndex(__query, "year");
+                    int columnIndex18 = CursorUtil.getColumnIndex(__query, "rating");
+                    int columnIndex19 = CursorUtil.getColumnIndex(__query, "rating_5based");
+                    int columnIndex20 = CursorUtil.getColumnIndex(__query, "backdrop");
+                    int columnIndex21 = CursorUtil.getColumnIndex(__query, "youtube_trailer");
+                    int columnIndex22 = CursorUtil.getColumnIndex(__query, "episode_run_time");
+                    int columnIndex23 = CursorUtil.getColumnIndex(__query, "cover");
+                    int columnIndex24 = CursorUtil.getColumnIndex(__query, "userAgent");
+                    int columnIndex25 = CursorUtil.getColumnIndex(__query, "parental_control");
+                    int columnIndex26 = CursorUtil.getColumnIndex(__query, "favourite");
+                    int columnIndex27 = CursorUtil.getColumnIndex(__query, "hidden");
+                    int columnIndex28 = CursorUtil.getColumnIndex(__query, "archive");
+                    int columnIndex29 = CursorUtil.getColumnIndex(__query, "tmdb_id");
+                    int columnIndex30 = CursorUtil.getColumnIndex(__query, "tmdb_logo");
+                    int columnIndex31 = CursorUtil.getColumnIndex(__query, "tmdb_backdrop");
                     // The list is presized to the row count. No matching rows yields an empty
                     // list.
                     ArrayList arrayList = new ArrayList(__query.getCount());
@@ -245,41 +245,41 @@ public final class StreamDaoImpl2 implements  ArchiveDao {
         statement.bindLong(1, j);
         // The flag is bound as 1 or 0 against the integer archive column.
         statement.bindLong(2, (z ? 1 : 0));
-        final CancellationSignal createCancellationSignal = CursorUtil.createCancellationSignal();
+        final CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, createCancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override // java.util.concurrent.Callable
             public List<LiveChannelModel> call() throws Exception {
                 String str = null;
-                Cursor __query = CursorUtil.query(StreamDaoImpl2.this.__db, statement, false, null);
+                Cursor __query = DBUtil.query(StreamDaoImpl2.this.__db, statement, false, null);
                 try {
-                    int columnIndex = ColumnUtil.getColumnIndex(__query, "uid");
-                    int columnIndex2 = ColumnUtil.getColumnIndex(__query, "connectionId");
-                    int columnIndex3 = ColumnUtil.getColumnIndex(__query, "num");
-                    int columnIndex4 = ColumnUtil.getColumnIndex(__query, "channel_count_per_group");
-                    int columnIndex5 = ColumnUtil.getColumnIndex(__query, "default_category_index");
-                    int columnIndex6 = ColumnUtil.getColumnIndex(__query, "category_id");
-                    int columnIndex7 = ColumnUtil.getColumnIndex(__query, "category_name");
-                    int columnIndex8 = ColumnUtil.getColumnIndex(__query, "name");
-                    int columnIndex9 = ColumnUtil.getColumnIndex(__query, "stream_type");
-                    int columnIndex10 = ColumnUtil.getColumnIndex(__query, "stream_id");
-                    int columnIndex11 = ColumnUtil.getColumnIndex(__query, "stream_icon");
-                    int columnIndex12 = ColumnUtil.getColumnIndex(__query, "epg_channel_id");
-                    int columnIndex13 = ColumnUtil.getColumnIndex(__query, "userAgent");
-                    int columnIndex14 = ColumnUtil.getColumnIndex(__query, "added");
-                    int columnIndex15 = ColumnUtil.getColumnIndex(__query, "custom_sid");
-                    int columnIndex16 = ColumnUtil.getColumnIndex(__query, "direct_source");
-                    int columnIndex17 = ColumnUtil.getColumnIndex(__query, "tv_archive");
-                    int columnIndex18 = ColumnUtil.getColumnIndex(__query, "tv_archive_id");
-                    int columnIndex19 = ColumnUtil.getColumnIndex(__query, "tv_archive_duration");
-                    int columnIndex20 = ColumnUtil.getColumnIndex(__query, "is_adult");
-                    int columnIndex21 = ColumnUtil.getColumnIndex(__query, "parental_control");
-                    int columnIndex22 = ColumnUtil.getColumnIndex(__query, "favourite");
-                    int columnIndex23 = ColumnUtil.getColumnIndex(__query, "set_as_default");
-                    int columnIndex24 = ColumnUtil.getColumnIndex(__query, "hidden");
-                    int columnIndex25 = ColumnUtil.getColumnIndex(__query, "archive");
-                    int columnIndex26 = ColumnUtil.getColumnIndex(__query, "channel_archive");
-                    int columnIndex27 = ColumnUtil.getColumnIndex(__query, "linkM3u8");
-                    int columnIndex28 = ColumnUtil.getColumnIndex(__query, "linkTS");
+                    int columnIndex = CursorUtil.getColumnIndex(__query, "uid");
+                    int columnIndex2 = CursorUtil.getColumnIndex(__query, "connectionId");
+                    int columnIndex3 = CursorUtil.getColumnIndex(__query, "num");
+                    int columnIndex4 = CursorUtil.getColumnIndex(__query, "channel_count_per_group");
+                    int columnIndex5 = CursorUtil.getColumnIndex(__query, "default_category_index");
+                    int columnIndex6 = CursorUtil.getColumnIndex(__query, "category_id");
+                    int columnIndex7 = CursorUtil.getColumnIndex(__query, "category_name");
+                    int columnIndex8 = CursorUtil.getColumnIndex(__query, "name");
+                    int columnIndex9 = CursorUtil.getColumnIndex(__query, "stream_type");
+                    int columnIndex10 = CursorUtil.getColumnIndex(__query, "stream_id");
+                    int columnIndex11 = CursorUtil.getColumnIndex(__query, "stream_icon");
+                    int columnIndex12 = CursorUtil.getColumnIndex(__query, "epg_channel_id");
+                    int columnIndex13 = CursorUtil.getColumnIndex(__query, "userAgent");
+                    int columnIndex14 = CursorUtil.getColumnIndex(__query, "added");
+                    int columnIndex15 = CursorUtil.getColumnIndex(__query, "custom_sid");
+                    int columnIndex16 = CursorUtil.getColumnIndex(__query, "direct_source");
+                    int columnIndex17 = CursorUtil.getColumnIndex(__query, "tv_archive");
+                    int columnIndex18 = CursorUtil.getColumnIndex(__query, "tv_archive_id");
+                    int columnIndex19 = CursorUtil.getColumnIndex(__query, "tv_archive_duration");
+                    int columnIndex20 = CursorUtil.getColumnIndex(__query, "is_adult");
+                    int columnIndex21 = CursorUtil.getColumnIndex(__query, "parental_control");
+                    int columnIndex22 = CursorUtil.getColumnIndex(__query, "favourite");
+                    int columnIndex23 = CursorUtil.getColumnIndex(__query, "set_as_default");
+                    int columnIndex24 = CursorUtil.getColumnIndex(__query, "hidden");
+                    int columnIndex25 = CursorUtil.getColumnIndex(__query, "archive");
+                    int columnIndex26 = CursorUtil.getColumnIndex(__query, "channel_archive");
+                    int columnIndex27 = CursorUtil.getColumnIndex(__query, "linkM3u8");
+                    int columnIndex28 = CursorUtil.getColumnIndex(__query, "linkTS");
                     // The list is presized to the row count. An empty result is an empty list.
                     ArrayList arrayList = new ArrayList(__query.getCount());
                     while (__query.moveToNext()) {
@@ -335,41 +335,41 @@ public final class StreamDaoImpl2 implements  ArchiveDao {
         final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM LiveChannelModel WHERE connectionId =? AND channel_archive =?", 2);
         statement.bindLong(1, j);
         statement.bindLong(2, (z ? 1 : 0));
-        final CancellationSignal createCancellationSignal = CursorUtil.createCancellationSignal();
+        final CancellationSignal createCancellationSignal = DBUtil.createCancellationSignal();
         return CoroutinesRoom.execute(this.__db, false, createCancellationSignal, new Callable<List<LiveChannelModel>>() {
             @Override // java.util.concurrent.Callable
             public List<LiveChannelModel> call() throws Exception {
                 String str = null;
-                Cursor __query = CursorUtil.query(StreamDaoImpl2.this.__db, statement, false, null);
+                Cursor __query = DBUtil.query(StreamDaoImpl2.this.__db, statement, false, null);
                 try {
-                    int columnIndex = ColumnUtil.getColumnIndex(__query, "uid");
-                    int columnIndex2 = ColumnUtil.getColumnIndex(__query, "connectionId");
-                    int columnIndex3 = ColumnUtil.getColumnIndex(__query, "num");
-                    int columnIndex4 = ColumnUtil.getColumnIndex(__query, "channel_count_per_group");
-                    int columnIndex5 = ColumnUtil.getColumnIndex(__query, "default_category_index");
-                    int columnIndex6 = ColumnUtil.getColumnIndex(__query, "category_id");
-                    int columnIndex7 = ColumnUtil.getColumnIndex(__query, "category_name");
-                    int columnIndex8 = ColumnUtil.getColumnIndex(__query, "name");
-                    int columnIndex9 = ColumnUtil.getColumnIndex(__query, "stream_type");
-                    int columnIndex10 = ColumnUtil.getColumnIndex(__query, "stream_id");
-                    int columnIndex11 = ColumnUtil.getColumnIndex(__query, "stream_icon");
-                    int columnIndex12 = ColumnUtil.getColumnIndex(__query, "epg_channel_id");
-                    int columnIndex13 = ColumnUtil.getColumnIndex(__query, "userAgent");
-                    int columnIndex14 = ColumnUtil.getColumnIndex(__query, "added");
-                    int columnIndex15 = ColumnUtil.getColumnIndex(__query, "custom_sid");
-                    int columnIndex16 = ColumnUtil.getColumnIndex(__query, "direct_source");
-                    int columnIndex17 = ColumnUtil.getColumnIndex(__query, "tv_archive");
-                    int columnIndex18 = ColumnUtil.getColumnIndex(__query, "tv_archive_id");
-                    int columnIndex19 = ColumnUtil.getColumnIndex(__query, "tv_archive_duration");
-                    int columnIndex20 = ColumnUtil.getColumnIndex(__query, "is_adult");
-                    int columnIndex21 = ColumnUtil.getColumnIndex(__query, "parental_control");
-                    int columnIndex22 = ColumnUtil.getColumnIndex(__query, "favourite");
-                    int columnIndex23 = ColumnUtil.getColumnIndex(__query, "set_as_default");
-                    int columnIndex24 = ColumnUtil.getColumnIndex(__query, "hidden");
-                    int columnIndex25 = ColumnUtil.getColumnIndex(__query, "archive");
-                    int columnIndex26 = ColumnUtil.getColumnIndex(__query, "channel_archive");
-                    int columnIndex27 = ColumnUtil.getColumnIndex(__query, "linkM3u8");
-                    int columnIndex28 = ColumnUtil.getColumnIndex(__query, "linkTS");
+                    int columnIndex = CursorUtil.getColumnIndex(__query, "uid");
+                    int columnIndex2 = CursorUtil.getColumnIndex(__query, "connectionId");
+                    int columnIndex3 = CursorUtil.getColumnIndex(__query, "num");
+                    int columnIndex4 = CursorUtil.getColumnIndex(__query, "channel_count_per_group");
+                    int columnIndex5 = CursorUtil.getColumnIndex(__query, "default_category_index");
+                    int columnIndex6 = CursorUtil.getColumnIndex(__query, "category_id");
+                    int columnIndex7 = CursorUtil.getColumnIndex(__query, "category_name");
+                    int columnIndex8 = CursorUtil.getColumnIndex(__query, "name");
+                    int columnIndex9 = CursorUtil.getColumnIndex(__query, "stream_type");
+                    int columnIndex10 = CursorUtil.getColumnIndex(__query, "stream_id");
+                    int columnIndex11 = CursorUtil.getColumnIndex(__query, "stream_icon");
+                    int columnIndex12 = CursorUtil.getColumnIndex(__query, "epg_channel_id");
+                    int columnIndex13 = CursorUtil.getColumnIndex(__query, "userAgent");
+                    int columnIndex14 = CursorUtil.getColumnIndex(__query, "added");
+                    int columnIndex15 = CursorUtil.getColumnIndex(__query, "custom_sid");
+                    int columnIndex16 = CursorUtil.getColumnIndex(__query, "direct_source");
+                    int columnIndex17 = CursorUtil.getColumnIndex(__query, "tv_archive");
+                    int columnIndex18 = CursorUtil.getColumnIndex(__query, "tv_archive_id");
+                    int columnIndex19 = CursorUtil.getColumnIndex(__query, "tv_archive_duration");
+                    int columnIndex20 = CursorUtil.getColumnIndex(__query, "is_adult");
+                    int columnIndex21 = CursorUtil.getColumnIndex(__query, "parental_control");
+                    int columnIndex22 = CursorUtil.getColumnIndex(__query, "favourite");
+                    int columnIndex23 = CursorUtil.getColumnIndex(__query, "set_as_default");
+                    int columnIndex24 = CursorUtil.getColumnIndex(__query, "hidden");
+                    int columnIndex25 = CursorUtil.getColumnIndex(__query, "archive");
+                    int columnIndex26 = CursorUtil.getColumnIndex(__query, "channel_archive");
+                    int columnIndex27 = CursorUtil.getColumnIndex(__query, "linkM3u8");
+                    int columnIndex28 = CursorUtil.getColumnIndex(__query, "linkTS");
                     // The list is presized to the row count. An empty result is an empty list.
                     ArrayList arrayList = new ArrayList(__query.getCount());
                     while (__query.moveToNext()) {

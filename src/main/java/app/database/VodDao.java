@@ -6,16 +6,15 @@ import androidx.room.Query;
 
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Room binds every :name placeholder by parameter name, so parameter order in these methods can
@@ -26,7 +25,7 @@ import runtime.Unit;
 public interface VodDao {
     @Insert
     @Nullable
-    Object insertVods(@NotNull ArrayList vodModel, @NotNull Completion $completion);
+    Object insertVods(@NotNull ArrayList vodModel, @NotNull Continuation $completion);
 
     /**
      * searchQuery is passed to LIKE as given, so the caller supplies the wildcards; "%" matches
@@ -90,7 +89,7 @@ public interface VodDao {
     /**
      * channel_count_per_group is an aggregate column filled alongside the item columns.
      */
-    @Query("SELECT *,COUNT(*) as channel_count_per_group From VodModel WHERE connectionId = :connectionId AND favourite = '1' AND name LIKE :searchQuery AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (:sortOption == 'DEFAULT') THEN num END, CASE WHEN (:sortOption == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (:sortOption == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (:sortOption == 'AtoZ') THEN name END ASC, CASE WHEN (:sortOption == 'ZtoA') THEN name END DESC,CASE WHEN (:sortOption == 'RATING') THEN rating END DESC")
+    @Query("SELECT * From VodModel WHERE connectionId = :connectionId AND favourite = '1' AND name LIKE :searchQuery AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (:sortOption == 'DEFAULT') THEN num END, CASE WHEN (:sortOption == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (:sortOption == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (:sortOption == 'AtoZ') THEN name END ASC, CASE WHEN (:sortOption == 'ZtoA') THEN name END DESC,CASE WHEN (:sortOption == 'RATING') THEN rating END DESC")
     @Nullable
     Object getFavourites(long connectionId, @NotNull String searchQuery, @NotNull String sortOption, @NotNull Continuation $completion, boolean isExcludeHidden);
 

@@ -1,5 +1,9 @@
 package app.database;
 
+import androidx.room.util.DBUtil;
+
+import androidx.room.util.CursorUtil;
+
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
@@ -12,8 +16,8 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import common.Unit;
-import sqlite.SqlStatement;
+import kotlin.Unit;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data-access object for VodModel rows. Every query is scoped by connectionId, so rows from
@@ -27,7 +31,7 @@ public final class VodDaoImpl implements VodDao {
      */
     public final androidx.room.RoomDatabase database;
     /**
-     * Used only by insertAll, through the task it builds.
+     * Used only by insertVods, through the task it builds.
      */
     public final VodInsertAdapter insertAdapter;
     /**
@@ -57,13 +61,13 @@ public final class VodDaoImpl implements VodDao {
      * write, so it does not race with other Room writes.
      */
     @Override
-    public Object clearByConnectionId(final long connectionId, final Continuation<? super Unit> d) {
+    public Object deleteByConnectionId(final long connectionId, final Continuation<? super Unit> d) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
                 // The statement is bound before the transaction begins. A bind failure then leaves
                 // no open transaction, because the finally block is not yet entered.
-                final SqlStatement statement = VodDaoImpl.this.deleteStatement.acquire();
+                final SupportSQLiteStatement statement = VodDaoImpl.this.deleteStatement.acquire();
                 statement.bindLong(1, connectionId);
                 // Explicit transaction: without setTransactionSuccessful, endTransaction rolls the
                 // delete back.
@@ -103,44 +107,44 @@ public final class VodDaoImpl implements VodDao {
         }
         // The signal lets a cancelled coroutine abort the running query instead of waiting for it
         // to finish.
-        final CancellationSignal cancellationSignal = dbutil.QueryUtil.createCancellationSignal();
+        final CancellationSignal cancellationSignal = DBUtil.createCancellationSignal();
         return androidx.room.CoroutinesRoom.execute(this.database, false, cancellationSignal, new Callable<VodModel>() {
             @Override
             public VodModel call() throws Exception {
-                final Cursor cursor = dbutil.QueryUtil.query(VodDaoImpl.this.database, statement, false, null);
+                final Cursor cursor = DBUtil.query(VodDaoImpl.this.database, statement, false, null);
                 try {
                     // Column indexes are resolved by name once, before the row is read. A schema
                     // that lacks any of these columns throws here instead of returning a partial
                     // model.
-                    final int columnIndexOrThrow = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "uid");
-                    final int columnIndexOrThrow2 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "connectionId");
-                    final int columnIndexOrThrow3 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "num");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "num");
                     // Read as a plain int. With SELECT * this is whatever value is stored in the
-                    // row; only the grouped query in getCategories recomputes it.
-                    final int columnIndexOrThrow4 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
-                    final int columnIndexOrThrow5 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "default_category_index");
-                    final int columnIndexOrThrow6 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "category_id");
-                    final int columnIndexOrThrow7 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "category_name");
-                    final int columnIndexOrThrow8 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_type");
-                    final int columnIndexOrThrow9 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_id");
-                    final int columnIndexOrThrow10 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "name");
-                    final int columnIndexOrThrow11 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_icon");
-                    final int columnIndexOrThrow12 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "year");
-                    final int columnIndexOrThrow13 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "rating");
-                    final int columnIndexOrThrow14 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "rating_5based");
-                    final int columnIndexOrThrow15 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "added");
-                    final int columnIndexOrThrow16 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "custom_sid");
-                    final int columnIndexOrThrow17 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "container_extension");
-                    final int columnIndexOrThrow18 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "direct_source");
-                    final int columnIndexOrThrow19 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "userAgent");
-                    final int columnIndexOrThrow20 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "is_adult");
-                    final int columnIndexOrThrow21 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "parental_control");
-                    final int columnIndexOrThrow22 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "favourite");
-                    final int columnIndexOrThrow23 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "hidden");
-                    final int columnIndexOrThrow24 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "archive");
-                    final int columnIndexOrThrow25 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
-                    final int columnIndexOrThrow26 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
-                    final int columnIndexOrThrow27 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
+                    // row; only the grouped query in getCategoryGroups recomputes it.
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "rating_5based");
+                    final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    final int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+                    final int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "container_extension");
+                    final int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+                    final int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+                    final int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "is_adult");
+                    final int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+                    final int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    final int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+                    final int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+                    final int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
+                    final int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
+                    final int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
                     VodModel vodModel;
                     // Only the first row is used. If several rows share the same connectionId and
                     // stream_id, which one is returned depends on SQLite's scan order.
@@ -290,7 +294,7 @@ public final class VodDaoImpl implements VodDao {
      * Counts favourite rows of one connection, filtered by the hidden flag.
      */
     @Override
-    public Object getFavouriteCount(final long connectionId, final boolean mature,
+    public Object countFavourites(final long connectionId, final boolean mature,
                                     final Continuation<? super Long> d) {
         // When the bound flag is 1, only rows with hidden = 0 are counted. When it is 0, rows with
         // hidden 0 or 1 are counted, and rows with any other value or NULL in hidden are left out
@@ -300,10 +304,10 @@ public final class VodDaoImpl implements VodDao {
         // The boolean is bound as 1 or 0 because SQLite has no boolean type. The CASE condition
         // tests it as an integer.
         statement.bindLong(2, (long) (mature ? 1 : 0));
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(), new Callable<Long>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor cursor = dbutil.QueryUtil.query(VodDaoImpl.this.database, statement, false, null);
+                final Cursor cursor = DBUtil.query(VodDaoImpl.this.database, statement, false, null);
                 try {
                     // COUNT(*) always returns exactly one row, so the 0L fallback is only a guard
                     // for an empty cursor.
@@ -324,7 +328,7 @@ public final class VodDaoImpl implements VodDao {
      * are added here.
      */
     @Override
-    public Object getSearchCount(final long connectionId, final String s, final boolean mature,
+    public Object countSearchResults(final long connectionId, final String s, final boolean mature,
                                  final Continuation<? super Long> d) {
         // Placeholders 2 and 3 both receive s. When s is non-empty, names containing xxx, adult or
         // porn are excluded; SQLite's LIKE is case-insensitive for ASCII, so "XXX" is excluded
@@ -345,12 +349,12 @@ public final class VodDaoImpl implements VodDao {
             statement.bindString(3, s);
         }
         // The fourth placeholder drives the hidden-flag CASE; the meaning is the same as in
-        // getFavouriteCount.
+        // countFavourites.
         statement.bindLong(4, (long) (mature ? 1 : 0));
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(), new Callable<Long>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<Long>() {
             @Override
             public Long call() throws Exception {
-                final Cursor cursor = dbutil.QueryUtil.query(VodDaoImpl.this.database, statement, false, null);
+                final Cursor cursor = DBUtil.query(VodDaoImpl.this.database, statement, false, null);
                 try {
                     if (cursor.moveToFirst()) {
                         return cursor.getLong(0);
@@ -369,7 +373,7 @@ public final class VodDaoImpl implements VodDao {
      * write.
      */
     @Override
-    public Object insertAll(final ArrayList vods, final coroutine.SuspendContinuation d) {
+    public Object insertVods(final ArrayList vods, final Continuation d) {
         return androidx.room.CoroutinesRoom.execute(this.database, true,
                 new EpgDescriptionInsertTask(this, vods), d);
     }
@@ -380,13 +384,13 @@ public final class VodDaoImpl implements VodDao {
      * favouriteUpdater's SQL.
      */
     @Override
-    public Object updateFavourite(final long connectionId, final String streamId,
+    public Object setFavourite(final long connectionId, final String streamId,
                                   final boolean isFavorite,
                                   final Continuation<? super Unit> d) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SqlStatement acquire = VodDaoImpl.this.favouriteUpdater.acquire();
+                final SupportSQLiteStatement acquire = VodDaoImpl.this.favouriteUpdater.acquire();
                 // The boolean is stored as 1 or 0, which matches the nonzero test used when
                 // reading rows.
                 acquire.bindLong(1, (long) (isFavorite ? 1 : 0));
@@ -396,7 +400,7 @@ public final class VodDaoImpl implements VodDao {
                 } else {
                     acquire.bindString(3, streamId);
                 }
-                // Same transaction pattern as clearByConnectionId: commit only after a successful
+                // Same transaction pattern as deleteByConnectionId: commit only after a successful
                 // update, and release after endTransaction.
                 VodDaoImpl.this.database.beginTransaction();
                 try {
@@ -413,14 +417,14 @@ public final class VodDaoImpl implements VodDao {
 
     /**
      * Writes the mature flag through hiddenUpdater, using the same three-parameter order as
-     * updateFavourite: value, connectionId, streamId.
+     * setFavourite: value, connectionId, streamId.
      */
     @Override
-    public Object updateHidden(final long connectionId, final String streamId, final boolean mature, final Continuation<? super Unit> d) {
+    public Object setParentalControl(final long connectionId, final String streamId, final boolean mature, final Continuation<? super Unit> d) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SqlStatement acquire = VodDaoImpl.this.hiddenUpdater.acquire();
+                final SupportSQLiteStatement acquire = VodDaoImpl.this.hiddenUpdater.acquire();
                 acquire.bindLong(1, (long) (mature ? 1 : 0));
                 acquire.bindLong(2, connectionId);
                 if (streamId == null) {
@@ -446,11 +450,11 @@ public final class VodDaoImpl implements VodDao {
      * order.
      */
     @Override
-    public Object updateArchive(final long connectionId, final String streamId, final boolean isArchived, final Continuation<? super Unit> d) {
+    public Object setHidden(final long connectionId, final String streamId, final boolean isArchived, final Continuation<? super Unit> d) {
         return androidx.room.CoroutinesRoom.execute(this.database, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {
-                final SqlStatement acquire = VodDaoImpl.this.archiveUpdater.acquire();
+                final SupportSQLiteStatement acquire = VodDaoImpl.this.archiveUpdater.acquire();
                 acquire.bindLong(1, (long) (isArchived ? 1 : 0));
                 acquire.bindLong(2, connectionId);
                 if (streamId == null) {
@@ -476,7 +480,7 @@ public final class VodDaoImpl implements VodDao {
      * by the key named in s.
      */
     @Override
-    public Object getCategories(final long connectionId, final String categoryName,
+    public Object getCategoryGroups(final long connectionId, final String categoryName,
                                 final String s,
                                 final Continuation d,
                                 final boolean mature) {
@@ -528,7 +532,7 @@ public final class VodDaoImpl implements VodDao {
         } else {
             statement.bindString(9, s);
         }
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(),
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(),
                 new VodListQueryCallable(this, statement), d);
     }
 
@@ -536,7 +540,7 @@ public final class VodDaoImpl implements VodDao {
      * Counts rows in one category, s being the category_id and s2 the name pattern.
      */
     @Override
-    public Object getCategoryVodCount(final long connectionId, final String s, final String s2,
+    public Object countVodsByCategory(final long connectionId, final String s, final String s2,
                                       final Continuation d, final boolean mature) {
         // category_id uses = while name uses LIKE. A null s or s2 matches nothing, so the count is
         // 0.
@@ -553,7 +557,7 @@ public final class VodDaoImpl implements VodDao {
             statement.bindString(3, s2);
         }
         statement.bindLong(4, (long) (mature ? 1 : 0));
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(),
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(),
                 new FirstLongQueryCallableAlt(this, statement), d);
     }
 
@@ -565,7 +569,7 @@ public final class VodDaoImpl implements VodDao {
                                     final boolean mature, final String sortType,
                                     final Continuation<? super List<VodModel>> d) {
         // Ten placeholders: connection, category, name pattern, hidden flag, then the sort key six
-        // times. As in getCategories, only the CASE that matches sortType affects the order. year,
+        // times. As in getCategoryGroups, only the CASE that matches sortType affects the order. year,
         // added and rating are read back as text; if they are stored as text, the sort is
         // lexicographic, so "9" comes after "10" in DESC order.
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * From VodModel WHERE connectionId = ? AND category_id = ? AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 10);
@@ -613,38 +617,38 @@ public final class VodDaoImpl implements VodDao {
         } else {
             statement.bindString(10, sortType);
         }
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(), new Callable<List<VodModel>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<VodModel>>() {
             @Override
             public List<VodModel> call() throws Exception {
-                final Cursor cursor = dbutil.QueryUtil.query(VodDaoImpl.this.database, statement, false, null);
+                final Cursor cursor = DBUtil.query(VodDaoImpl.this.database, statement, false, null);
                 try {
-                    final int columnIndexOrThrow = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "uid");
-                    final int columnIndexOrThrow2 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "connectionId");
-                    final int columnIndexOrThrow3 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "num");
-                    final int columnIndexOrThrow4 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
-                    final int columnIndexOrThrow5 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "default_category_index");
-                    final int columnIndexOrThrow6 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "category_id");
-                    final int columnIndexOrThrow7 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "category_name");
-                    final int columnIndexOrThrow8 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_type");
-                    final int columnIndexOrThrow9 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_id");
-                    final int columnIndexOrThrow10 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "name");
-                    final int columnIndexOrThrow11 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_icon");
-                    final int columnIndexOrThrow12 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "year");
-                    final int columnIndexOrThrow13 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "rating");
-                    final int columnIndexOrThrow14 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "rating_5based");
-                    final int columnIndexOrThrow15 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "added");
-                    final int columnIndexOrThrow16 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "custom_sid");
-                    final int columnIndexOrThrow17 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "container_extension");
-                    final int columnIndexOrThrow18 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "direct_source");
-                    final int columnIndexOrThrow19 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "userAgent");
-                    final int columnIndexOrThrow20 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "is_adult");
-                    final int columnIndexOrThrow21 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "parental_control");
-                    final int columnIndexOrThrow22 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "favourite");
-                    final int columnIndexOrThrow23 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "hidden");
-                    final int columnIndexOrThrow24 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "archive");
-                    final int columnIndexOrThrow25 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
-                    final int columnIndexOrThrow26 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
-                    final int columnIndexOrThrow27 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "rating_5based");
+                    final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    final int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+                    final int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "container_extension");
+                    final int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+                    final int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+                    final int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "is_adult");
+                    final int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+                    final int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    final int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+                    final int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+                    final int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
+                    final int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
+                    final int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
                     // getCount sizes the list up front. An empty result gives an empty list, never
                     // null.
                     final ArrayList list = new ArrayList<>(cursor.getCount());
@@ -786,12 +790,10 @@ public final class VodDaoImpl implements VodDao {
      * Lists favourite rows, s being the name pattern and s2 the sort key.
      */
     @Override
-    public Object getFavouriteVods(final long connectionId, final String s,
+    public Object getFavourites(final long connectionId, final String s,
                                    final String s2,
                                    final Continuation d, final boolean mature) {
-        // The select includes COUNT(*) as channel_count_per_group with no GROUP BY. SQLite then
-        // treats the whole filtered set as one group and returns a single row.
-        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT *,COUNT(*) as channel_count_per_group From VodModel WHERE connectionId = ? AND favourite = '1' AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC,CASE WHEN (? == 'RATING') THEN rating END DESC", 9);
+        final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * From VodModel WHERE connectionId = ? AND favourite = '1' AND name LIKE ? AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC,CASE WHEN (? == 'RATING') THEN rating END DESC", 9);
         statement.bindLong(1, connectionId);
         if (s == null) {
             statement.bindNull(2);
@@ -830,12 +832,12 @@ public final class VodDaoImpl implements VodDao {
         } else {
             statement.bindString(9, s2);
         }
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(),
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(),
                 new VodListQueryCallable2(this, statement), d);
     }
 
     /**
-     * Search listing: the name filter and adult-name filter are the same as in getSearchCount, and
+     * Search listing: the name filter and adult-name filter are the same as in countSearchResults, and
      * the sort key is s2.
      */
     @Override
@@ -843,7 +845,7 @@ public final class VodDaoImpl implements VodDao {
                              final String s2,
                              final Continuation d, final boolean mature) {
         // Placeholders 2 and 3 are both s, one for the LIKE pattern and one for the empty-string
-        // test. An empty s returns no rows, as explained for getSearchCount.
+        // test. An empty s returns no rows, as explained for countSearchResults.
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * From VodModel WHERE connectionId = ? AND name LIKE ? AND (CASE WHEN (? != '') THEN name NOT LIKE '%xxx%' AND name NOT LIKE '%adult%' AND name NOT LIKE '%porn%' ELSE name != '' END) AND (CASE WHEN (?) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (? == 'DEFAULT') THEN num END, CASE WHEN (? == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (? == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (? == 'AtoZ') THEN name END ASC, CASE WHEN (? == 'ZtoA') THEN name END DESC, CASE WHEN (? == 'RATING') THEN rating END DESC", 10);
         statement.bindLong(1, connectionId);
         if (s == null) {
@@ -888,8 +890,8 @@ public final class VodDaoImpl implements VodDao {
         } else {
             statement.bindString(10, s2);
         }
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(),
-                new VodListQueryCallable3(this, statement), d);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(),
+                new VodListQuery(this, statement), d);
     }
 
     /**
@@ -897,7 +899,7 @@ public final class VodDaoImpl implements VodDao {
      * when the sort key gives a stable order.
      */
     @Override
-    public Object searchVodsPaged(final long connectionId, final String s, final int limit, final int offset,
+    public Object searchVodsPaged(final long connectionId, final String s, final int offset, final int limit,
                                   final boolean mature, final String s2,
                                   final Continuation<? super List<VodModel>> d) {
         // Twelve placeholders: the ten of searchVods plus limit and offset. For example, limit 20
@@ -950,38 +952,38 @@ public final class VodDaoImpl implements VodDao {
         // text.
         statement.bindLong(11, limit);
         statement.bindLong(12, offset);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(), new Callable<List<VodModel>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<VodModel>>() {
             @Override
             public List<VodModel> call() throws Exception {
-                final Cursor cursor = dbutil.QueryUtil.query(VodDaoImpl.this.database, statement, false, null);
+                final Cursor cursor = DBUtil.query(VodDaoImpl.this.database, statement, false, null);
                 try {
-                    final int columnIndexOrThrow = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "uid");
-                    final int columnIndexOrThrow2 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "connectionId");
-                    final int columnIndexOrThrow3 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "num");
-                    final int columnIndexOrThrow4 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
-                    final int columnIndexOrThrow5 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "default_category_index");
-                    final int columnIndexOrThrow6 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "category_id");
-                    final int columnIndexOrThrow7 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "category_name");
-                    final int columnIndexOrThrow8 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_type");
-                    final int columnIndexOrThrow9 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_id");
-                    final int columnIndexOrThrow10 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "name");
-                    final int columnIndexOrThrow11 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_icon");
-                    final int columnIndexOrThrow12 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "year");
-                    final int columnIndexOrThrow13 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "rating");
-                    final int columnIndexOrThrow14 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "rating_5based");
-                    final int columnIndexOrThrow15 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "added");
-                    final int columnIndexOrThrow16 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "custom_sid");
-                    final int columnIndexOrThrow17 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "container_extension");
-                    final int columnIndexOrThrow18 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "direct_source");
-                    final int columnIndexOrThrow19 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "userAgent");
-                    final int columnIndexOrThrow20 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "is_adult");
-                    final int columnIndexOrThrow21 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "parental_control");
-                    final int columnIndexOrThrow22 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "favourite");
-                    final int columnIndexOrThrow23 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "hidden");
-                    final int columnIndexOrThrow24 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "archive");
-                    final int columnIndexOrThrow25 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
-                    final int columnIndexOrThrow26 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
-                    final int columnIndexOrThrow27 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "rating_5based");
+                    final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    final int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+                    final int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "container_extension");
+                    final int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+                    final int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+                    final int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "is_adult");
+                    final int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+                    final int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    final int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+                    final int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+                    final int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
+                    final int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
+                    final int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
                     // A page past the end gives an empty list.
                     final ArrayList list = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -1119,7 +1121,7 @@ public final class VodDaoImpl implements VodDao {
      * but bound last.
      */
     @Override
-    public Object getVodsByCategoryPaged(final int limit, final int offset, final long connectionId,
+    public Object getVodsByCategoryPaged(final int offset, final int limit, final long connectionId,
                                          final String categoryId, final String s, final String sortType,
                                          final Continuation d, final boolean mature) {
         // Same filter and ordering as getVodsByCategory, plus LIMIT ? OFFSET ? as placeholders 11
@@ -1171,8 +1173,8 @@ public final class VodDaoImpl implements VodDao {
         // rows.
         statement.bindLong(11, limit);
         statement.bindLong(12, offset);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(),
-                new VodCategoryPageQuery(this, statement), d);
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(),
+                new VodListQueryCallable(this, statement), d);
     }
 
     /**
@@ -1180,7 +1182,7 @@ public final class VodDaoImpl implements VodDao {
      * search input.
      */
     @Override
-    public Object getRecentlyAdded(final int limit, final long connectionId,
+    public Object getRecentVods(final int limit, final long connectionId,
                                    final Continuation d, final boolean mature) {
         // Only three placeholders, because the adult filter here is fixed SQL and not driven by a
         // bound term. ORDER BY added DESC compares stored values; text dates sort correctly only
@@ -1190,7 +1192,7 @@ public final class VodDaoImpl implements VodDao {
         statement.bindLong(2, (long) (mature ? 1 : 0));
         // A limit of 0 returns nothing, and a negative limit returns every matching row.
         statement.bindLong(3, limit);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(),
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(),
                 new VodModelQuery(this, statement), d);
     }
 
@@ -1206,38 +1208,38 @@ public final class VodDaoImpl implements VodDao {
         final androidx.room.RoomSQLiteQuery statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM VodModel WHERE connectionId = ? ORDER BY RANDOM() LIMIT ?", 2);
         statement.bindLong(1, connectionId);
         statement.bindLong(2, (long) n);
-        return androidx.room.CoroutinesRoom.execute(this.database, false, dbutil.QueryUtil.createCancellationSignal(), new Callable<List<VodModel>>() {
+        return androidx.room.CoroutinesRoom.execute(this.database, false, DBUtil.createCancellationSignal(), new Callable<List<VodModel>>() {
             @Override
             public List<VodModel> call() throws Exception {
-                final Cursor cursor = dbutil.QueryUtil.query(VodDaoImpl.this.database, statement, false, null);
+                final Cursor cursor = DBUtil.query(VodDaoImpl.this.database, statement, false, null);
                 try {
-                    final int columnIndexOrThrow = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "uid");
-                    final int columnIndexOrThrow2 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "connectionId");
-                    final int columnIndexOrThrow3 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "num");
-                    final int columnIndexOrThrow4 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
-                    final int columnIndexOrThrow5 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "default_category_index");
-                    final int columnIndexOrThrow6 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "category_id");
-                    final int columnIndexOrThrow7 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "category_name");
-                    final int columnIndexOrThrow8 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_type");
-                    final int columnIndexOrThrow9 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_id");
-                    final int columnIndexOrThrow10 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "name");
-                    final int columnIndexOrThrow11 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "stream_icon");
-                    final int columnIndexOrThrow12 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "year");
-                    final int columnIndexOrThrow13 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "rating");
-                    final int columnIndexOrThrow14 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "rating_5based");
-                    final int columnIndexOrThrow15 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "added");
-                    final int columnIndexOrThrow16 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "custom_sid");
-                    final int columnIndexOrThrow17 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "container_extension");
-                    final int columnIndexOrThrow18 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "direct_source");
-                    final int columnIndexOrThrow19 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "userAgent");
-                    final int columnIndexOrThrow20 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "is_adult");
-                    final int columnIndexOrThrow21 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "parental_control");
-                    final int columnIndexOrThrow22 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "favourite");
-                    final int columnIndexOrThrow23 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "hidden");
-                    final int columnIndexOrThrow24 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "archive");
-                    final int columnIndexOrThrow25 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
-                    final int columnIndexOrThrow26 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
-                    final int columnIndexOrThrow27 = dbutil.ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
+                    final int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+                    final int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+                    final int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+                    final int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+                    final int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+                    final int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+                    final int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+                    final int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+                    final int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+                    final int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+                    final int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+                    final int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+                    final int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+                    final int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(cursor, "rating_5based");
+                    final int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+                    final int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+                    final int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(cursor, "container_extension");
+                    final int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+                    final int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+                    final int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(cursor, "is_adult");
+                    final int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+                    final int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+                    final int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+                    final int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+                    final int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
+                    final int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
+                    final int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
                     // Fewer than n rows exist when the connection holds fewer rows; a connection
                     // with no rows gives an empty list.
                     final ArrayList list = new ArrayList<>(cursor.getCount());

@@ -7,14 +7,14 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel;
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 
-import dk.NotNull;
-import dk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import mg.Unit;
+import kotlin.Unit;
 
 /**
  * Favourite flags are compared as '0' and '1'; rows holding any other value are neither cleared

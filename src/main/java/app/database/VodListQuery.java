@@ -33,7 +33,7 @@ public final class VodListQuery implements Callable {
         RoomSQLiteQuery __db_query = this.query;
         // The two false/null arguments mean no cursor copy and no cancellation signal are passed
         // to DBUtil.query.
-        Cursor cursorQuery = DBUtil.query(this_.__db, __db_query, false, null);
+        Cursor cursorQuery = DBUtil.query(this_.database, __db_query, false, null);
         try {
             // Each lookup throws if the column is absent from the result, so a query whose columns
             // differ from VodModel fails before any row is read.

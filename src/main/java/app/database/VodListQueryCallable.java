@@ -9,8 +9,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import w4.ColumnUtil;
-import w4.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 // Runs the query and maps every row to a VodModel
 public final class VodListQueryCallable implements Callable {
@@ -32,33 +32,33 @@ public final class VodListQueryCallable implements Callable {
         try {
             // Columns are resolved by name once, before the loop; a missing column throws here,
             // before any row is read.
-            int uidIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "uid");
-            int connectionIdIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "connectionId");
-            int numIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "num");
-            int channelCountIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
-            int defaultCategoryIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "default_category_index");
-            int categoryIdIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "category_id");
-            int categoryNameIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "category_name");
-            int streamTypeIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "stream_type");
-            int streamIdIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "stream_id");
-            int nameIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "name");
-            int streamIconIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "stream_icon");
-            int yearIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "year");
-            int ratingIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "rating");
-            int rating5basedIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "rating_5based");
-            int addedIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "added");
-            int customSidIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "custom_sid");
-            int containerExtensionIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "container_extension");
-            int directSourceIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "direct_source");
-            int userAgentIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "userAgent");
-            int isAdultIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "is_adult");
-            int parentalControlIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "parental_control");
-            int favouriteIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "favourite");
-            int hiddenIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "hidden");
-            int archiveIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "archive");
-            int tmdbIdIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
-            int tmdbLogoIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
-            int tmdbBackdropIndex = ColumnUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
+            int uidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uid");
+            int connectionIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "connectionId");
+            int numIndex = CursorUtil.getColumnIndexOrThrow(cursor, "num");
+            int channelCountIndex = CursorUtil.getColumnIndexOrThrow(cursor, "channel_count_per_group");
+            int defaultCategoryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "default_category_index");
+            int categoryIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_id");
+            int categoryNameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "category_name");
+            int streamTypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_type");
+            int streamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_id");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            int streamIconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stream_icon");
+            int yearIndex = CursorUtil.getColumnIndexOrThrow(cursor, "year");
+            int ratingIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating");
+            int rating5basedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "rating_5based");
+            int addedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "added");
+            int customSidIndex = CursorUtil.getColumnIndexOrThrow(cursor, "custom_sid");
+            int containerExtensionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "container_extension");
+            int directSourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "direct_source");
+            int userAgentIndex = CursorUtil.getColumnIndexOrThrow(cursor, "userAgent");
+            int isAdultIndex = CursorUtil.getColumnIndexOrThrow(cursor, "is_adult");
+            int parentalControlIndex = CursorUtil.getColumnIndexOrThrow(cursor, "parental_control");
+            int favouriteIndex = CursorUtil.getColumnIndexOrThrow(cursor, "favourite");
+            int hiddenIndex = CursorUtil.getColumnIndexOrThrow(cursor, "hidden");
+            int archiveIndex = CursorUtil.getColumnIndexOrThrow(cursor, "archive");
+            int tmdbIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_id");
+            int tmdbLogoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_logo");
+            int tmdbBackdropIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tmdb_backdrop");
             // The list is sized from the row count up front, so an empty result gives an empty
             // list, never null.
             list = new ArrayList<>(cursor.getCount());

@@ -9,8 +9,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import dbutil.ColumnUtil;
-import dbutil.CursorUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Runs a prepared Room query and maps every row to a VodModel; the caller supplies the statement
@@ -31,35 +31,35 @@ public final class VodModelQuery implements Callable {
      */
     @Override
     public final Object call() {
-        Cursor cursorQuery = CursorUtil.query(this.database.database, this.statement, false, null);
+        Cursor cursorQuery = DBUtil.query(this.database.database, this.statement, false, null);
         try {
-            int columnIndex = ColumnUtil.getColumnIndex(cursorQuery, "uid");
-            int columnIndex2 = ColumnUtil.getColumnIndex(cursorQuery, "connectionId");
-            int columnIndex3 = ColumnUtil.getColumnIndex(cursorQuery, "num");
-            int columnIndex4 = ColumnUtil.getColumnIndex(cursorQuery, "channel_count_per_group");
-            int columnIndex5 = ColumnUtil.getColumnIndex(cursorQuery, "default_category_index");
-            int columnIndex6 = ColumnUtil.getColumnIndex(cursorQuery, "category_id");
-            int columnIndex7 = ColumnUtil.getColumnIndex(cursorQuery, "category_name");
-            int columnIndex8 = ColumnUtil.getColumnIndex(cursorQuery, "stream_type");
-            int columnIndex9 = ColumnUtil.getColumnIndex(cursorQuery, "stream_id");
-            int columnIndex10 = ColumnUtil.getColumnIndex(cursorQuery, "name");
-            int columnIndex11 = ColumnUtil.getColumnIndex(cursorQuery, "stream_icon");
-            int columnIndex12 = ColumnUtil.getColumnIndex(cursorQuery, "year");
-            int columnIndex13 = ColumnUtil.getColumnIndex(cursorQuery, "rating");
-            int columnIndex14 = ColumnUtil.getColumnIndex(cursorQuery, "rating_5based");
-            int columnIndex15 = ColumnUtil.getColumnIndex(cursorQuery, "added");
-            int columnIndex16 = ColumnUtil.getColumnIndex(cursorQuery, "custom_sid");
-            int columnIndex17 = ColumnUtil.getColumnIndex(cursorQuery, "container_extension");
-            int columnIndex18 = ColumnUtil.getColumnIndex(cursorQuery, "direct_source");
-            int columnIndex19 = ColumnUtil.getColumnIndex(cursorQuery, "userAgent");
-            int columnIndex20 = ColumnUtil.getColumnIndex(cursorQuery, "is_adult");
-            int columnIndex21 = ColumnUtil.getColumnIndex(cursorQuery, "parental_control");
-            int columnIndex22 = ColumnUtil.getColumnIndex(cursorQuery, "favourite");
-            int columnIndex23 = ColumnUtil.getColumnIndex(cursorQuery, "hidden");
-            int columnIndex24 = ColumnUtil.getColumnIndex(cursorQuery, "archive");
-            int columnIndex25 = ColumnUtil.getColumnIndex(cursorQuery, "tmdb_id");
-            int columnIndex26 = ColumnUtil.getColumnIndex(cursorQuery, "tmdb_logo");
-            int columnIndex27 = ColumnUtil.getColumnIndex(cursorQuery, "tmdb_backdrop");
+            int columnIndex = CursorUtil.getColumnIndex(cursorQuery, "uid");
+            int columnIndex2 = CursorUtil.getColumnIndex(cursorQuery, "connectionId");
+            int columnIndex3 = CursorUtil.getColumnIndex(cursorQuery, "num");
+            int columnIndex4 = CursorUtil.getColumnIndex(cursorQuery, "channel_count_per_group");
+            int columnIndex5 = CursorUtil.getColumnIndex(cursorQuery, "default_category_index");
+            int columnIndex6 = CursorUtil.getColumnIndex(cursorQuery, "category_id");
+            int columnIndex7 = CursorUtil.getColumnIndex(cursorQuery, "category_name");
+            int columnIndex8 = CursorUtil.getColumnIndex(cursorQuery, "stream_type");
+            int columnIndex9 = CursorUtil.getColumnIndex(cursorQuery, "stream_id");
+            int columnIndex10 = CursorUtil.getColumnIndex(cursorQuery, "name");
+            int columnIndex11 = CursorUtil.getColumnIndex(cursorQuery, "stream_icon");
+            int columnIndex12 = CursorUtil.getColumnIndex(cursorQuery, "year");
+            int columnIndex13 = CursorUtil.getColumnIndex(cursorQuery, "rating");
+            int columnIndex14 = CursorUtil.getColumnIndex(cursorQuery, "rating_5based");
+            int columnIndex15 = CursorUtil.getColumnIndex(cursorQuery, "added");
+            int columnIndex16 = CursorUtil.getColumnIndex(cursorQuery, "custom_sid");
+            int columnIndex17 = CursorUtil.getColumnIndex(cursorQuery, "container_extension");
+            int columnIndex18 = CursorUtil.getColumnIndex(cursorQuery, "direct_source");
+            int columnIndex19 = CursorUtil.getColumnIndex(cursorQuery, "userAgent");
+            int columnIndex20 = CursorUtil.getColumnIndex(cursorQuery, "is_adult");
+            int columnIndex21 = CursorUtil.getColumnIndex(cursorQuery, "parental_control");
+            int columnIndex22 = CursorUtil.getColumnIndex(cursorQuery, "favourite");
+            int columnIndex23 = CursorUtil.getColumnIndex(cursorQuery, "hidden");
+            int columnIndex24 = CursorUtil.getColumnIndex(cursorQuery, "archive");
+            int columnIndex25 = CursorUtil.getColumnIndex(cursorQuery, "tmdb_id");
+            int columnIndex26 = CursorUtil.getColumnIndex(cursorQuery, "tmdb_logo");
+            int columnIndex27 = CursorUtil.getColumnIndex(cursorQuery, "tmdb_backdrop");
             // Presizes the list to the row count; an empty result yields an empty list, never
             // null.
             ArrayList arrayList = new ArrayList(cursorQuery.getCount());

@@ -12,7 +12,7 @@ public final class VodParentalControlUpdateQuery extends androidx.room.SharedSQL
   }
 
   @Override
-  public final String e() {
+  public final String createQuery() {
     final String _query = "UPDATE VodModel SET parental_control = ? WHERE connectionId = ? AND category_id = ?";
     return _query;
   }

@@ -1,6 +1,12 @@
 package app.database;
 
-import a5.m_2;
+import androidx.room.util.DBUtil;
+
+import androidx.room.util.CursorUtil;
+
+import kotlin.Unit;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -34,24 +40,24 @@ public final class XstreamUserInfoDaoImpl implements XstreamUserInfoDao {
   // empty array commits a transaction that writes nothing.
   @Override
   public final Object insertAll(final XstreamUserInfoModel[] models,
-      final Continuation<? super mg.s2_2> $completion) {
+      final Continuation<? super Unit> $completion) {
     // The true flag marks this as a write inside a transaction, so it runs on the database's
     // transaction context rather than the caller's thread.
-    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<mg.s2_2>() {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public mg.s2_2 call() {
-        __db.e();
+      public Unit call() {
+        __db.beginTransaction();
         try {
           // If any row fails here, Q() is never reached, and k() in the finally block rolls back
           // the rows already written.
-          __insertAdapterOfXstreamUserInfoModel.l(models);
+          __insertAdapterOfXstreamUserInfoModel.insert(models);
           // Marks the transaction successful. It must come after the last write and before k(), or
           // k() rolls the batch back.
-          __db.Q();
-          return mg.s2_2.a;
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           // Ends the transaction on every path. It commits only if Q() ran first.
-          __db.k();
+          __db.endTransaction();
         }
       }
     }, $completion);
@@ -59,22 +65,22 @@ public final class XstreamUserInfoDaoImpl implements XstreamUserInfoDao {
 
   // Removes every row of the table in one transaction, whatever connection the rows belong to.
   @Override
-  public final Object deleteAll(final Continuation<? super mg.s2_2> $completion) {
-    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<mg.s2_2>() {
+  public final Object deleteAll(final Continuation<? super Unit> $completion) {
+    return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public mg.s2_2 call() {
+      public Unit call() {
         // The shared statement is acquired before the transaction starts and handed back in
         // finally, so it is released even when the delete throws.
-        final m_2 _stmt = __deleteStatement.b();
-        __db.e();
+        final SupportSQLiteStatement _stmt = __deleteStatement.acquire();
+        __db.beginTransaction();
         try {
-          _stmt.b0();
-          __db.Q();
-          return mg.s2_2.a;
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
           // The transaction is ended before the statement is released, so the statement is not
           // handed back while the transaction is still open.
-          __db.k();
+          __db.endTransaction();
           __deleteStatement.release(_stmt);
         }
       }
@@ -86,33 +92,33 @@ public final class XstreamUserInfoDaoImpl implements XstreamUserInfoDao {
   public final Object getAll(final Continuation<? super List<XstreamUserInfoModel>> $completion) {
     // No bind arguments, so the declared count is zero.
     final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire("SELECT * From XstreamUserInfoModel ", 0);
-    final CancellationSignal _cancellationSignal = w4.b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     // The false flag marks this as a read outside a transaction. The cancellation signal lets a
     // cancelled coroutine abort the running query.
     return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<XstreamUserInfoModel>>() {
       @Override
       public List<XstreamUserInfoModel> call() {
-        final Cursor _cursor = w4.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Columns are looked up by name once, before the loop, and then reused for every row.
-          final int _cursorIndexOfUid = w4.a_2.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = w4.a_2.e(_cursor, "connectionId");
-          final int _cursorIndexOfUsername = w4.a_2.e(_cursor, "username");
-          final int _cursorIndexOfPassword = w4.a_2.e(_cursor, "password");
-          final int _cursorIndexOfAccountStatus = w4.a_2.e(_cursor, "account_status");
-          final int _cursorIndexOfExpiryDate = w4.a_2.e(_cursor, "expiry_date");
-          final int _cursorIndexOfSetIsTrial = w4.a_2.e(_cursor, "set_is_trial");
-          final int _cursorIndexOfActiveConnection = w4.a_2.e(_cursor, "active_connection");
-          final int _cursorIndexOfCreatedAt = w4.a_2.e(_cursor, "created_at");
-          final int _cursorIndexOfMaxConnection = w4.a_2.e(_cursor, "max_connection");
-          final int _cursorIndexOfTimezone = w4.a_2.e(_cursor, "timezone");
-          final int _cursorIndexOfPort = w4.a_2.e(_cursor, "port");
-          final int _cursorIndexOfHttpsPort = w4.a_2.e(_cursor, "https_port");
-          final int _cursorIndexOfServerProtocol = w4.a_2.e(_cursor, "server_protocol");
-          final int _cursorIndexOfRtmpPort = w4.a_2.e(_cursor, "rtmp_port");
-          final int _cursorIndexOfTimestampNow = w4.a_2.e(_cursor, "timestamp_now");
-          final int _cursorIndexOfTimeNow = w4.a_2.e(_cursor, "time_now");
-          final int _cursorIndexOfUrl = w4.a_2.e(_cursor, "url");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfAccountStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "account_status");
+          final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+          final int _cursorIndexOfSetIsTrial = CursorUtil.getColumnIndexOrThrow(_cursor, "set_is_trial");
+          final int _cursorIndexOfActiveConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "active_connection");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfMaxConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "max_connection");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+          final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+          final int _cursorIndexOfHttpsPort = CursorUtil.getColumnIndexOrThrow(_cursor, "https_port");
+          final int _cursorIndexOfServerProtocol = CursorUtil.getColumnIndexOrThrow(_cursor, "server_protocol");
+          final int _cursorIndexOfRtmpPort = CursorUtil.getColumnIndexOrThrow(_cursor, "rtmp_port");
+          final int _cursorIndexOfTimestampNow = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_now");
+          final int _cursorIndexOfTimeNow = CursorUtil.getColumnIndexOrThrow(_cursor, "time_now");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
           // The list is sized from the row count up front, so it does not have to grow while rows
           // are added.
           final List<XstreamUserInfoModel> _result = new ArrayList<XstreamUserInfoModel>(_cursor.getCount());
@@ -254,30 +260,30 @@ public final class XstreamUserInfoDaoImpl implements XstreamUserInfoDao {
     int _argIndex = 1;
     // Bind indexes are 1-based, so the single placeholder is index 1.
     _statement.bindLong(_argIndex, connectionId);
-    final CancellationSignal _cancellationSignal = w4.b_2.a();
+    final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<XstreamUserInfoModel>() {
       @Override
       public XstreamUserInfoModel call() {
-        final Cursor _cursor = w4.b_2.f(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfUid = w4.a_2.e(_cursor, "uid");
-          final int _cursorIndexOfConnectionId = w4.a_2.e(_cursor, "connectionId");
-          final int _cursorIndexOfUsername = w4.a_2.e(_cursor, "username");
-          final int _cursorIndexOfPassword = w4.a_2.e(_cursor, "password");
-          final int _cursorIndexOfAccountStatus = w4.a_2.e(_cursor, "account_status");
-          final int _cursorIndexOfExpiryDate = w4.a_2.e(_cursor, "expiry_date");
-          final int _cursorIndexOfSetIsTrial = w4.a_2.e(_cursor, "set_is_trial");
-          final int _cursorIndexOfActiveConnection = w4.a_2.e(_cursor, "active_connection");
-          final int _cursorIndexOfCreatedAt = w4.a_2.e(_cursor, "created_at");
-          final int _cursorIndexOfMaxConnection = w4.a_2.e(_cursor, "max_connection");
-          final int _cursorIndexOfTimezone = w4.a_2.e(_cursor, "timezone");
-          final int _cursorIndexOfPort = w4.a_2.e(_cursor, "port");
-          final int _cursorIndexOfHttpsPort = w4.a_2.e(_cursor, "https_port");
-          final int _cursorIndexOfServerProtocol = w4.a_2.e(_cursor, "server_protocol");
-          final int _cursorIndexOfRtmpPort = w4.a_2.e(_cursor, "rtmp_port");
-          final int _cursorIndexOfTimestampNow = w4.a_2.e(_cursor, "timestamp_now");
-          final int _cursorIndexOfTimeNow = w4.a_2.e(_cursor, "time_now");
-          final int _cursorIndexOfUrl = w4.a_2.e(_cursor, "url");
+          final int _cursorIndexOfUid = CursorUtil.getColumnIndexOrThrow(_cursor, "uid");
+          final int _cursorIndexOfConnectionId = CursorUtil.getColumnIndexOrThrow(_cursor, "connectionId");
+          final int _cursorIndexOfUsername = CursorUtil.getColumnIndexOrThrow(_cursor, "username");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfAccountStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "account_status");
+          final int _cursorIndexOfExpiryDate = CursorUtil.getColumnIndexOrThrow(_cursor, "expiry_date");
+          final int _cursorIndexOfSetIsTrial = CursorUtil.getColumnIndexOrThrow(_cursor, "set_is_trial");
+          final int _cursorIndexOfActiveConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "active_connection");
+          final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+          final int _cursorIndexOfMaxConnection = CursorUtil.getColumnIndexOrThrow(_cursor, "max_connection");
+          final int _cursorIndexOfTimezone = CursorUtil.getColumnIndexOrThrow(_cursor, "timezone");
+          final int _cursorIndexOfPort = CursorUtil.getColumnIndexOrThrow(_cursor, "port");
+          final int _cursorIndexOfHttpsPort = CursorUtil.getColumnIndexOrThrow(_cursor, "https_port");
+          final int _cursorIndexOfServerProtocol = CursorUtil.getColumnIndexOrThrow(_cursor, "server_protocol");
+          final int _cursorIndexOfRtmpPort = CursorUtil.getColumnIndexOrThrow(_cursor, "rtmp_port");
+          final int _cursorIndexOfTimestampNow = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp_now");
+          final int _cursorIndexOfTimeNow = CursorUtil.getColumnIndexOrThrow(_cursor, "time_now");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
           final XstreamUserInfoModel _result;
           // Only the first row is read. With several rows for one connectionId, which one is
           // returned depends on the order the query yields.

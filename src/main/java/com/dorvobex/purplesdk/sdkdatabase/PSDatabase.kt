@@ -128,32 +128,31 @@ abstract class PSDatabase : RoomDatabase() {
     }
 
     /**
-     * Getter names do not match their return types, so callers must go by the returned DAO type,
-     * not the method name.
+     * One DAO per accessor, each named after the DAO it returns.
      */
-    abstract fun getLiveChannelDao(): ArchiveDao
+    abstract val archiveDao: ArchiveDao
 
-    abstract fun getVodDao(): ConnectionInfoDao
+    abstract val connectionInfoDao: ConnectionInfoDao
 
-    abstract fun getSeriesDao(): EpgDao
+    abstract val epgDao: EpgDao
 
-    abstract fun getConnectionInfoDao(): EpgDescriptionDao
+    abstract val epgDescriptionDao: EpgDescriptionDao
 
-    abstract fun getXstreamUserInfoDao(): VodFavouriteDao
+    abstract val vodFavouriteDao: VodFavouriteDao
 
-    abstract fun getEpgDao(): HistoryDao
+    abstract val historyDao: HistoryDao
 
-    abstract fun getEpgDescriptionDao(): LiveChannelDao
+    abstract val liveChannelDao: LiveChannelDao
 
-    abstract fun getHistoryDao(): LiveChannelForScDao
+    abstract val liveChannelForScDao: LiveChannelForScDao
 
-    abstract fun getAppDesignDao(): ContentDao
+    abstract val contentDao: ContentDao
 
-    abstract fun getRefreshDataDao(): RefreshDataDao
+    abstract val refreshDataDao: RefreshDataDao
 
-    abstract fun getLiveChannelForScDao(): SeriesDao
+    abstract val seriesDao: SeriesDao
 
-    abstract fun getUserDao(): VodDao
+    abstract val vodDao: VodDao
 
-    abstract fun getSettingsDao(): XstreamUserInfoDao
+    abstract val xstreamUserInfoDao: XstreamUserInfoDao
 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Wraps vodDao calls so each runs in the given scope and returns results through callbacks.
+ * Wraps connectionInfoDao calls so each runs in the given scope and returns results through callbacks.
  * Callers get no Job back and cannot wait for writes to finish.
  */
 class ConnectionDaoBuilder(
@@ -19,7 +19,7 @@ class ConnectionDaoBuilder(
 
     fun getLoginTypes(onDbOperation: (List<PSLoginType>) -> Unit) {
         scope.launch {
-            val loginType: List<PSLoginType> = psDatabase.vodDao.getLoginTypes()
+            val loginType: List<PSLoginType> = psDatabase.connectionInfoDao.getLoginTypes()
             // The query runs in scope's context; only the callback is sent to launchOnMain.
             launchOnMain { onDbOperation(loginType) }
         }
@@ -28,14 +28,14 @@ class ConnectionDaoBuilder(
 
     fun getAllConnections(onDbOperation: (List<ConnectionInfoModel>) -> Unit) {
         scope.launch {
-            val connections: List<ConnectionInfoModel> = psDatabase.vodDao.getAllConnections()
+            val connections: List<ConnectionInfoModel> = psDatabase.connectionInfoDao.getAllConnections()
             launchOnMain { onDbOperation(connections) }
         }
     }
 
     fun getActiveConnections(onDbOperation: (List<ConnectionInfoModel>) -> Unit) {
         scope.launch {
-            val connections: List<ConnectionInfoModel> = psDatabase.vodDao.getLocalConnections()
+            val connections: List<ConnectionInfoModel> = psDatabase.connectionInfoDao.getLocalConnections()
             launchOnMain { onDbOperation(connections) }
         }
     }
@@ -43,7 +43,7 @@ class ConnectionDaoBuilder(
     fun getDeletedConnections(onDbOperation: (List<ConnectionInfoModel>) -> Unit) {
         scope.launch {
             val connections: List<ConnectionInfoModel> =
-                psDatabase.vodDao.getDeletedFromLocalConnections()
+                psDatabase.connectionInfoDao.getDeletedFromLocalConnections()
             launchOnMain { onDbOperation(connections) }
         }
     }
@@ -54,16 +54,16 @@ class ConnectionDaoBuilder(
      */
     fun deleteConnectionLocal(uid: Long) {
         scope.launch {
-            psDatabase.vodDao.updateDeletedFromLocal(
+            psDatabase.connectionInfoDao.updateDeletedFromLocal(
                 uid = uid,
-                deletedTime = System.currentTimeMillis().toString()
+                dateString = System.currentTimeMillis().toString()
             )
         }
     }
 
     fun restoreConnection(uid: Long) {
         scope.launch {
-            psDatabase.vodDao.restoreToLocal(uid = uid)
+            psDatabase.connectionInfoDao.restoreToLocal(uid = uid)
         }
     }
 
@@ -73,7 +73,7 @@ class ConnectionDaoBuilder(
      */
     fun countConnections(onDbOperation: (Long) -> Unit) {
         scope.launch {
-            val count: Long = psDatabase.vodDao.countConnections()
+            val count: Long = psDatabase.connectionInfoDao.countConnections()
             launchOnMain { onDbOperation(count) }
         }
     }

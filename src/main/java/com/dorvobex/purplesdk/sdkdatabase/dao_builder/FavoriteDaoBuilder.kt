@@ -34,9 +34,9 @@ class FavoriteDaoBuilder(
 
             // An empty result from any query adds nothing, so a connection with no favourites gets
             // an empty list, never null.
-            favouriteList.addAll(psDatabase.xstreamUserInfoDao.getFavouriteChannels(connectionId))
-            favouriteList.addAll(psDatabase.xstreamUserInfoDao.getFavouriteVods(connectionId))
-            favouriteList.addAll(psDatabase.xstreamUserInfoDao.getFavouriteSeries(connectionId))
+            favouriteList.addAll(psDatabase.vodFavouriteDao.getFavouriteChannels(connectionId)!!)
+            favouriteList.addAll(psDatabase.vodFavouriteDao.getFavouriteVods(connectionId)!!)
+            favouriteList.addAll(psDatabase.vodFavouriteDao.getFavouriteSeries(connectionId)!!)
 
             // The database reads run on the scope's dispatcher; only the callback is moved to the
             // main thread, so UI code can touch views inside it.
@@ -48,7 +48,7 @@ class FavoriteDaoBuilder(
 
     fun getFavouriteLive(connectionId: Long, onDbOperation: (List<LiveChannelModel>) -> Unit) {
         scope.launch {
-            val favouriteLive = psDatabase.xstreamUserInfoDao.getFavouriteChannels(connectionId)
+            val favouriteLive = psDatabase.vodFavouriteDao.getFavouriteChannels(connectionId)!!
 
             launchOnMain {
                 onDbOperation(favouriteLive)
@@ -62,7 +62,7 @@ class FavoriteDaoBuilder(
     fun getFavouriteLiveTvName(connectionId: Long, onDbOperation: (List<String>) -> Unit) {
         scope.launch {
             val favouriteLiveTvName =
-                psDatabase.xstreamUserInfoDao.getFavouriteChannelNames(connectionId)
+                psDatabase.vodFavouriteDao.getFavouriteChannelNames(connectionId)!!
 
             launchOnMain {
                 onDbOperation(favouriteLiveTvName)
@@ -72,7 +72,7 @@ class FavoriteDaoBuilder(
 
     fun getFavouriteSeries(connectionId: Long, onDbOperation: (List<SeriesModel>) -> Unit) {
         scope.launch {
-            val favouriteSeries = psDatabase.xstreamUserInfoDao.getFavouriteSeries(connectionId)
+            val favouriteSeries = psDatabase.vodFavouriteDao.getFavouriteSeries(connectionId)!!
 
             launchOnMain {
                 onDbOperation(favouriteSeries)
@@ -83,7 +83,7 @@ class FavoriteDaoBuilder(
     fun getFavouriteSeriesName(connectionId: Long, onDbOperation: (List<String>) -> Unit) {
         scope.launch {
             val favouriteSeriesName =
-                psDatabase.xstreamUserInfoDao.getFavouriteSeriesNames(connectionId)
+                psDatabase.vodFavouriteDao.getFavouriteSeriesNames(connectionId)!!
             launchOnMain {
                 onDbOperation(favouriteSeriesName)
             }
@@ -92,7 +92,7 @@ class FavoriteDaoBuilder(
 
     fun getFavouriteVod(connectionId: Long, onDbOperation: (List<VodModel>) -> Unit) {
         scope.launch {
-            val favouriteVod = psDatabase.xstreamUserInfoDao.getFavouriteVods(connectionId)
+            val favouriteVod = psDatabase.vodFavouriteDao.getFavouriteVods(connectionId)!!
 
             launchOnMain {
                 onDbOperation(favouriteVod)
@@ -103,7 +103,7 @@ class FavoriteDaoBuilder(
     fun getFavouriteVodName(connectionId: Long, onDbOperation: (List<String>) -> Unit) {
         scope.launch {
             val favouriteVodName =
-                psDatabase.xstreamUserInfoDao.getFavouriteVodNames(connectionId)
+                psDatabase.vodFavouriteDao.getFavouriteVodNames(connectionId)!!
             launchOnMain {
                 onDbOperation(favouriteVodName)
             }
@@ -116,7 +116,7 @@ class FavoriteDaoBuilder(
         // Unlike the getters, the clears take no connectionId, so they act on whatever
         // clearFavouriteChannels removes, not on one connection alone.
         scope.launch {
-            psDatabase.xstreamUserInfoDao.clearFavouriteChannels()
+            psDatabase.vodFavouriteDao.clearFavouriteChannels()
             // Runs only after the clear returns; if it throws, the callback is never called.
             launchOnMain {
                 onDbOperation()
@@ -128,7 +128,7 @@ class FavoriteDaoBuilder(
         onDbOperation: () -> Unit
     ) {
         scope.launch {
-            psDatabase.xstreamUserInfoDao.clearFavouriteVods()
+            psDatabase.vodFavouriteDao.clearFavouriteVods()
             launchOnMain {
                 onDbOperation()
             }
@@ -139,7 +139,7 @@ class FavoriteDaoBuilder(
         onDbOperation: () -> Unit
     ) {
         scope.launch {
-            psDatabase.xstreamUserInfoDao.clearFavouriteSeries()
+            psDatabase.vodFavouriteDao.clearFavouriteSeries()
             launchOnMain {
                 onDbOperation()
             }

@@ -24,7 +24,7 @@ internal class RefreshDataDaoBuilder(
     fun getRefreshModelList(onDbOperation: (refreshModelList: List<RefreshDataModel>?) -> Unit) {
         scope.launch {
             val refreshModelList =
-                psDatabase.getRefreshDataDao().getRefreshDataList(connectionModel.uid)
+                psDatabase.refreshDataDao.getRefreshDataList(connectionModel.uid)
             // The query runs in scope, and the callback is handed back on the main thread.
             launchOnMain {
                 onDbOperation(refreshModelList)
@@ -38,7 +38,7 @@ internal class RefreshDataDaoBuilder(
     ) {
         scope.launch {
             val refreshModel =
-                psDatabase.getRefreshDataDao().getRefreshData(connectionModel.uid, streamType)
+                psDatabase.refreshDataDao.getRefreshData(connectionModel.uid, streamType)
 
             // Null reaches the callback when no row exists for this stream type.
             launchOnMain {

@@ -1,0 +1,5 @@
+package com.dorvobex.purplesdk.sdknums
+
+enum class PSPlaylistType {
+    XSTREAM, ONESTREAM, M3U
+}
