@@ -1,8 +1,8 @@
 package app.json
 
-import prefs.ConfigStore
-import prefs.PreferenceKey
-import config.Defaults
+import app.config.ConfigStore
+import app.config.PreferenceKey
+import app.config.Defaults
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone

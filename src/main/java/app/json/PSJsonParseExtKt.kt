@@ -1,6 +1,7 @@
 package app.json
 
 import android.util.Base64
+import app.extensions.toSafeString
 import auth.AuthRequestParams
 import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
@@ -59,7 +60,7 @@ internal fun LiveChannelRaw.toLiveChannelModel(): LiveChannelModel {
     channelModel.tv_archive_id = tv_archive_id.toSafeString()
     channelModel.tv_archive_duration = tv_archive_duration.toSafeString()
     // Only the exact string "1" marks a channel as adult.
-    channelModel._adult = _adult.toSafeString() == "1"
+    channelModel.is_adult = _adult.toSafeString() == "1"
     // Links are copied only when non-blank, so the model's existing values stay otherwise.
     if (!isBlankOrNull(osL?.m3u8)) {
         channelModel.linkM3u8 = osL?.m3u8
@@ -100,12 +101,11 @@ internal fun SeriesRaw.toSeriesModel(psLoginType: PSLoginType): SeriesModel {
     seriesModel.year = year.toSafeString()
     seriesModel.rating = rating.toSafeString()
     seriesModel.rating_5based = rating_5based.toSafeString().let {
-        // Without a 5-based rating one is derived by halving the rating; for example "8" gives 4.
-        // Integer division drops halves, and a non-integer rating such as "7.5" makes toLong
-        // throw.
+        // Without a 5-based rating one is derived by halving the rating; for example "8" gives 4.0
+        // and "7.5" gives 3.8 (formatHalfValue halves); a non-numeric rating gives "".
         if (it.length == 0) {
             formatHalfValue(
-                seriesModel.rating?.toLong()?.div(2)
+                seriesModel.rating?.toDoubleOrNull()
             )
         } else {
             it
@@ -144,7 +144,7 @@ internal fun VodRaw.toVodModel(psLoginType: PSLoginType): VodModel {
     vodModel.rating_5based = rating_5based.toSafeString().let {
         if (it.length == 0) {
             formatHalfValue(
-                vodModel.rating?.toLong()?.div(2)
+                vodModel.rating?.toDoubleOrNull()
             )
         } else {
             it
@@ -160,7 +160,7 @@ internal fun VodRaw.toVodModel(psLoginType: PSLoginType): VodModel {
     vodModel.container_extension = container_extension.toSafeString()
     vodModel.direct_source = direct_source.toSafeString()
     vodModel.userAgent = userAgent.toSafeString()
-    vodModel._adult = _adult.toSafeString() == "1"
+    vodModel.is_adult = _adult.toSafeString() == "1"
     vodModel.tmdb_id = tmdb_id.toSafeString()
     return vodModel
 }

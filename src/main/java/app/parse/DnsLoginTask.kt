@@ -1,8 +1,8 @@
 package app.parse
 
-import app.auth.AuthRequestParams
-import app.auth.RequestParams
-import app.parse.config.isBlankOrNull
+import auth.AuthRequestParams
+import core.RequestParams
+import app.json.isBlankOrNull
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import org.json.JSONObject
 
@@ -18,8 +18,8 @@ class DnsLoginTask(
      */
     suspend fun run() {
         try {
-            if (!response.isBlankOrNull()) {
-                val params = RequestParams(0)
+            if (!isBlankOrNull(response)) {
+                val params = RequestParams()
                 params.sessionToken = requestParams.sessionToken
                 params.deviceId = requestParams.deviceId
                 params.userAgent = requestParams.userAgent

@@ -26,7 +26,7 @@ class EpgDownloadTask(
             val conn = url.openConnection()
             conn.connect()
             conn.contentLength
-            val inputStream: InputStream = BufferedInputStream(url.openStream(), 8192)
+            val inputStream: InputStream = BufferedInputStream(conn.getInputStream(), 8192)
             val dir = File(PurpleSDK.sdkContext!!.filesDir.absolutePath)
             if (!dir.exists()) dir.mkdir()
             // The local file name is the last path segment of the URL, so two links ending in the
@@ -48,10 +48,10 @@ class EpgDownloadTask(
             outputStream.close()
             inputStream.close()
         } catch (e: Exception) {
-            // Download errors are ignored; parsing below only runs if the file is present
+            controller.setSyncState(SyncState.FAILED)
+            return
         }
-        // This runs even after a failed download, so a file left by an earlier run can still be
-        // parsed.
+        // Only reached after a completed download.
         val absolutePath = PurpleSDK.sdkContext!!.filesDir.absolutePath
         val dir = File(absolutePath)
         if (!dir.exists()) dir.mkdir()

@@ -10,7 +10,7 @@ import org.xmlpull.v1.XmlPullParserException
 import org.xmlpull.v1.XmlPullParserFactory
 
 /**
- * Parses an XMLTV file and stores each programme as it closes. Parse and I/O errors set FAILED,
+ * Parses an XMLTV file and stores each programme as it closes. Parse, I/O and time errors set FAILED,
  * and COMPLETED is still set afterwards.
  */
 suspend fun parseEpgNew(epgController: EpgSyncController, xmlSaveFile: File) {
@@ -63,14 +63,14 @@ suspend fun parseEpgNew(epgController: EpgSyncController, xmlSaveFile: File) {
                             if (currentEPGData != null) {
                                 // The gap check needs at least one stored row. On an empty table
                                 // the first programme is inserted without a filler.
-                                val firstEpg = epgController.database.seriesDao.getFirstTenEpgs()
-                                if (firstEpg.isNotEmpty()) {
+                                val firstEpg = epgController.database.epgDao.getFirstTenEpgs()
+                                if (!firstEpg.isNullOrEmpty()) {
                                     val data =
-                                        epgController.database.seriesDao.getLatestEpg()
+                                        epgController.database.epgDao.getLatestEpg()!!
                                     // Fill the gap between the last stored programme and this one on the same channel
-                                    if (data.epg_channel_id.equals(
+                                    if (data.connectionId == currentEPGData.connectionId && data.epg_channel_id.equals(
                                             currentEPGData.epg_channel_id, ignoreCase = false
-                                        ) && data.end_time != currentEPGData.start_time
+                                        ) && data.end_time < currentEPGData.start_time
                                     ) {
 
                                         val notFound = EPGModel()
@@ -80,12 +80,12 @@ suspend fun parseEpgNew(epgController: EpgSyncController, xmlSaveFile: File) {
                                         notFound.end_time = currentEPGData.start_time
                                         notFound.programme_title = "No Programme Found."
                                         notFound.epg_channel_id = data.epg_channel_id
-                                        epgController.database.seriesDao.insertEpg(notFound)
+                                        epgController.database.epgDao.insertEpg(notFound)
                                     }
                                 }
                                 // Inserted one by one, so the next programme's gap check sees this
                                 // row as the latest.
-                                epgController.database.seriesDao.insertEpg(currentEPGData)
+                                epgController.database.epgDao.insertEpg(currentEPGData)
                             }
                         }
 
@@ -106,13 +106,13 @@ suspend fun parseEpgNew(epgController: EpgSyncController, xmlSaveFile: File) {
     } catch (e: XmlPullParserException) {
         e.printStackTrace()
         epgController.setState(SyncState.FAILED)
-    } catch (e: IOException) {
+    } catch (e: Exception) {
         e.printStackTrace()
         epgController.setState(SyncState.FAILED)
     }
     // The loop only inserts directly, so this runs only if something else filled epgList.
     if (epgController.epgList.isNotEmpty()) {
-        epgController.database.seriesDao.insertAll(epgController.epgList)
+        epgController.database.epgDao.insertAll(epgController.epgList)
         epgController.epgList.clear()
     }
     epgController.setState(SyncState.COMPLETED)

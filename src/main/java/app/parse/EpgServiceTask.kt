@@ -75,7 +75,7 @@ internal class EpgServiceTask(
                         parser.livetvUsername = serverInfo.livetv.username
                         parser.livetvPassword = serverInfo.livetv.password
                         parser.downloadEpg(baseEpgUrl, 1)
-                    } else if (!serverInfo.livetv.epgurl.isBlankOrNull()) {
+                    } else if (!isBlankOrNull(serverInfo.livetv.epgurl)) {
                         val epgUrl = serverInfo.livetv.epgurl
                         // URLs containing ".gz" go through EpgDownloadTask on the IO dispatcher.
                         // Other URLs go straight to downloadEpg.
@@ -115,7 +115,7 @@ internal class EpgServiceTask(
 
                     else -> {
                         val epgUrl = parser.session.account.epgUrl ?: ""
-                        if (!epgUrl.isBlankOrNull()) {
+                        if (!isBlankOrNull(epgUrl)) {
                             if (epgUrl.contains(".gz")) {
                                 withContext(Dispatchers.IO) {
                                     EpgDownloadTask(parser, epgUrl).run()

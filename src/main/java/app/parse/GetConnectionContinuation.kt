@@ -9,10 +9,10 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 suspend fun getConnection(
     authData: AuthData,
     connectionId: Long,
-    callback: (connectionInfo: ConnectionInfoModel) -> Unit
+    callback: (connectionInfo: ConnectionInfoModel?) -> Unit
 ) {
     val connectionInfo =
-        authData.database.connectionInfoDao().getConnectionByUid(connectionId)
+        authData.database.connectionInfoDao.getConnectionByUid(connectionId)
     launchOnMain {
         callback(connectionInfo)
     }

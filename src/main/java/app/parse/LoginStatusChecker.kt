@@ -14,7 +14,7 @@ class LoginStatusChecker(
     suspend fun check() {
         // A match is by playlist name alone, so any connection with the same name counts as
         // existing.
-        val model = owner.database.vodDao.getConnectionByPlaylistName(loginKey)
+        val model = owner.database.connectionInfoDao.getConnectionByPlaylistName(loginKey)
         val result = if (model != null) -1L else 0L
         // The result is computed here before switching threads, so the callback receives a fixed
         // value.

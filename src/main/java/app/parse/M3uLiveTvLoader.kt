@@ -27,7 +27,7 @@ class M3uLiveTvLoader(
         val previousChannelArchiveList = owner.repository.loadChannelArchives(uid)
         // This delete must stay after the four reads above; moving it earlier would hand the
         // importer lists read after the old rows are gone.
-        owner.database.epgDescriptionDao.deleteChannelsByConnection(uid)
+        owner.database.liveChannelDao.deleteChannelsByConnection(uid)
 
         // The importer's return value is the number recorded in the refresh row below.
         val count = M3uImporter.importPlaylist(
@@ -40,7 +40,7 @@ class M3uLiveTvLoader(
         dataModel.connectionId = uid
         dataModel.streamType = PSStreamType.LIVE
         dataModel.count = count
-        owner.database.refreshDataDao.insert(dataModel)
+        owner.database.refreshDataDao.insertInTransaction(dataModel)
 
         // This runs only after the refresh row is written; any exception above skips onFinished
         // entirely.

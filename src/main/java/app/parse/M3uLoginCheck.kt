@@ -23,7 +23,7 @@ class M3uLoginCheck(
 
             // The lookup matches on type, name and URL together, so the same name under a
             // different URL counts as new.
-            val playlistExists = authData.database.connectionInfoDao().findConnection(type, playlistName, domainUrl)
+            val playlistExists = authData.database.connectionInfoDao.findConnection(type, playlistName, domainUrl)
 
             // -1 when a matching playlist connection is already stored, 0 otherwise
             var connectionId: Long = 0L

@@ -23,9 +23,9 @@ class M3uVodParseTask(
 
         // Favourite, parent and archive lists are read before this delete so the importer can
         // reapply them to the fresh rows.
-        ctx.database.userDao().deleteByConnectionId(ctx.session.connection.uid)
+        ctx.database.vodDao.deleteByConnectionId(ctx.session.connection.uid)
 
-        val totalCount = app.parse.m3u.M3uImporter.importVods(
+        val totalCount = app.m3u.M3uImporter.importVods(
             db = ctx.database,
             inputStream = inputStream,
             connectionId = ctx.session.connection.uid,
@@ -39,7 +39,7 @@ class M3uVodParseTask(
         refreshDataModel.connectionId = ctx.session.connection.uid
         refreshDataModel.streamType = PSStreamType.VOD
         refreshDataModel.count = totalCount
-        ctx.database.refreshDataDao().insert(refreshDataModel)
+        ctx.database.refreshDataDao.insertInTransaction(refreshDataModel)
 
         // The completion always runs on the main thread, after the refresh record is written.
         launchOnMain {

@@ -1,8 +1,8 @@
 package app.parse
 
 import app.json.toLiveChannelModel
-import app.json.toSafeString
-import app.model.LiveChannelRaw
+import app.extensions.toSafeString
+import raw.LiveChannelRaw
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
@@ -25,7 +25,7 @@ suspend fun PsAuthData.parseLiveTv(
     try {
         val uid = authData.uid
         val favouriteList = ArrayList(fAObjectBox.getFavouriteChannelNames(uid))
-        val parentalControlList = parentalControlObjectBox.getLiveCategoryNames(uid, true)
+        val parentalControlList = parentalControlObjectBox.getLiveCategoryNames(uid, true).orEmpty()
         val list = ArrayList<LiveChannelModel>()
 
         // Existing channels for this connection are removed before parsing, so a parse failure
@@ -99,7 +99,7 @@ suspend fun PsAuthData.parseLiveTv(
         liveTvObjectBox.insertChannels(list)
         list.clear()
 
-        refreshObjectBox.insert(RefreshDataModel().apply {
+        refreshObjectBox.insertInTransaction(RefreshDataModel().apply {
             connectionId = uid
             streamType = PSStreamType.LIVE
             // The count is the number of parsed entries, including those in batches already

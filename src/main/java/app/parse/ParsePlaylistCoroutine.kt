@@ -1,7 +1,7 @@
 package app.parse
 
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
-import json.parseMacPortals
+import app.json.parseMacPortals
 import org.json.JSONObject
 
 /**
@@ -23,10 +23,10 @@ suspend fun parsePlaylistCoroutine(
             launchOnMain { countCallback(0) }
             return
         }
-        val list = parseMacPortals(items)
+        val list = items.parseMacPortals()
         if (list.isNotEmpty()) {
             // The server key comes from the first entry only, so an empty list skips the insert.
-            owner.database.connectionDao().insertConnectionListForServer(list, list[0].loginCode)
+            owner.database.connectionInfoDao.insertConnectionListForServer(list, list[0].loginCode)
         }
         launchOnMain { countCallback(list.size) }
     } catch (ignore: Exception) {

@@ -1,7 +1,7 @@
 package app.parse
 
-import app.model.SeriesRaw
-import app.json.toSafeString
+import raw.SeriesRaw
+import app.extensions.toSafeString
 import app.json.toSeriesModel
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
@@ -25,8 +25,8 @@ suspend fun PsAuthData.parseSeries(
 ) {
     try {
         val sessionId = userSession.uid
-        val seriesFav = database.vodFavouriteDao.getFavouriteSeriesNames(sessionId).toMutableList()
-        var parentalSeriesCategoryList = database.contentDao.getSeriesCategoryNames(sessionId, true)
+        val seriesFav = database.vodFavouriteDao.getFavouriteSeriesNames(sessionId).orEmpty().toMutableList()
+        var parentalSeriesCategoryList = database.contentDao.getSeriesCategoryNames(sessionId, true).orEmpty()
         val seriesList = arrayListOf<SeriesModel>()
         // Stored series are deleted before the response is parsed, so a parse or save failure
         // leaves this connection with no series.
@@ -95,7 +95,7 @@ suspend fun PsAuthData.parseSeries(
             // Count is the number parsed, including series whose category was not found.
             count = seriesCount
         }
-        database.refreshDataDao.insertRefreshData(refreshData)
+        database.refreshDataDao.insertInTransaction(refreshData)
         launchOnMain {
             callback.invoke()
         }

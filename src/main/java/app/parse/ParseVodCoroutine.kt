@@ -1,8 +1,8 @@
 package app.parse
 
-import dto.VodRaw
-import json.parseVod
-import json.toStringOrEmpty
+import raw.VodRaw
+import app.json.toVodModel
+import app.json.toSafeString as toStringOrEmpty
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
@@ -12,27 +12,27 @@ import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import org.json.JSONObject
 
-private suspend fun ParseVodCoroutine(
-    `this`: Dao,
+suspend fun ParseVodCoroutine(
+    `this`: AuthData,
     loginType: PSLoginType,
     json: String,
     categories: ArrayList<CategoryModel>,
     onInsertComplete: () -> Unit
 ) {
     try {
-        val connectionId = `this`.session.connection.getUid()
+        val connectionId = `this`.session.connection.uid
         val favourites = ArrayList(
-            `this`.database.favouriteDao().getFavouriteNames(connectionId)
+            `this`.database.vodFavouriteDao.getFavouriteVodNames(connectionId)
         )
 
         val parentalControlled =
-            `this`.database.parentalControlDao().getParentalCategories(connectionId,  true)
+            `this`.database.contentDao.getVodCategoryNames(connectionId,  true).orEmpty()
 
         val records = ArrayList<VodModel>()
 
         // Existing VOD rows for this connection are deleted before parsing, so a parse failure
         // leaves the table empty for it.
-        `this`.database.vodDao().deleteByConnectionId(connectionId)
+        `this`.database.vodDao.deleteByConnectionId(connectionId)
 
         // ONESTREAM wraps the list in a "content" array; a missing array gives an empty string to
         // Jackson.
@@ -49,7 +49,7 @@ private suspend fun ParseVodCoroutine(
         }
 
         for (stream in vodStreams) {
-            val model = parseVod(stream, loginType)
+            val model = stream.toVodModel(loginType)
 
             var categoryId = ""
             var category: CategoryModel? = null
@@ -69,14 +69,14 @@ private suspend fun ParseVodCoroutine(
             }
 
             // An empty category id is stored as "0".
-            model.setCategory_id(categoryId.ifEmpty {
+            model.category_id = categoryId.ifEmpty {
                 "0"
-            })
-            model.setConnectionId(connectionId)
+            }
+            model.connectionId = connectionId
             // Streams without a matching category sort after all known ones, at index
             // categories.size.
-            model.setDefault_category_index(category?.categoryIndex ?: categories.size)
-            model.setCategory_name(category?.categoryName ?: "Uncategorized")
+            model.default_category_index = category?.categoryIndex ?: categories.size
+            model.category_name = category?.categoryName ?: "Uncategorized"
 
             // Each favourite name is removed once matched, so only the first stream with that name
             // is marked favourite.
@@ -86,22 +86,22 @@ private suspend fun ParseVodCoroutine(
 
             while (itr.hasNext()) {
                 val favString = itr.next()
-                if (favString == model.getName()) {
+                if (favString == model.name) {
                     itr.remove()
-                    model.setFavourite(true)
+                    model.favourite = true
                     isFavo = true
                     break
                 }
             }
 
             if (!isFavo) {
-                model.setFavourite(false)
+                model.favourite = false
             }
 
             // check for parentalControlMedia
-            model.setParental_control(
+            model.parental_control = (
                 parentalControlled.isNotEmpty() &&
-                        parentalControlled.contains(model.getCategory_name())
+                        parentalControlled.contains(model.category_name)
             )
 
             records.add(model)
@@ -109,23 +109,23 @@ private suspend fun ParseVodCoroutine(
             // Rows are flushed in batches of 5000 to bound memory; the remainder is inserted after
             // the loop.
             if (records.size >= 5000) {
-                `this`.database.vodDao().insertAll(records)
+                `this`.database.vodDao.insertVods(records)
                 records.clear()
             }
         }
 
         // insert the remaining records
-        `this`.database.vodDao().insertAll(records)
+        `this`.database.vodDao.insertVods(records)
 
         records.clear()
         val refreshDataModel= RefreshDataModel().apply {
-            this.setConnectionId(connectionId)
-            this.setStreamType(PSStreamType.VOD)
+            this.connectionId = connectionId
+            this.streamType = PSStreamType.VOD
             // The count is the number of parsed streams, including every batch.
-            this.setCount(vodStreams.size)
+            this.count = vodStreams.size
         }
-        `this`.database.refreshDataDao()
-            .insert(refreshDataModel)
+        `this`.database.refreshDataDao
+            .insertInTransaction(refreshDataModel)
 
          launchOnMain { onInsertComplete() }
 

@@ -27,10 +27,10 @@ class PlaylistParser(
             if (playlistArray == null) {
                 launchOnMain(ZeroCountNotifier(onCountReady))
             } else {
-                val connectionList = parsePlaylists(playlistArray, loginType, playlistKey)
+                val connectionList = playlistArray.parsePlaylists(loginType, playlistKey)
                 // The connections are stored before the count is reported, so the callback sees
                 // data already saved.
-                owner.database.vodDao.insertConnectionList(connectionList, playlistKey)
+                owner.database.connectionInfoDao.insertConnectionList(connectionList, playlistKey)
                 launchOnMain(PlaylistCountNotifier(connectionList, onCountReady))
             }
         } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package app.parse
 
+import app.m3u.M3uImporter
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.RefreshDataModel
@@ -20,7 +21,7 @@ suspend fun parseM3USeries(session: AuthData, stream: InputStream, getInfo: () -
     val database: PSDatabase = session.database
 
     // Clears this connection's rows before importing, so an empty stream leaves none.
-    database.liveChannelForScDao.deleteByConnectionId(uid)
+    database.seriesDao.deleteByConnectionId(uid)
 
 
     val countSeries = M3uImporter.importSeries(
@@ -38,7 +39,7 @@ suspend fun parseM3USeries(session: AuthData, stream: InputStream, getInfo: () -
     refreshDataModel.connectionId = session.dnsInfo.model.uid
     refreshDataModel.streamType = PSStreamType.SERIES
     refreshDataModel.count = countSeries
-    database.refreshDataDao.insert(refreshDataModel)
+    database.refreshDataDao.insertInTransaction(refreshDataModel)
 
     // The callback runs on the main thread after the import and count are stored.
     launchOnMain {  getInfo() }

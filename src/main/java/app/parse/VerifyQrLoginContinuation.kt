@@ -1,6 +1,6 @@
 package app.parse
 
-import app.auth.AuthRequestParams
+import auth.AuthRequestParams
 import app.json.parseConnections
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import org.json.JSONArray
@@ -20,25 +20,25 @@ suspend fun verifyQrAndUserIdPinLogin(
         if (responseJson is String) {
             val jsonObject = JSONObject(responseJson)
 
-            if (!jsonObject.has("xstream") || !jsonObject.has("m3u")) {
+            if (!jsonObject.has("xstream") && !jsonObject.has("m3u")) {
                 launchOnMain { resultCallback(8) }
                 return
             }
 
             // Responses where neither key holds an array report 8 without parsing; one array is
             // enough to continue.
-            if (jsonObject.get("xstream") !is JSONArray &&
-                jsonObject.get("m3u") !is JSONArray
+            if (jsonObject.opt("xstream") !is JSONArray &&
+                jsonObject.opt("m3u") !is JSONArray
             ) {
                 launchOnMain { resultCallback(8) }
                 return
             }
 
-            val connectionsList = parseConnections(jsonObject, loginRequest)
+            val connectionsList = jsonObject.parseConnections(loginRequest)
             // Stores the parsed list under the request's login type even when the list is empty.
-            authData.database.connectionInfoDao().insertConnectionListByLoginType(
-                connections = connectionsList,
-                loginType = loginRequest.loginType
+            authData.database.connectionInfoDao.updateAll(
+                list = connectionsList,
+                type = loginRequest.loginType
             )
             // An empty parsed list still reports 8, not 1.
             launchOnMain {

@@ -1,8 +1,8 @@
 package app.m3u.login
 
-import helpers.authUrl
-import helpers.credentialsUrl
-import helpers.loginRequest
+import app.json.authUrl
+import app.json.credentialsUrl
+import app.json.loginRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -21,8 +21,8 @@ class CallAuthApiCoroutine(
 
     suspend operator fun invoke(scope: CoroutineScope) {
 
-        val url = authUrl(baseUrl = baseUrl)
-        val requestBody = loginRequest(username = username, password = password)
+        val url = authUrl(baseUrl)
+        val requestBody = loginRequest(username, password)
 
         val flow = flow<Response<ResponseBody>> {
             CallAuthApiFlow(repository = repository, url = url, loginRequest = requestBody)(this)
@@ -40,7 +40,7 @@ class CallAuthApiCoroutine(
                         // auth_token falls through to the error branches.
                         if (jsonObject.has("auth_token") && jsonObject.get("auth_token") is String) {
                             callback.onSdkToken(jsonObject.getString("auth_token"))
-                            val credentialsRequestUrl = credentialsUrl(baseUrl = baseUrl, username = username, password = password)
+                            val credentialsRequestUrl = credentialsUrl(baseUrl, username, password)
                             // The credentials request starts only after onSdkToken has run, so the
                             // token is already delivered before credentials arrive.
                             PSApiRepository.requestSuspend(callback = callback, repository = repository, url = credentialsRequestUrl)

@@ -1,11 +1,11 @@
 package app.m3u.login
 
-import endpoints.actionUrl
-import endpoints.categoriesUrl
-import endpoints.playerApiUrl
+import app.json.actionUrl
+import app.json.categoriesUrl
+import app.json.playerApiUrl
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
-import config.AuthRequestParams
+import auth.AuthRequestParams
 import okhttp3.MultipartBody
 
 class CallCategoryApiFunction(

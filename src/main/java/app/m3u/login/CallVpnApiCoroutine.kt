@@ -11,13 +11,16 @@ import retrofit2.Response
 class CallVpnApiCoroutine(
     private val repository: PSApiRepository,
     private val url: String,
-    private val callback: SdkCallback) {
+    private val callback: SdkCallback) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(scope: CoroutineScope) {
+    /** The argument order PSVpnRequest passes. */
+    constructor(callback: SdkCallback, repository: PSApiRepository, url: String) : this(repository, url, callback)
+
+    override suspend fun invoke(scope: CoroutineScope) {
 
         // The flow does its work only when collected, so no request is sent until the collect
         // below runs.
-        val flow = flow<Response<VpnModel>> { CallVpnApiFlow(repository = repository, url = url)(this) }
+        val flow = flow<Response<VpnModel>> { VpnApiCoroutine(repository = repository, url = url)(this) }
 
         flow.flowOn(Dispatchers.IO)
             .catch { callback.onSdkError(it)}

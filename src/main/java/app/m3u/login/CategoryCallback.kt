@@ -1,9 +1,9 @@
 package app.m3u.login
 
-import parsing.parseCategories
+import app.parse.parseCategories
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
-import config.AuthRequestParams
+import auth.AuthRequestParams
 import java.io.InputStream
 
 class CategoryCallback (
@@ -25,8 +25,8 @@ class CategoryCallback (
                     with(config){
                         // The stream request needs streamType as well as the login fields; if any
                         // is missing, the caller gets an error after the categories.
-                        if (loginType != null && baseUrl != null && streamType != null && userName != null && password != null){
-                            StreamApiFunction(callback , repository,config).invoke(loginType, baseUrl, streamType, userName, password)
+                        if (loginType != null && baseUrl != null && streamType != null && username != null && password != null){
+                            StreamApiFunction(callback , repository,config).invoke(loginType!!, baseUrl!!, streamType!!, username!!, password!!)
                         }else {
                             callback.onSdkError(IllegalStateException("Do not forget to pass required credential"))
                         }

@@ -1,7 +1,7 @@
 package app.m3u.login
 
 import app.parse.parseCategories
-import app.request.AuthRequestParams
+import auth.AuthRequestParams
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
 import java.io.InputStream

@@ -15,13 +15,13 @@ class CodeModeConfigCoroutine(
 
         // Emission happens on Dispatchers.IO via flowOn; collection and the callback run in the
         // caller's context.
-        val flow = flow { LoginWithCodeCallFlow(repository = repository, url = url)(this) }
+        val flow = flow { LoginWithCodeCallFlow(repository = repository, query = url)(this) }
 
         flow.flowOn(Dispatchers.IO)
             .catch { callback.onSdkError(it)}
             .collect {
                 // The body is forwarded as is, so onSdkResponse may receive null.
-                callback.onSdkResponse(data = it.body())
+                callback.onSdkResponse(it.body())
             }
     }
 }

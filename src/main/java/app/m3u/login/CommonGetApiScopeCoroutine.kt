@@ -39,7 +39,7 @@ class CommonGetApiScopeCoroutine(
     suspend fun run() {
         // flowOn moves only the request upstream to IO; collection and the callbacks stay on the
         // caller's dispatcher.
-        flow { PurpleGetApiCoroutine(repository, url).invokeSuspend(this) }
+        flow { PurpleGetApiCoroutine(repository, url)(this) }
             .flowOn(Dispatchers.IO)
             .catch { CommonGetApiScopeErrorHandler(callback)(it) }
             .collect(CommonGetApiScopeCollector(callback))

@@ -25,7 +25,7 @@ class CommonPostCoroutine(
         // Errors thrown upstream are caught before collect, so a failed request reaches the same
         // fallback-or-error choice as a bad body.
         repository.commonPostFlow(endpoint, requestBody)
-            .flowOn(Dispatchers.c())
+            .flowOn(Dispatchers.IO)
             .catch { CommonPostErrorHandler(callback, repository, path).invoke(this, it) }
             .collect(CommonPostCollector(coroutineScope, callback, path, repository))
     }
@@ -54,8 +54,8 @@ class CommonPostCoroutine(
         override suspend fun emit(response: Response<ResponseBody>) {
             // The body is closed by use after parsing; a missing body skips to the fallback branch
             // below.
-            response.a()?.use {
-                val responseModel = getValidResponse(it, response.b())
+            response.body()?.use {
+                val responseModel = getValidResponse(it, response.code())
                 if (responseModel != null) {
                     callback.onSdkResponse(responseModel)
                 } else {

@@ -3,7 +3,7 @@ package app.m3u.login
 import app.json.buildStreamUrl
 import app.json.contentUrl
 import app.json.playerApiUrl
-import app.request.AuthRequestParams
+import auth.AuthRequestParams
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import okhttp3.MultipartBody
@@ -31,7 +31,7 @@ class DescriptionApiFunction(private val callback: SdkCallback, private val repo
         } else {
             repository.postRequest(
                 playerApiUrl(baseUrl),
-                MultipartBody.Builder().setType(MultipartBody.l)
+                MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("username", unm)
                     .addFormDataPart("password", pwd)
                     .addFormDataPart("action", streamType.info)

@@ -1,12 +1,12 @@
 package app.m3u.login;
 
-import dk.NotNull;
-import dk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import kotlin.coroutines.Continuation;
 
-import ug.ContinuationImpl;
-import ug.DebugMetadata;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
 /**
  * Suspension state of the repository's dnsGetAPI call.

@@ -1,6 +1,6 @@
 package app.m3u.login
 
-import json.getValidResponse
+import app.json.getValidResponse
 import com.dorvobex.purplesdk.sdkcore.launchOnMain
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.cancel
@@ -29,7 +29,7 @@ class DnsGetCollector<T>(
         if (body != null) {
             // use closes the body once parsing finishes, whichever branch runs.
             body.use {
-                when (val data = body.getValidResponse(response.b())) {
+                when (val data = body.getValidResponse(response.code())) {
                     null -> {
                         // With failOnNull false, an empty or invalid body is ignored silently so
                         // another attempt can still answer.
@@ -40,9 +40,9 @@ class DnsGetCollector<T>(
                     else -> {
                         launchOnMain {
                             listener.onSdkResponseWithDns(data, config)
-                            // Cancelling the repository scope after the first valid result stops
-                            // any other GET requests still running in that scope.
-                            repository.scope.coroutineContext.cancel(CancellationException("cancel scope manually when DNS login via GET"))
+                            // Cancelling this call's job after the first valid result ends the
+                            // server loop that is waiting on it; the shared scope stays usable.
+                            coroutineContext.cancel(CancellationException("cancel scope manually when DNS login via GET"))
                         }
                     }
                 }

@@ -5,7 +5,7 @@ import okhttp3.RequestBody
 /**
  * Holds both the POST and GET endpoints for one DNS entry, keyed by index and dnsId.
  */
-internal data class DnsInfoModel(
+data class DnsInfoModel(
     val index: Int,
     val postUrl: String,
     val postBody: RequestBody,

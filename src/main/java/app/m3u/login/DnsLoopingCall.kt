@@ -28,7 +28,7 @@ class DnsLoopingCall(
                 val deferred: MutableList<Deferred<*>> = mutableListOf()
                 deferred.add(
                     async {
-                        PostCallFlow(repository, dnsItem.postUrl, dnsItem.postBody)
+                        repository.commonPostFlow(dnsItem.postUrl, dnsItem.postBody)
                             .flowOn(Dispatchers.IO)
                             .catch { e ->
                                 if (dnsItem.getUrl.isNotEmpty()) {
@@ -48,10 +48,10 @@ class DnsLoopingCall(
 
                                     if (responseBody != null) {
                                         callback.onSdkResponseWithDns(responseBody, dnsItem)
-                                        // Cancelling the repository scope after the first valid
+                                        // Cancelling this entry's job after the first valid
                                         // response stops the loop, so later entries are never
                                         // tried and no error is reported.
-                                        repository.scope.coroutineContext.cancel(CancellationException("cancel scope manually when DNS login via POST"))
+                                        coroutineContext.cancel(CancellationException("cancel scope manually when DNS login via POST"))
                                     } else {
                                         if (dnsItem.getUrl.isNotEmpty()) {
                                             repository.runCredentialRequest(dnsItem, index == dnsEntries.size - 1, callback)

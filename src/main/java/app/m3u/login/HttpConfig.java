@@ -1,6 +1,6 @@
 package app.m3u.login;
 
-import dk.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import okhttp3.OkHttpClient;
 
@@ -17,8 +17,8 @@ public final class HttpConfig {
      */
     @NotNull
     public static final OkHttpClient client = new OkHttpClient.Builder()
-            .k(30, TimeUnit.SECONDS)
-            .R0(3, TimeUnit.MINUTES)
-            .j0(1, TimeUnit.MINUTES)
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(3, TimeUnit.MINUTES)
+            .writeTimeout(1, TimeUnit.MINUTES)
             .build();
 }

@@ -5,6 +5,7 @@ import app.json.isValidJson
 import java.nio.charset.StandardCharsets
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 class LoginWithCodeCall(
@@ -13,7 +14,7 @@ class LoginWithCodeCall(
     private val code: String
 ) {
     suspend fun login() {
-            LoginWithCodeCallFlow(repository, code)
+            flow { LoginWithCodeCallFlow(repository, code)(this) }
             .flowOn(Dispatchers.IO)
             .catch { e -> callback.onSdkError(e) }
             .collect { response ->
@@ -23,9 +24,9 @@ class LoginWithCodeCall(
                     var s = responseBody.toString()
                     // The payload is Base64-encoded four times
                     for (i in 1..4) {
-                        // Four rounds of Base64 decoding; malformed input throws from decode and
-                        // is not caught by the flow's catch.
-                        s = String(Base64.decode(s, Base64.DEFAULT), StandardCharsets.UTF_8)
+                        // Four rounds of Base64 decoding; malformed input (decode throws) gives an
+                        // empty result, which is reported below as a missing body.
+                        s = try { String(Base64.decode(s, Base64.DEFAULT), StandardCharsets.UTF_8) } catch (e: IllegalArgumentException) { "" }
                     }
 
                     if (s.isEmpty()) {

@@ -1,7 +1,7 @@
 package app.m3u.login
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.J0
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
@@ -11,7 +11,7 @@ class M3ULoginJob(
     private val m3uUrl: String
 ) {
     suspend fun run() {
-        val flow = J0(M3uLoginApiFlow(repository, m3uUrl, null))
+        val flow = flow { PurpleM3uLoginApiFlow(repository, m3uUrl)(this) }
         // catch sits after flowOn, so errors raised upstream on the IO dispatcher reach
         // onSdkError.
         flow.flowOn(Dispatchers.IO).catch {

@@ -3,8 +3,8 @@ package app.m3u.login;
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel;
 import com.dorvobex.purplesdk.sdkmodels.VpnModel;
 
-import dk.NotNull;
-import dk.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.io.InputStream;
 import java.util.ArrayList;

@@ -3,7 +3,7 @@ package app.m3u.login
 import app.json.actionUrl
 import app.json.contentUrlByType
 import app.json.playerApiUrl
-import app.request.AuthRequestParams
+import auth.AuthRequestParams
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import okhttp3.MultipartBody
@@ -31,7 +31,7 @@ class StreamApiFunction(private val callback: SdkCallback, private val repositor
             // post and the URL name the same list.
             repository.postRequest(
                 playerApiUrl(baseUrl),
-                MultipartBody.Builder().setType(MultipartBody.l)
+                MultipartBody.Builder().setType(MultipartBody.FORM)
                     .addFormDataPart("username", un)
                     .addFormDataPart("password", pwd)
                     .addFormDataPart("action", streamType.stream)

@@ -5,6 +5,7 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Response
 
@@ -27,7 +28,7 @@ class TmdbCallRunner(
             .replace("tmdb_id", tmdbId)
             .replace("stream_type", streamType.tmdbName)
 
-        TmdbCallFlow(repository, call).flowOn(Dispatchers.c())
+        flow { TmdbCallFlow(repository, call)(this) }.flowOn(Dispatchers.IO)
             .catch {
                 onError.invoke(it)
             }.collect(object : FlowCollector<Response<TmdbModel>> {

@@ -17,13 +17,13 @@ internal class TmdbStreamLauncher(
     override fun invoke(tmdbApiKey: String, tmdbId: String, streamType: PSStreamType): Job {
         return repository.scope.launch {
             TmdbCallRunner(
-                tmdbApiKey = tmdbApiKey,
+                apiKey = tmdbApiKey,
                 tmdbId = tmdbId,
                 streamType = streamType,
                 repository = repository,
                 onError = onError,
                 onSuccess = onSuccess
-            )
+            ).run()
         }
     }
 }

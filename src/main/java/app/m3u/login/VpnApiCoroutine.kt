@@ -10,6 +10,6 @@ class VpnApiCoroutine(private val repository: PSApiRepository, private val url: 
      * caller.
      */
     suspend operator fun invoke(collector: FlowCollector<Response<VpnModel>>) {
-        collector.emit(repository.apiService.getVpn(url).F())
+        collector.emit(repository.apiService.getVpn(url).execute())
     }
 }

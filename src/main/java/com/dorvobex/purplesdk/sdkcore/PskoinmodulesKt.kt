@@ -1,8 +1,8 @@
 package com.dorvobex.purplesdk.sdkcore
 
-import al.a_2
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import androidx.room.Room
-import cl.c_2
 import app.parse.AuthData
 import app.parse.EpgSyncController
 import app.parse.StreamRepository
@@ -13,6 +13,7 @@ import com.google.gson.GsonBuilder
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import config.ConfigData
 import config.CountlyEventTracker
+import sdkdata.PSDataHolder
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -36,11 +37,12 @@ val purpleSdkKoinModule = module {
         ).build()
     }
     single<PSApiRepository> {
-        PSApiRepository(api = get())
+        PSApiRepository(get())
     }
 
     single<ConfigData> { ConfigData() }
     single<CountlyEventTracker> { CountlyEventTracker() }
+    single<PSDataHolder> { PSDataHolder() }
 
 
     // Each injection gets a fresh repository, but all share the single database.
@@ -56,8 +58,9 @@ val purpleSdkKoinModule = module {
         Retrofit.Builder()
             .baseUrl("http://example.com")
             .client(client)
-            .addCallAdapterFactory(c_2.f())
-            .addConverterFactory(a_2.g(gson))
+            // Plain-text replies (the code-login and main-config bodies) are read as String.
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(GsonConverterFactory.create(gson))
             .build()
             .create(PSApiService::class.java)
 

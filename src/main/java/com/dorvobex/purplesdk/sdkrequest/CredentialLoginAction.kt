@@ -1,9 +1,9 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import json.credentialsUrl
-import json.loginRequest
-import json.playerApiUrl
-import network.DnsInfoModel
+import app.json.credentialsUrl
+import app.json.loginRequest
+import app.json.playerApiUrl
+import app.m3u.login.DnsInfoModel
 import com.dorvobex.purplesdk.sdkmodels.DnsModel
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdknums.PSLoginType
@@ -33,15 +33,15 @@ class CredentialLoginAction(private val params: AuthRequestParams, private val r
             // so on.
             var count = 0
             // The login body is built once and shared by every server entry.
-            val loginRequest = username.loginRequest(pwd)
+            val loginRequest = loginRequest(username, pwd)
             request.psData.dnsData.dnsArray.forEach { dnsModel: DnsModel ->
                 serverList.add(
                     DnsInfoModel(
-                        dnsId = count++,
-                        postUrl = dnsModel.mUrl.playerApiUrl(),
+                        index = count++,
+                        postUrl = playerApiUrl(dnsModel.mUrl),
                         postBody = loginRequest,
-                        plainUrl = dnsModel.mUrl.credentialsUrl(username, pwd),
-                        dnsTitle = dnsModel.mDnsId
+                        getUrl = credentialsUrl(dnsModel.mUrl, username, pwd),
+                        dnsId = dnsModel.mDnsId
                     )
                 )
             }

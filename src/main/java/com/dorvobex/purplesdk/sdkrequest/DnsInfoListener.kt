@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import network.DnsInfoModel
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
@@ -12,7 +12,7 @@ import java.io.InputStream
  * Receives the first usable answer of the looping server list and switches params to code login on
  * that server.
  */
-class DnsInfoListener(private val params: AuthRequestParams, private val request: PSLoginRequest) : SdkCallback {
+internal class DnsInfoListener(private val params: AuthRequestParams, private val request: PSLoginRequest) : SdkCallback {
 
     override fun onSdkError(t: Throwable) {
         // A failure here is error 1, reported the same way as in the other listeners.
@@ -33,8 +33,8 @@ class DnsInfoListener(private val params: AuthRequestParams, private val request
 
     override fun onSdkResponseWithDns(response: Any?, dnsInfoModel: DnsInfoModel) {
         params.loginType = PSLoginType.LOGIN_WITH_CODE
-        // dnsTitle holds the DNS id of the server that answered
-        params.dnsId = dnsInfoModel.dnsTitle
+        // dnsId holds the DNS id of the server that answered
+        params.dnsId = dnsInfoModel.dnsId
         params.url = dnsInfoModel.postUrl.replace("/player_api.php", "")
         // Params must be updated first, because processResponse and InitDnsCallback read them.
         request.psAuthData.processResponse(response, params, InitDnsCallback(request, params))

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import network.DnsInfoModel
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
@@ -11,7 +11,7 @@ import java.io.InputStream
  * Handles the init login; the response is processed with InitCallback and a token received updates
  * the shared params.
  */
-class InitListener(private val request: PSLoginRequest, private val params: AuthRequestParams) : SdkCallback {
+internal class InitListener(private val request: PSLoginRequest, private val params: AuthRequestParams) : SdkCallback {
 
     override fun onSdkResponse(response: Any?) {
         request.psAuthData.processResponse(response, params, InitCallback(request, params))

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import config.AuthRequestParams
-import json.isBlankOrNull
+import auth.AuthRequestParams
+import app.json.isBlankOrNull
 
 /**
  * IP handler for device activation; a non-blank IP continues to activateDeviceLogin, and a blank
@@ -15,7 +15,7 @@ internal class IpCheckActivateCallback(
 ) : Function1<String, Unit> {
 
     override fun invoke(ip: String) {
-        if (!ip.isBlankOrNull()) {
+        if (!isBlankOrNull(ip)) {
             request.activateDeviceLogin(builder, ip, macKey, appName)
         } else {
             request.hErrorListener?.let {

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import app.auth.AuthRequestParams
+import auth.AuthRequestParams
 import app.json.getStringOrEmpty
 import app.m3u.login.DnsInfoModel
 import app.m3u.login.SdkCallback
@@ -13,7 +13,7 @@ import org.json.JSONObject
  * Handles the IP lookup response and hands the resolved ip to an IpCheckActivateCallback built
  * from this request's login parameters.
  */
-class IpCheckSdkCallback(
+internal class IpCheckSdkCallback(
     private val request: PSLoginRequest,
     private val authRequestParams: AuthRequestParams,
     private val deviceCode: String,

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import config.AuthRequestParams
+import auth.AuthRequestParams
 
 /**
  * Standalone form of the PIN-register result handling: 1 tracks the login and reports 4, and any

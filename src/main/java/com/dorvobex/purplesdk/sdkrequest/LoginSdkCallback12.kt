@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import config.AuthRequestParams
-import login.DnsInfoModel
+import auth.AuthRequestParams
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.SdkCallback
 import app.parse.VerifyPinRegisterTask
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
@@ -27,7 +27,7 @@ internal class LoginSdkCallback12(
     override fun onSdkResponse(o: Any?) {
         // Verification runs as a coroutine in the auth scope, so listeners fire later and on that
         // scope's dispatcher, not on the caller's thread.
-        request.psAuthData.scope.launch(block = VerifyPinRegisterTask(o) { errorCode ->
+        request.psAuthData.scope.launch { VerifyPinRegisterTask(o) { errorCode ->
             if (errorCode == 1) {
                 request.psCountlyEvent.trackEvent(builder.loginType?.name)
                 // Success here reports 4 to the listener, unlike the QR flows which report 1.
@@ -37,7 +37,7 @@ internal class LoginSdkCallback12(
                     PSErrorDispatcher.dispatchError(null, errorCode, it)
                 }
             }
-        })
+        }.run() }
     }
 
     override fun onSdkCategory(categories: ArrayList<CategoryModel>) {}

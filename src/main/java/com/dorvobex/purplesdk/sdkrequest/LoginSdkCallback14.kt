@@ -1,9 +1,9 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import config.AuthRequestParams
-import login.DnsInfoModel
+import auth.AuthRequestParams
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.SdkCallback
-import app.parse.VerifyQrLoginContinuation
+import app.parse.verifyQrAndUserIdPinLogin
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
 import kotlinx.coroutines.launch
@@ -27,7 +27,7 @@ internal class LoginSdkCallback14(
     override fun onSdkResponse(o: Any?) {
         // Work is launched in the auth scope; if that scope is cancelled no listener is ever
         // called.
-        request.psAuthData.scope.launch(block = VerifyQrLoginContinuation(request.psAuthData, builder, o) { errorCode ->
+        request.psAuthData.scope.launch { verifyQrAndUserIdPinLogin(request.psAuthData, builder, o) { errorCode ->
             if (errorCode == 1) {
                 request.psCountlyEvent.trackEvent(builder.loginType?.name)
                 // Tracking is sent before the success listener, so the event is recorded even if
@@ -38,7 +38,7 @@ internal class LoginSdkCallback14(
                     PSErrorDispatcher.dispatchError(null, errorCode, it)
                 }
             }
-        })
+        } }
     }
 
     override fun onSdkCategory(categories: ArrayList<CategoryModel>) {}

@@ -1,9 +1,9 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import config.AuthRequestParams
-import login.DnsInfoModel
+import auth.AuthRequestParams
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.SdkCallback
-import app.parse.VerifyQrLoginContinuation
+import app.parse.verifyQrAndUserIdPinLogin
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ internal class LoginSdkCallback16(
     override fun onSdkResponse(o: Any?) {
         // The continuation receives psAuthData and builder so it can store the result before
         // calling back with a code.
-        request.psAuthData.scope.launch(block = VerifyQrLoginContinuation(request.psAuthData, builder, o) { errorCode ->
+        request.psAuthData.scope.launch { verifyQrAndUserIdPinLogin(request.psAuthData, builder, o) { errorCode ->
             if (errorCode == 1) {
                 request.psCountlyEvent.trackEvent(builder.loginType?.name)
                 // Analytics are tracked before the success listener is invoked.
@@ -36,7 +36,7 @@ internal class LoginSdkCallback16(
                     PSErrorDispatcher.dispatchError(null, errorCode, it)
                 }
             }
-        })
+        } }
     }
 
     override fun onSdkCategory(categories: ArrayList<CategoryModel>) {}

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import config.AuthRequestParams
-import login.DnsInfoModel
+import auth.AuthRequestParams
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel

@@ -1,9 +1,9 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import config.AuthRequestParams
-import json.getStringOrEmpty
-import json.isBlankOrNull
-import login.DnsInfoModel
+import auth.AuthRequestParams
+import app.json.getStringOrEmpty
+import app.json.isBlankOrNull
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
@@ -29,7 +29,7 @@ internal class LoginSdkCallback4(
         // A blank IP is treated as failure and dispatched with code 0, so a missing field, a
         // non-String response and bad JSON all end in the same error.
         val ipCallback = { ip: String ->
-            if (!ip.isBlankOrNull()) {
+            if (!isBlankOrNull(ip)) {
                 request.mackeyLogin(builder, ip, macKey, appName)
             } else {
                 request.hErrorListener?.let {

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import app.auth.AuthRequestParams
+import auth.AuthRequestParams
 
 class MacKeyLoginCallback(
     private val request: PSLoginRequest,

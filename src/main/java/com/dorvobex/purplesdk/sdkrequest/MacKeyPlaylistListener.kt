@@ -3,7 +3,7 @@ package com.dorvobex.purplesdk.sdkrequest
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
-import network.DnsInfoModel
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.SdkCallback
 import auth.AuthRequestParams
 import java.io.InputStream
@@ -11,7 +11,7 @@ import java.io.InputStream
 /**
  * Listens for the MAC key playlist download; only the plain response and error callbacks act.
  */
-class MacKeyPlaylistListener(private val request: PSLoginRequest, private val params: AuthRequestParams) :
+internal class MacKeyPlaylistListener(private val request: PSLoginRequest, private val params: AuthRequestParams) :
     SdkCallback {
 
     override fun onSdkResponse(response: Any?) {

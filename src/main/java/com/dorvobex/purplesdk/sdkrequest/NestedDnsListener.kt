@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import network.DnsInfoModel
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
@@ -11,7 +11,7 @@ import java.io.InputStream
  * Handles the single-server login chosen by DNS title; response processing is handed to
  * NestedDnsCallback.
  */
-class NestedDnsListener(private val request: PSLoginRequest, private val params: AuthRequestParams) :
+internal class NestedDnsListener(private val request: PSLoginRequest, private val params: AuthRequestParams) :
     SdkCallback {
 
     override fun onSdkError(t: Throwable) {

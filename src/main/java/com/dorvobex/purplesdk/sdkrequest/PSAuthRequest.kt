@@ -6,7 +6,7 @@ import app.m3u.login.DnsInfoModel
 import app.m3u.login.PSApiRepository
 import app.m3u.login.SdkCallback
 import app.parse.AuthData
-import app.request.AuthRequestParams
+import auth.AuthRequestParams
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
@@ -59,6 +59,7 @@ class PSAuthRequest : KoinComponent {
             playlistName = connectionData.playlistName
             type = connectionData.type
             domainUrl = connectionData.domainUrl
+            baseUrl = connectionData.domainUrl
             username = connectionData.username
             password = connectionData.password
             loginType = connectionData.loginType
@@ -71,7 +72,7 @@ class PSAuthRequest : KoinComponent {
                 PSConnectionType.PORTAL,
                 PSConnectionType.ONESTREAM -> {
                     psApiRepository.login(
-                        authRequestParams = authBuilder,
+                        authBuilder,
                         callback = object : SdkCallback {
                             override fun onSdkToken(token: String) {
                                 // The token is stored on the shared params object so that the
@@ -127,12 +128,12 @@ class PSAuthRequest : KoinComponent {
                         // Posts the login code as a multipart form to the domain URL
                         val hubCode: (String, String) -> Unit = { domainUrl: String, key: String ->
                                 psApiRepository.postRequest(
-                                    url = domainUrl,
-                                    body = MultipartBody.Builder()
+                                    domainUrl,
+                                    MultipartBody.Builder()
                                         .setType(MultipartBody.FORM)
                                         .addFormDataPart("code", key)
                                         .build(),
-                                    headers = null,
+                                    null,
                                     callback = object : SdkCallback {
                                         override fun onSdkToken(token: String) {
                                         }

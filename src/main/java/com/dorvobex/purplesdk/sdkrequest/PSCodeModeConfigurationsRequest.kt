@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import app.request.ConfigData
+import config.ConfigData
 import com.dorvobex.purplesdk.sdknums.PSCodeModeConfigurations
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

@@ -3,8 +3,8 @@ package com.dorvobex.purplesdk.sdkrequest
 import android.content.pm.PackageManager
 import app.json.ConfigParser
 import app.json.PackageUtils
-import utils.isBlankOrNull
-import network.DnsInfoModel
+import app.extensions.isNullOrEmptyOrNull as isBlankOrNull
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.PSApiRepository
 import app.m3u.login.SdkCallback
 import com.microsoft.appcenter.analytics.Analytics
@@ -15,10 +15,10 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
 import tracking.CountlyConfig
 import tracking.CountlyInstance
-import appcenter.AppCenterStarter
-import storage.ConfigStore
-import core.ConfigData
-import core.CountlyEventTracker
+import com.microsoft.appcenter.AppCenter as AppCenterStarter
+import app.config.ConfigStore
+import config.ConfigData
+import config.CountlyEventTracker
 import core.RequestParams
 import java.io.InputStream
 import org.json.JSONObject
@@ -124,7 +124,7 @@ class PSConfigRequest : KoinComponent {
                             com.google.gson.Gson().toJson(psData.configModel)
                         )
                         // commit() writes synchronously, so the cache is already on disk when
-                        // sendConfigToApp reads it back.
+                        // fetchRemoteConfigFromCache reads it back.
                         ConfigStore.prefEditor.commit()
                         // With no main config URL, the base config is delivered as it is.
                         if (!psData.configModel.main_config_url.isBlankOrNull()) {
@@ -209,11 +209,11 @@ class PSConfigRequest : KoinComponent {
     }
 
     /**
-     * Analytics keys come from the stored config, while the listener receives the in-memory model.
-     * These can differ after the main config has been merged.
+     * Analytics keys come from the in-memory model the listener receives, so keys that arrive
+     * only with the merged main config are used too.
      */
     internal  fun sendConfigToApp() {
-        val configModel = ConfigStore.configModelInStorage
+        val configModel = psData.configModel
         val application = psCountlyEvent.application
         if (application != null) {
             // The isInitialized check keeps repeated deliveries from re-initialising Countly.

@@ -93,7 +93,7 @@ class PSDbRequest : KoinComponent {
     fun parentalLock(): ParentLockDaoBuilder {
         return ParentLockDaoBuilder(dbScope,psDatabase,psData.connectionInfo)
     }
-    fun refreshData(): RefreshDataDaoBuilder {
+    internal fun refreshData(): RefreshDataDaoBuilder {
         return RefreshDataDaoBuilder(dbScope,psDatabase,psData.connectionInfo)
     }
     fun series(): SeriesDaoBuilder {

@@ -12,9 +12,9 @@ import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
-import data.AuthRequestParams
-import data.ConfigData
-import data.CountlyEventTracker
+import auth.AuthRequestParams
+import config.ConfigData
+import config.CountlyEventTracker
 import java.io.InputStream
 import okhttp3.MultipartBody
 import org.json.JSONObject
@@ -33,13 +33,13 @@ class PSLoginRequest : KoinComponent {
      * Both listeners are optional. Every path calls them with ?., so a missing listener silently
      * drops that outcome.
      */
-    private var hSuccessListener: ((Int) -> Unit)? = null
-    private var hErrorListener: ((PSError) -> Unit)? = null
+    internal var hSuccessListener: ((Int) -> Unit)? = null
+    internal var hErrorListener: ((PSError) -> Unit)? = null
 
-    private val psApiRepository: PSApiRepository by inject()
-    private val psAuthData: AuthData by inject()
-    private val psData: ConfigData by inject()
-    private val psCountlyEvent: CountlyEventTracker by inject()
+    internal val psApiRepository: PSApiRepository by inject()
+    internal val psAuthData: AuthData by inject()
+    internal val psData: ConfigData by inject()
+    internal val psCountlyEvent: CountlyEventTracker by inject()
 
     /**
      * ---------------------------------SDK Login Builders---------------------------------------
@@ -738,7 +738,7 @@ class PSLoginRequest : KoinComponent {
                     // listener. For M3U, baseUrl and playlistName are both required.
                     PackageUtils.invokeIfNonNull(baseUrl, playlistName) { url, name ->
                         psAuthData.checkM3uLogin(url, name) { status ->
-                            hSuccessListener?.invoke(status)
+                            PSLoginRequestInitLambda(this@PSLoginRequest, url, params)(status)
                         }
                     } ?: hErrorListener?.invoke(
                         PSError(
@@ -1139,7 +1139,7 @@ class PSLoginRequest : KoinComponent {
      * sets macId, so it is filled in here from psData. fetchMacKeyPlaylist depends on b.macId
      * being non-null.
      */
-    private fun mackeyLogin(b: AuthRequestParams, ip: String, macKey: String, appName: String) {
+    internal fun mackeyLogin(b: AuthRequestParams, ip: String, macKey: String, appName: String) {
         val macId = psData.macAddress()
         // Must be assigned before fetchMacKeyPlaylist runs, because that method needs both b.macId
         // and b.macKey.
@@ -1212,7 +1212,7 @@ class PSLoginRequest : KoinComponent {
      * Verifies the device with its code and, on success, fetches the device playlist. Unlike
      * mackeyLogin, it does not copy the MAC address into b.
      */
-    private fun activateDeviceLogin(b: AuthRequestParams, ip: String, deviceCode: String, appName: String)
+    internal fun activateDeviceLogin(b: AuthRequestParams, ip: String, deviceCode: String, appName: String)
     {
         val req = MultipartBody.Builder()
             .setType(MultipartBody.FORM)
@@ -1227,12 +1227,12 @@ class PSLoginRequest : KoinComponent {
         psApiRepository.postRequest(psData.config.verifyDevice, req, null, object : SdkCallback {
             override fun onSdkResponse(result: Any?) {
                 if (result is String) {
-                    // Only status 1 continues. Any other status calls neither listener, so the
-                    // caller gets no callback for a rejected or unparsable activation.
+                    // Status 1 moves on to the playlist fetch. Any other status reports code 2, as in
+                    // mackeyLogin.
                     val onCallback: (Int) -> Unit = { status ->
                         if (status == 1) {
                             fetchActivateDeviceList(b)
-                        }
+                        } else hErrorListener?.let { listener -> PSErrorDispatcher.dispatchError(null, 2, listener) }
                     }
                     try {
                         // Uses the same success test as mackeyLogin: a non-blank JSON object with
@@ -1270,7 +1270,7 @@ class PSLoginRequest : KoinComponent {
      * Posts the device code to the playlist endpoint and passes a String response to parsePlaylist
      * as an ACTIVATE_DEVICE login. A missing code reports code 6.
      */
-    private fun fetchActivateDeviceList(b: AuthRequestParams) {
+    internal fun fetchActivateDeviceList(b: AuthRequestParams) {
         b.let {  params->
             params.code?.let {  code->
                 psApiRepository.postRequest(psData.config.playlist, MultipartBody.Builder()
@@ -1323,7 +1323,7 @@ class PSLoginRequest : KoinComponent {
      * Posts macId and macKey to the mackey endpoint and parses the String response as a MAC_KEY
      * playlist. Both values are required, and a missing one reports code 6.
      */
-    private fun fetchMacKeyPlaylist(b: AuthRequestParams) {
+    internal fun fetchMacKeyPlaylist(b: AuthRequestParams) {
         PackageUtils.invokeIfNonNull(b.macId, b.macKey) { macId, macKey ->
             psApiRepository.postRequest(psData.config.mackey, MultipartBody.Builder()
                 .setType(MultipartBody.FORM)
@@ -1394,10 +1394,8 @@ class PSLoginRequest : KoinComponent {
             override fun onSdkResponseWithDns(response: Any?, dnsInfoModel: DnsInfoModel) {}
 
             override fun onSdkError(t: Throwable) {
-                // Unlike the other error paths, this one passes null instead of t, so the listener
-                // receives code 1 with no cause attached.
                 hErrorListener?.let { listener ->
-                    PSErrorDispatcher.dispatchError(null, 1, listener)
+                    PSErrorDispatcher.dispatchError(t, 1, listener)
                 }
             }
 

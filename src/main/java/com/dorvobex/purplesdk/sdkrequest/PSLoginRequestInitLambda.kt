@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import app.request.AuthRequestParams
+import auth.AuthRequestParams
 
 /**
  * Callback created by PSLoginRequest.init().

@@ -9,8 +9,8 @@ class PSParseDataRequest : KoinComponent {
 
     private val TAG = "PSParseDataRequest"
 
-    private var hSuccessListener: ((success: Int?) -> Unit)? = null
-    private var hErrorListener: ((error: PSError?) -> Unit)? = null
+    private var hSuccessListener: ((success: Int) -> Unit)? = null
+    private var hErrorListener: ((error: PSError) -> Unit)? = null
 
     private val psAuthData: AuthData by lazy { get<AuthData>() }
 
@@ -33,8 +33,8 @@ class PSParseDataRequest : KoinComponent {
      * ones.
      */
     class ParseDataBuilder : PSLoginRequestBuilder {
-        private var hErrorListener: ((error: PSError?) -> Unit)? = null
-        private var hSuccessListener: ((success: Int?) -> Unit)? = null
+        private var hErrorListener: ((error: PSError) -> Unit)? = null
+        private var hSuccessListener: ((success: Int) -> Unit)? = null
         private var hResponse: String? = null
 
         /**
@@ -46,12 +46,12 @@ class PSParseDataRequest : KoinComponent {
             this.hResponse = response
         }
 
-        override fun onError(listener: (error: PSError?) -> Unit): ParseDataBuilder {
+        override fun onError(listener: (error: PSError) -> Unit): ParseDataBuilder {
             this.hErrorListener = listener
             return this
         }
 
-        override fun onResponse(listener: (success: Int?) -> Unit): ParseDataBuilder {
+        override fun onResponse(listener: (success: Int) -> Unit): ParseDataBuilder {
             this.hSuccessListener = listener
             return this
         }

@@ -1,6 +1,6 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import login.DnsInfoModel
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.PSApiRepository
 import app.m3u.login.SdkCallback
 import app.parse.AuthData
@@ -12,7 +12,7 @@ import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkmodels.VpnModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
-import config.AuthRequestParams
+import auth.AuthRequestParams
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -22,7 +22,7 @@ import java.io.InputStream
  * Switches to a stored profile by uid: loads its saved connection, copies the stored credentials
  * into the request and logs in again according to the playlist type.
  */
-internal class PSSwitchProfileRequest : KoinComponent {
+class PSSwitchProfileRequest : KoinComponent {
 
     private val TAG = "PSSwitchProfileRequest"
     internal var hSuccessListener: ((Int) -> Unit)? = null
@@ -67,6 +67,7 @@ internal class PSSwitchProfileRequest : KoinComponent {
                         // only uid from the builder matters from here on; loginType set in the
                         // builder is replaced too.
                         authRequestParams.domainUrl = connectionInfoModel.domainUrl
+                        authRequestParams.baseUrl = connectionInfoModel.domainUrl
                         authRequestParams.username = connectionInfoModel.username
                         authRequestParams.password = connectionInfoModel.password
                         authRequestParams.loginCode = connectionInfoModel.loginCode

@@ -1,7 +1,7 @@
 package com.dorvobex.purplesdk.sdkrequest
 
 import app.m3u.login.CallVpnApiCoroutine
-import login.DnsInfoModel
+import app.m3u.login.DnsInfoModel
 import app.m3u.login.PSApiRepository
 import app.m3u.login.SdkCallback
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
@@ -16,7 +16,7 @@ import java.io.InputStream
 /**
  * Fetches the VPN list from a URL and hands it back as an ArrayList.
  */
-internal class PSVpnRequest : KoinComponent {
+class PSVpnRequest : KoinComponent {
 
     private var hSuccessListener: ((ArrayList<VPN>) -> Unit)? = null
     private var hErrorListener: ((PSError) -> Unit)? = null

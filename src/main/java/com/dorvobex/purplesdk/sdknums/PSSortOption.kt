@@ -1,0 +1,5 @@
+package com.dorvobex.purplesdk.sdknums
+
+enum class PSSortOption {
+    DEFAULT
+}

@@ -1,0 +1,5 @@
+package com.dorvobex.purplesdk.sdkrequest
+
+enum class PSRequestType {
+    LOGIN
+}
