@@ -16,7 +16,7 @@ import org.koin.dsl.module
 /**
  * Koin ViewModel module.
  */
-val viewModelModule = module {
+fun getViewModelModule() = module {
     // Each viewModel entry is a factory built with no arguments, so these ViewModels take nothing
     // from Koin; Koin scopes each instance to the requesting Activity or Fragment, giving one per
     // owner that survives configuration changes.
