@@ -20,5 +20,6 @@ public final class HttpConfig {
             .connectTimeout(30, TimeUnit.SECONDS)
             .readTimeout(3, TimeUnit.MINUTES)
             .writeTimeout(1, TimeUnit.MINUTES)
+            .addInterceptor(LocalServerSetting.INSTANCE)
             .build();
 }

@@ -1,0 +1,138 @@
+package app.m3u.login
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.config.ConfigStore
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
+import com.dorvobex.purplesdk.sdkmodels.ConfigModel
+import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
+import com.dorvobex.purplesdk.sdkmodels.PSError
+import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
+import com.dorvobex.purplesdk.sdknums.PSConnectionType
+import com.dorvobex.purplesdk.sdknums.PSLoginType
+import com.dorvobex.purplesdk.sdknums.PSPlaylistType
+import com.dorvobex.purplesdk.sdkrequest.PSConfigRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import server.LocalServer
+
+/** The network jobs through PurpleSDK, against the local replacement server (stubs/server). */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class NetworkJobsTest {
+
+    private lateinit var server: LocalServer
+    private lateinit var db: PSDatabase
+
+    @Before
+    fun start() {
+        server = LocalServer.start(0)
+        System.setProperty("easyplayer.server", server.baseUrl())
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        startKoin {
+            androidContext(app)
+            modules(purpleSdkKoinModule)
+        }
+        PurpleSDK.initialize(app, isTV = true, language = "English", isConsent = true)
+        ConfigStore.setConnectionInfo(null)
+        db = get(PSDatabase::class.java)
+    }
+
+    @After
+    fun stop() {
+        System.clearProperty("easyplayer.server")
+        server.stop()
+        db.close()
+        stopKoin()
+    }
+
+    private fun <T> await(start: ((T) -> Unit) -> Unit): T {
+        val result = ArrayList<T>()
+        start { result.add(it) }
+        repeat(2000) {
+            if (result.isNotEmpty()) return result.first()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        throw AssertionError("no callback")
+    }
+
+    private fun failOn(error: PSError): Nothing = throw AssertionError("error ${error.errorCode}", error.t)
+
+    /** Stores the provider account as a profile and switches to it, as the playlist screen does. */
+    private fun loggedIn(): ConnectionInfoModel {
+        val uid = runBlocking {
+            db.connectionInfoDao.updateConnection(
+                ConnectionInfoModel(
+                    playlistName = "Local", type = PSConnectionType.PORTAL, domainUrl = server.baseUrl(),
+                    username = "demo", password = "demo123", loginType = PSLoginType.XSTREAM,
+                    playlistType = PSPlaylistType.XSTREAM
+                )
+            )
+        }
+        assertEquals(5, await<Int> { PurpleSDK.switchProfile(uid).onResponse(it).onError(::failOn).execute() })
+        return PurpleSDK.connection!!
+    }
+
+    @Test
+    fun remoteConfigLoadsAndIsStored() {
+        val config = await<ConfigModel> {
+            PSConfigRequest().ConfigRequestBuilder("https://endpoint.media.example/duplex/v1/main.json")
+                .onResponse(it).onError(::failOn).execute()
+        }
+        assertEquals(server.baseUrl() + "/api/login", config.onlineLogin)
+        assertEquals(server.baseUrl() + "/api/login", PurpleSDK.getConfig()!!.onlineLogin)
+        PurpleSDK.codeModeConfigurations
+    }
+
+    @Test
+    fun contentDownloadsIntoTheDatabase() {
+        loggedIn()
+        assertEquals(3, await<Int?> { PurpleSDK.fetchLiveTv().onResponse(it).onError(::failOn).execute() })
+        assertEquals(3, await<Int?> { PurpleSDK.fetchVod().onResponse(it).onError(::failOn).execute() })
+        assertEquals(3, await<Int?> { PurpleSDK.fetchSeries().onResponse(it).onError(::failOn).execute() })
+        assertEquals(3L, await<Long> { PurpleSDK.db.liveTv().getTotalLiveTvCount(it) })
+        assertEquals(1L, await<Long> { PurpleSDK.db.liveTv().getTotalCatchupChannels(it) })
+        assertEquals(2L, await<Long> { PurpleSDK.db.vod().searchAndSortCount(onDbOperation = it) })
+        assertEquals(2L, await<Long> { PurpleSDK.db.series().searchAndSortCount(onDbOperation = it) })
+    }
+
+    @Test
+    fun epgDownloadStoresProgrammesInUtc() {
+        loggedIn()
+        assertEquals(3, await<Int?> { PurpleSDK.fetchEpg().onResponse(it).onError(::failOn).execute() })
+        val programmes = runBlocking { db.epgDao.getAllEpgs() }!!
+        assertTrue(programmes.isNotEmpty())
+        // 2024-01-01 08:00 +0000
+        assertTrue(programmes.any { it.epg_channel_id == "news.one" && it.start_time == 1704096000000L })
+    }
+
+    @Test
+    fun detailsCatchupAndPlayUrls() {
+        val connection = loggedIn()
+        val movie = await<MediaInfoModel> { PurpleSDK.getVodDetails("201").onDescriptionResponse(it).onError(::failOn).execute() }
+        assertTrue(!movie.name.isNullOrEmpty() || !movie.title.isNullOrEmpty())
+        val series = await<MediaInfoModel> { PurpleSDK.getSeriesDetails("301").onDescriptionResponse(it).onError(::failOn).execute() }
+        assertEquals(2, series.seriesInfoModel!!.seasonList!!.size)
+        val catchup = await<HashMap<String, ArrayList<CatchupShowModel>>> { PurpleSDK.getCatchup("101").onCatchupResponse(it).onError(::failOn).execute() }
+        assertTrue(catchup.values.flatten().isNotEmpty())
+        assertEquals("${connection.domainUrl}/movie/demo/demo123/201.mp4", PurpleSDK.getMovieUrl("201", "mp4"))
+        assertEquals("${connection.domainUrl}/series/demo/demo123/9.mkv", PurpleSDK.getSeriesEpisodeUrl("9", "mkv"))
+    }
+}
