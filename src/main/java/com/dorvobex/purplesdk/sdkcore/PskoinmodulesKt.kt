@@ -14,6 +14,7 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import config.ConfigData
 import config.CountlyEventTracker
 import sdkdata.PSDataHolder
+import com.dorvobex.purplesdk.sdkrequest.PSDbRequest
 import org.koin.dsl.module
 import retrofit2.Retrofit
 
@@ -43,6 +44,7 @@ val purpleSdkKoinModule = module {
     single<ConfigData> { ConfigData() }
     single<CountlyEventTracker> { CountlyEventTracker() }
     single<PSDataHolder> { PSDataHolder() }
+    single<PSDbRequest> { PSDbRequest() }
 
 
     // Each injection gets a fresh repository, but all share the single database.

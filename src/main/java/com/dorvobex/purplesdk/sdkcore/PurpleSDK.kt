@@ -80,13 +80,12 @@ object PurpleSDK : KoinComponent {
 
     fun getCodeModeConfigurations(): PSCodeModeConfigurations = codeModeConfigurations
 
-    private val dbRequest by lazy { PSDbRequest() }
-
+    /** One facade per Koin container, so its builders share one scope and one database. */
     @get:JvmName("db")
     val db: PSDbRequest
-        get() = dbRequest
+        get() = get()
 
-    fun getDb(): PSDbRequest = dbRequest
+    fun getDb(): PSDbRequest = db
 
     @get:JvmName("countly")
     val countly: CountlyEventTracker
