@@ -13,7 +13,9 @@ import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.XstreamUserInfoModel
+import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
+import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import config.ConfigData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,9 +67,46 @@ class AuthData(
         ConfigStore.setConnectionInfo(connection)
     }
 
-    /** DnsLoginTask: 1 when the config JSON was parsed into the config model, else 0. */
+    /**
+     * DnsLoginTask: 1 when the config JSON was parsed into the config model, else 0; for an Xtream
+     * or OneStream login the reply then becomes the stored connection ([storeNewLogin]).
+     */
     fun parseDnsLogin(result: String, params: AuthRequestParams, callback: (Int) -> Unit) {
-        scope.launch { DnsLoginTask(result, params, this@AuthData, callback).run() }
+        scope.launch {
+            DnsLoginTask(result, params, this@AuthData) { status ->
+                if (status == 1 && (params.loginType == PSLoginType.XSTREAM || params.loginType == PSLoginType.ONESTREAM)) {
+                    scope.launch {
+                        val code = try { storeNewLogin(result, params) } catch (e: Exception) { 2 }
+                        launchOnMain { callback(code) }
+                    }
+                } else {
+                    callback(status)
+                }
+            }.run()
+        }
+    }
+
+    /**
+     * An Xtream or OneStream login reply: stores the playlist as a new connection of the given
+     * credentials, then checks and stores its account as [processResponse] does (3 stored and made
+     * current; 4 account not active and 2 reply not usable, the new row then removed again).
+     */
+    private suspend fun storeNewLogin(reply: String, params: AuthRequestParams): Int {
+        val oneStream = params.loginType == PSLoginType.ONESTREAM
+        val connection = ConnectionInfoModel(
+            playlistName = params.playlistName, domainUrl = params.baseUrl, epgUrl = params.epgUrl,
+            username = params.username, password = params.password,
+            type = if (oneStream) PSConnectionType.ONESTREAM else PSConnectionType.PORTAL,
+            loginType = params.loginType ?: PSLoginType.XSTREAM,
+            playlistType = if (oneStream) PSPlaylistType.ONESTREAM else PSPlaylistType.XSTREAM,
+            createdDate = System.currentTimeMillis()
+        )
+        val dao = database.connectionInfoDao
+        val id = dao.updateConnection(connection)
+        params.uid = if (id != -1L) id else connection.uid
+        val code = storeLogin(reply, params)
+        if (code != 3 && id != -1L) dao.deleteConnectionByUid(id)
+        return code
     }
 
     /** QrCodeRegister: 1 stored, 2 "url" or "code" missing, 0 failure. */

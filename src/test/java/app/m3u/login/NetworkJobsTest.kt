@@ -135,4 +135,23 @@ class NetworkJobsTest {
         assertEquals("${connection.domainUrl}/movie/demo/demo123/201.mp4", PurpleSDK.getMovieUrl("201", "mp4"))
         assertEquals("${connection.domainUrl}/series/demo/demo123/9.mkv", PurpleSDK.getSeriesEpisodeUrl("9", "mkv"))
     }
+
+    private fun xstreamLogin(name: String, password: String) = await<Any> { done ->
+        PurpleSDK.xstreamLogin(server.baseUrl()).setPlaylistName(name).setUsername("demo").setPassword(password)
+            .onResponse { done(it) }.onError { done(it) }.execute()
+    }
+
+    @Test
+    fun xtreamLoginStoresTheConnectionAndItsAccount() {
+        assertEquals(3, xstreamLogin("Mine", "demo123"))
+        val stored = runBlocking { db.connectionInfoDao.getAllConnections() }.single()
+        assertEquals(stored.uid, PurpleSDK.connection!!.uid)
+        assertEquals("Active", runBlocking { db.xstreamUserInfoDao.getByConnectionId(stored.uid) }!!.account_status)
+
+        // a wrong password: the provider refuses, nothing is stored
+        assertEquals(2, (xstreamLogin("Other", "wrong") as PSError).errorCode)
+        // a playlist name already stored
+        assertEquals(3, (xstreamLogin("Mine", "demo123") as PSError).errorCode)
+        assertEquals(1, runBlocking { db.connectionInfoDao.getAllConnections() }.size)
+    }
 }
