@@ -98,7 +98,9 @@ class NetworkJobsTest {
         }
         assertEquals(server.baseUrl() + "/api/login", config.onlineLogin)
         assertEquals(server.baseUrl() + "/api/login", PurpleSDK.getConfig()!!.onlineLogin)
-        PurpleSDK.codeModeConfigurations
+        // the main config (Base64 four times) names the app mode
+        assertEquals("Universal", config.app_mode)
+        assertTrue(PurpleSDK.codeModeConfigurations.universal)
     }
 
     @Test
@@ -131,7 +133,9 @@ class NetworkJobsTest {
         val series = await<MediaInfoModel> { PurpleSDK.getSeriesDetails("301").onDescriptionResponse(it).onError(::failOn).execute() }
         assertEquals(2, series.seriesInfoModel!!.seasonList!!.size)
         val catchup = await<HashMap<String, ArrayList<CatchupShowModel>>> { PurpleSDK.getCatchup("101").onCatchupResponse(it).onError(::failOn).execute() }
-        assertTrue(catchup.values.flatten().isNotEmpty())
+        val show = catchup.values.flatten().first()
+        val minutes = (show.stop_timestamp - show.start_timestamp) / 60
+        assertTrue(PurpleSDK.getCatchupUrl(show, false)!!.startsWith("${connection.domainUrl}/timeshift/demo/demo123/$minutes/"))
         assertEquals("${connection.domainUrl}/movie/demo/demo123/201.mp4", PurpleSDK.getMovieUrl("201", "mp4"))
         assertEquals("${connection.domainUrl}/series/demo/demo123/9.mkv", PurpleSDK.getSeriesEpisodeUrl("9", "mkv"))
     }
