@@ -88,6 +88,16 @@ class PurpleSDKTest {
         throw AssertionError("no callback")
     }
 
+    private fun <T> eventually(expected: T? = null, read: () -> T): T {
+        var value = read()
+        repeat(100) {
+            if (if (expected == null) value !is Collection<*> || value.isNotEmpty() else value == expected) return value
+            Thread.sleep(10)
+            value = read()
+        }
+        return value
+    }
+
     @Test
     fun switchProfileMakesAStoredConnectionCurrent() {
         assertNull(PurpleSDK.connection)
@@ -133,10 +143,11 @@ class PurpleSDKTest {
         await<Unit> { done -> sdk.history().updateMovieSeriesHistory(history.uid, "50", "2") { done(Unit) } }
         assertEquals("50", await<HistoryModel?> { sdk.history().getHistoryByStreamId("5", it) }!!.current_length)
 
+        // delete and restore report nothing back: read until the change shows
         sdk.connection().deleteConnectionLocal(other)
-        assertEquals(listOf(other), await<List<ConnectionInfoModel>> { sdk.connection().getDeletedConnections(it) }.map { it.uid })
+        assertEquals(listOf(other), eventually { await<List<ConnectionInfoModel>> { sdk.connection().getDeletedConnections(it) }.map { it.uid } })
         sdk.connection().restoreConnection(other)
-        assertEquals(2, await<List<ConnectionInfoModel>> { sdk.connection().getActiveConnections(it) }.size)
+        assertEquals(2, eventually(expected = 2) { await<List<ConnectionInfoModel>> { sdk.connection().getActiveConnections(it) }.size })
     }
 
     @Test
