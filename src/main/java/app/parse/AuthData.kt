@@ -13,10 +13,12 @@ import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
 import com.dorvobex.purplesdk.sdkmodels.CategoryModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.XstreamUserInfoModel
+import com.dorvobex.purplesdk.sdkmodels.mode_code.ModelServerInfo
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import config.ConfigData
+import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -109,6 +111,42 @@ class AuthData(
         return code
     }
 
+    /**
+     * LOGIN_WITH_CODE: the code's DNS config (ModelServerInfo JSON) is parsed as [parseDnsLogin]
+     * does; then its live-TV server becomes the stored connection of this code (loginCode), the
+     * config kept as its codeLoginData. 1 stored, 0 config not usable.
+     */
+    fun parseLoginWithCode(result: String, params: AuthRequestParams, callback: (Int) -> Unit) {
+        scope.launch {
+            DnsLoginTask(result, params, this@AuthData) { status ->
+                if (status != 1) {
+                    callback(status)
+                } else {
+                    scope.launch {
+                        val code = try { storeCodeConnection(result, params) } catch (e: Exception) { 0 }
+                        launchOnMain { callback(code) }
+                    }
+                }
+            }.run()
+        }
+    }
+
+    private suspend fun storeCodeConnection(config: String, params: AuthRequestParams): Int {
+        val liveTv = Gson().fromJson(config, ModelServerInfo::class.java).serverInfo.livetv
+        if (liveTv.url.isBlank()) return 0
+        val portal = liveTv.type.equals(PSConnectionType.PORTAL.name, ignoreCase = true)
+        val connection = ConnectionInfoModel(
+            domainUrl = liveTv.url, epgUrl = liveTv.epgurl, username = liveTv.username, password = liveTv.password,
+            type = if (portal) PSConnectionType.PORTAL else PSConnectionType.PLAYLIST,
+            playlistType = if (portal) PSPlaylistType.XSTREAM else PSPlaylistType.M3U,
+            loginType = PSLoginType.LOGIN_WITH_CODE, loginCode = params.code, codeLoginData = config,
+            createdDate = System.currentTimeMillis()
+        )
+        // kept per code: a second login with the same code updates this row
+        database.connectionInfoDao.insertConnectionList(arrayListOf(connection), params.code)
+        return 1
+    }
+
     /** QrCodeRegister: 1 stored, 2 "url" or "code" missing, 0 failure. */
     fun registerQrCode(result: Any?, callback: (Int) -> Unit) {
         QrCodeRegister(result, this, callback).register(scope)
@@ -144,11 +182,16 @@ class AuthData(
     }
 
     /**
-     * No DNS-list login body exists in this package: the server loop is CredentialLoginAction's
-     * job (sdkrequest). Reports 0.
+     * The reply of a DNS-list login (CredentialLoginAction's server loop, DnsInfoListener and
+     * NestedDnsListener): the server that answered (params.baseUrl) is stored as a new connection
+     * of the given credentials, as an Xtream login is ([storeNewLogin]). Success is reported as
+     * -1, the form InitDnsCallback and NestedDnsCallback read; else 2, 4 as [processResponse].
      */
-    fun dnsLogin(params: AuthRequestParams, callback: (Int) -> Unit) {
-        scope.launch { launchOnMain { callback(0) } }
+    fun processNewLogin(response: Any?, params: AuthRequestParams, callback: (Int) -> Unit) {
+        scope.launch {
+            val code = try { storeNewLogin(response as String, params) } catch (e: Exception) { 2 }
+            launchOnMain { callback(if (code == 3) -1 else code) }
+        }
     }
 
     /** Imports the VOD list of the current connection from Xtream / OneStream JSON. */

@@ -16,13 +16,13 @@ import auth.AuthRequestParams
 class CredentialLoginAction(private val params: AuthRequestParams, private val request: PSLoginRequest) :
     Function2<String, String, Unit?>{
     override fun invoke(username: String, pwd: String): Unit? {
-        if (params.dnsTitle != null) {
-            val selectedDns: DnsModel? = this.request.psData.dnsData.dnsArray.find { it.mDnsTitle == this.params.dnsTitle }
+        if (params.dnsName != null) {
+            val selectedDns: DnsModel? = this.request.psData.dnsData.dnsArray.find { it.mDnsTitle == this.params.dnsName }
             // An unknown title reports error 11; if no error listener is set, the elvis falls
             // through and reports error 6 instead.
             return (if (selectedDns != null) {
                 this.params.loginType = PSLoginType.LOGIN_WITH_CODE
-                this.params.url = selectedDns.mUrl
+                this.params.baseUrl = selectedDns.mUrl
                 this.params.dnsId = selectedDns.mDnsId
                 this.request.psApiRepository.login(this.params, NestedDnsListener(this.request, this.params))
             } else this.request.hErrorListener?.let { PSErrorDispatcher.dispatchError(null, 11, it) })

@@ -35,9 +35,9 @@ internal class DnsInfoListener(private val params: AuthRequestParams, private va
         params.loginType = PSLoginType.LOGIN_WITH_CODE
         // dnsId holds the DNS id of the server that answered
         params.dnsId = dnsInfoModel.dnsId
-        params.url = dnsInfoModel.postUrl.replace("/player_api.php", "")
-        // Params must be updated first, because processResponse and InitDnsCallback read them.
-        request.psAuthData.processResponse(response, params, InitDnsCallback(request, params))
+        params.baseUrl = dnsInfoModel.postUrl.replace("/player_api.php", "")
+        // Params must be updated first, because processNewLogin and InitDnsCallback read them.
+        request.psAuthData.processNewLogin(response, params, InitDnsCallback(request, params))
     }
 
     override fun onSdkResponseInInputStream(inputStream: InputStream) {

@@ -19,7 +19,7 @@ internal class NestedDnsListener(private val request: PSLoginRequest, private va
     }
 
     override fun onSdkResponse(response: Any?) {
-        request.psAuthData.processResponse(response, params, NestedDnsCallback(request, params))
+        request.psAuthData.processNewLogin(response, params, NestedDnsCallback(request, params))
     }
 
     override fun onSdkCategory(categories: ArrayList<CategoryModel>) {

@@ -779,8 +779,8 @@ class PSLoginRequest : KoinComponent {
                                     }
                                 }
 
-                                // Only onSdkResponse and onSdkError matter for these requests. The
-                                // other callbacks are left empty on purpose.
+                                // Besides onSdkResponse and onSdkError only onSdkToken matters: a OneStream
+                                // token goes into params, so the stored connection keeps it.
                                 override fun onSdkResponseInInputStream(inputStream: InputStream) {}
 
                                 override fun onSdkError(t: Throwable) {
@@ -790,7 +790,7 @@ class PSLoginRequest : KoinComponent {
                                 }
 
                                 override fun onSdkCategory(categories: ArrayList<CategoryModel>) {}
-                                override fun onSdkToken(token: String) {}
+                                override fun onSdkToken(token: String) { params.token = token }
                                 override fun onSdkResponseWithDns(response: Any?, dnsInfoModel: DnsInfoModel) {}
                                 override fun onSdkVpnResponse(vpn: VpnModel) {}
                             })
@@ -803,11 +803,8 @@ class PSLoginRequest : KoinComponent {
             // playlistName are passed on through params without being checked.
             PSLoginType.DNS_LOGIN -> {
                 params.run {
-                    PackageUtils.invokeIfNonNull(username, password) { _, _ ->
-                        psAuthData.dnsLogin(params) { status ->
-                            hSuccessListener?.invoke(status)
-                        }
-                    } ?: hErrorListener?.invoke(
+                    PackageUtils.invokeIfNonNull(username, password, CredentialLoginAction(params, this@PSLoginRequest))
+                        ?: hErrorListener?.invoke(
                         PSError(
                             IllegalStateException(
                                 "Do not forget to pass required credential"
@@ -825,7 +822,7 @@ class PSLoginRequest : KoinComponent {
                             psData.config.app_api_endpoint + it, object : SdkCallback {
                                 override fun onSdkResponse(result: Any?) {
                                     if (result is String) {
-                                        psAuthData.parseDnsLogin(result, params) { status ->
+                                        psAuthData.parseLoginWithCode(result, params) { status ->
                                             hSuccessListener?.invoke(status)
                                         }
                                     } else hErrorListener?.let { listener ->
@@ -874,8 +871,8 @@ class PSLoginRequest : KoinComponent {
                             object : SdkCallback {
                                 override fun onSdkResponse(result: Any?) {
                                     if (result is String) {
-                                        psAuthData.parseDnsLogin(result, params) { status ->
-                                            hSuccessListener?.invoke(status)
+                                        LoginSdkCallback16(this@PSLoginRequest, params).let { callback ->
+                                            callback.onSdkResponse(result)
                                         }
                                     } else hErrorListener?.let { listener ->
                                         PSErrorDispatcher.dispatchError(null, 2, listener)
@@ -922,8 +919,8 @@ class PSLoginRequest : KoinComponent {
                             object : SdkCallback {
                                 override fun onSdkResponse(result: Any?) {
                                     if (result is String) {
-                                        psAuthData.parseDnsLogin(result, params) { status ->
-                                            hSuccessListener?.invoke(status)
+                                        LoginSdkCallback12(this@PSLoginRequest, params).let { callback ->
+                                            callback.onSdkResponse(result)
                                         }
                                     } else hErrorListener?.let { listener ->
                                         PSErrorDispatcher.dispatchError(null, 2, listener)
@@ -1011,8 +1008,8 @@ class PSLoginRequest : KoinComponent {
                             object : SdkCallback {
                                 override fun onSdkResponse(result: Any?) {
                                     if (result is String) {
-                                        psAuthData.parseDnsLogin(result, params) { status ->
-                                            hSuccessListener?.invoke(status)
+                                        LoginSdkCallback14(this@PSLoginRequest, params).let { callback ->
+                                            callback.onSdkResponse(result)
                                         }
                                     } else hErrorListener?.let { listener ->
                                         PSErrorDispatcher.dispatchError(null, 2, listener)
