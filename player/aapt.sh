@@ -9,7 +9,8 @@ framework=/usr/share/android-framework-res/framework-res.apk
 libres="$root/android-libs/target/aar-res"
 mkdir -p "$gen" "$out" "$testres/com/android/tools"
 args=(-S "$root/src/main/res")
-extra=()
+# com.dorvobex.player's code uses its own package's R (com/dorvobex/player/PlayerActivity.kt)
+extra=(com.dorvobex.player)
 for lib in "$libres"/*/; do
   [ -d "$lib/res" ] || continue
   args+=(-S "$lib/res")
