@@ -87,7 +87,7 @@ class CatchupDateAdapter(
 
             binding.txtCatchUpDate.text = currentList[position].orEmpty()
 
-            binding.rootCopy.setOnClickListener {
+            binding.root.setOnClickListener {
                 val currentPosition = absoluteAdapterPosition
                 // Tapping the row that is already selected does nothing and does not fire the
                 // callback again.
@@ -105,9 +105,9 @@ class CatchupDateAdapter(
                 onCatchupDateClick.invoke(currentList[currentPosition])
             }
 
-            binding.rootCopy.setOnFocusChangeListener { _, hasFocus ->
-                FocusScaleListener.animateScaleX(binding.rootCopy, if (hasFocus) 1.05f else 1f)
-                FocusScaleListener.animateScaleY(binding.rootCopy, if (hasFocus) 1.05f else 1f)
+            binding.root.setOnFocusChangeListener { _, hasFocus ->
+                FocusScaleListener.animateScaleX(binding.root, if (hasFocus) 1.05f else 1f)
+                FocusScaleListener.animateScaleY(binding.root, if (hasFocus) 1.05f else 1f)
             }
         }
 
@@ -127,7 +127,7 @@ class CatchupDateAdapter(
         }
 
         fun setSelected(flag: Boolean) {
-            binding.rootCopy.isSelected = flag
+            binding.root.isSelected = flag
         }
     }
 

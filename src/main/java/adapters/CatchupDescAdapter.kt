@@ -9,12 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
 import app.databinding.RowCatchupDescBinding
 import app.extensions.DateFormatter
-import com.alletec.player.app.extensions.orEmpty
-import com.alletec.player.app.extensions.scaleHeight
-import com.alletec.player.app.extensions.scaleWidth
-import com.alletec.player.app.extensions.setScaledHeight
-import com.alletec.player.app.extensions.setScaledMarginEnd
-import com.alletec.player.app.extensions.setTextSizeValue
+import app.extensions.orEmpty
+import app.extensions.scaleHeight
+import app.extensions.scaleWidth
+import app.extensions.setScaledHeight
+import app.extensions.setScaledMarginEnd
+import app.extensions.setTextSizeValue
 
 /**
  * Rows are matched by full equality and their contents by id, so an item whose fields change is
@@ -50,11 +50,11 @@ class CatchupDescAdapter(private val isMobile: Boolean, val onCatchupDescClick: 
                 applyMobileLayout()
 
             // The spacer is hidden on the first row so the list starts flush with its top edge.
-            binding.viewTopMargin.visibility = if (position != 0) View.VISIBLE else View.GONE
-            binding.txtCatchUpDescTitle.text = dataModel.programTitle.orEmpty()
+            binding.topMargin.visibility = if (position != 0) View.VISIBLE else View.GONE
+            binding.catchUpDescTitle.text = dataModel.programTitle.orEmpty()
             // Timestamps are held in seconds and multiplied by 1000 into milliseconds; for example
             // 1700000000 becomes 1700000000000.
-            binding.txtCatchUpDescTime.text = String.format(
+            binding.catchUpDescTime.text = String.format(
                 "%s - %s",
                 DateFormatter.formatTime(dataModel.start_timestamp * 1000),
                 DateFormatter.formatTime(dataModel.stop_timestamp * 1000)
@@ -74,13 +74,13 @@ class CatchupDescAdapter(private val isMobile: Boolean, val onCatchupDescClick: 
 
         fun applyMobileLayout() {
             binding.apply {
-                viewTopMargin.setScaledHeight(12)
-                txtCatchUpDescTitle.apply {
+                topMargin.setScaledHeight(12)
+                catchUpDescTitle.apply {
                     setScaledHeight(110)
                     setPadding(25.scaleWidth(), 0, 250.scaleWidth(), 2.scaleHeight())
                     setTextSizeValue(11)
                 }
-                txtCatchUpDescTime.apply {
+                catchUpDescTime.apply {
                     setScaledMarginEnd(25)
                     setTextSizeValue(8)
                 }

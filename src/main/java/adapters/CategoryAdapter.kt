@@ -7,11 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowCategoryBinding
-import extensions.orEmpty
-import extensions.orUncategorized
-import extensions.setScaledHeight
-import extensions.setScaledSize
-import extensions.setTextSizeValue
+import app.extensions.orEmpty
+import app.extensions.orUncategorized
+import app.extensions.setScaledHeight
+import app.extensions.setScaledSize
+import app.extensions.setTextSizeValue
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
@@ -43,8 +43,8 @@ class CategoryAdapter(
             applyMobileLayout()
             // The position is read at click time rather than captured from bind, so it stays
             // correct after items shift.
-            binding.layoutCategory.setOnClickListener { onCategoryClick(categoryList[absoluteAdapterPosition]) }
-            binding.layoutCategory.setOnFocusChangeListener { view, hasFocus ->
+            binding.rootContainer.setOnClickListener { onCategoryClick(categoryList[absoluteAdapterPosition]) }
+            binding.rootContainer.setOnFocusChangeListener { view, hasFocus ->
                 view.isSelected = hasFocus
                 if (view is TextView) {
                     // A TextView's text is compared against the whole list, which never matches a
@@ -56,26 +56,26 @@ class CategoryAdapter(
             if (item is LiveChannelModel) {
                 // Selection is set here once at bind; a later change to currentCategory needs a
                 // new adapter, because the value is fixed at construction.
-                binding.layoutCategory.isSelected = item.category_id == currentCategory
-                binding.txtCategoryName.text = orUncategorized(item.category_name)
+                binding.rootContainer.isSelected = item.category_id == currentCategory
+                binding.txtCategoryName.text = item.category_name.orUncategorized()
                 binding.imgLockCategory.visibility = if (item.parental_control) View.VISIBLE else View.GONE
                 // The count is turned into a string before orEmpty, so the fallback only applies
                 // if toString itself yields null.
                 binding.txtCategoryCount.text = item.channel_count_per_group.toString().orEmpty()
             } else if (item is VodModel) {
-                binding.layoutCategory.isSelected = item.category_id == currentCategory
-                binding.txtCategoryName.text = orUncategorized(item.category_name)
+                binding.rootContainer.isSelected = item.category_id == currentCategory
+                binding.txtCategoryName.text = item.category_name.orUncategorized()
                 binding.imgLockCategory.visibility = if (item.parental_control) View.VISIBLE else View.GONE
                 binding.txtCategoryCount.text = item.channel_count_per_group.toString().orEmpty()
             } else if (item is SeriesModel) {
-                binding.layoutCategory.isSelected = item.category_id == currentCategory
-                binding.txtCategoryName.text = orUncategorized(item.category_name)
+                binding.rootContainer.isSelected = item.category_id == currentCategory
+                binding.txtCategoryName.text = item.category_name.orUncategorized()
                 binding.imgLockCategory.visibility = if (item.parental_control) View.VISIBLE else View.GONE
                 binding.txtCategoryCount.text = item.channel_count_per_group.toString().orEmpty()
             } else if (item is CustomModel) {
                 // CustomModel rows match by title instead of category_id, because custom entries
                 // carry no category id.
-                binding.layoutCategory.isSelected = item.title == currentCategory
+                binding.rootContainer.isSelected = item.title == currentCategory
                 binding.imgLockCategory.visibility = View.GONE
                 binding.txtCategoryCount.text = item.count.orEmpty()
                 // Only the three known titles are localized; any other title shows the fixed text
@@ -94,7 +94,7 @@ class CategoryAdapter(
             if (isMobile) {
                 // Height and text sizes are changed only for mobile; rebinding a recycled row
                 // never resets them, which is acceptable because isMobile is fixed per adapter.
-                binding.layoutCategory.setScaledHeight( 90)
+                binding.rootContainer.setScaledHeight( 90)
                 binding.imgLockCategory.setScaledSize(40)
                 binding.txtCategoryName.setTextSizeValue(12)
                 binding.txtCategoryCount.setTextSizeValue(12)

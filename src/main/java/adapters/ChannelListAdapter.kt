@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowChannelBinding
-import extensions.orEmpty
-import extensions.setTextSizeValue
+import app.extensions.orEmpty
+import app.extensions.setTextSizeValue
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
@@ -226,8 +226,8 @@ class ChannelListAdapter(
 
         fun showMobileStyle() {
             binding.viewBgChannelMobile.visibility = View.VISIBLE
-            setTextSizeValue(binding.txtChannelNo, TEXT_SIZE_SP)
-            setTextSizeValue(binding.txtChannelName, TEXT_SIZE_SP)
+            binding.txtChannelNo.setTextSizeValue(TEXT_SIZE_SP)
+            binding.txtChannelName.setTextSizeValue(TEXT_SIZE_SP)
         }
 
         /**

@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.EpgDescRowBinding
 import app.extensions.DateFormatter
-import extensions.orEmpty
+import app.extensions.orEmpty
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModelDescription
 import com.alletec.player.activities.ShowChannelDetailActivity
@@ -31,7 +31,7 @@ class EpgDescAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpgDesHolder {
         return EpgDesHolder(
-            EpgDescRowBinding.inflate(
+            EpgDescRowBinding.inflateEpgDesc(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
@@ -56,7 +56,7 @@ class EpgDescAdapter(
                 ShowChannelDetailActivity.currentEpgDescription!!.uid == epgDesModel.uid -> true
                 else -> false
             }
-            binding.txtEpgPlaying.visibility = when {
+            binding.playingText.visibility = when {
                 isPlaying -> View.VISIBLE
                 else -> View.GONE
             }

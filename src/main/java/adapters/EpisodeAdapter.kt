@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import databinding.EpisodeItemBinding
+import app.databinding.EpisodeRowBinding as EpisodeItemBinding
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkmodels.Episodes
 
@@ -59,24 +59,24 @@ class EpisodeAdapter(
                     if (position == itemCount - 1) View.VISIBLE else View.GONE
 
             }
-            binding.titleText.text = episode.episodeNameTitle
-            Glide.with(binding.thumbnailImage)
+            binding.episodeTitle.text = episode.episodeNameTitle
+            Glide.with(binding.posterImage)
                 .load(episode.movie_image)
-                .y(R.drawable.ic_loader_series)
-                .M0(true)
-                .into(binding.thumbnailImage)
-            binding.cardLayout.setOnFocusChangeListener { _, hasFocus ->
-                binding.titleText.isSelected = hasFocus
+                .placeholder(R.drawable.ic_loader_series)
+                .skipMemoryCache(true)
+                .into(binding.posterImage)
+            binding.posterImageLayout.setOnFocusChangeListener { _, hasFocus ->
+                binding.episodeTitle.isSelected = hasFocus
             }
             // Uses currentList at click time, so a list submitted after binding still yields the
             // episode now at this row.
-            binding.cardLayout.setOnClickListener {
+            binding.posterImageLayout.setOnClickListener {
                 onEpisodeClick(currentList[absoluteAdapterPosition])
             }
         }
 
         fun resetWidth() {
-            val lp = binding.contentLayout.layoutParams
+            val lp = binding.rootContainer.layoutParams
             (lp as ViewGroup.MarginLayoutParams).width = ViewGroup.LayoutParams.WRAP_CONTENT
         }
 

@@ -54,7 +54,7 @@ class ParentalCategoryAdapter(
 
             // The spacer view shows only on the last row; this is checked only on a full bind, so
             // it can be wrong if rows are added later.
-            binding.viewTopMargin.isVisible = position == itemCount - 1
+            binding.separator.isVisible = position == itemCount - 1
             // The three model types carry the same fields but share no common type here, so each
             // one is handled separately; other BaseModel types keep the old text.
             if (baseModel is LiveChannelModel){
@@ -78,10 +78,10 @@ class ParentalCategoryAdapter(
                     icon.isSelected = baseModel.parental_control
                 }
             }
-            binding.rootCopy.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
+            binding.root.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
                 binding.summary.isSelected = hasFocus
             }
-            binding.rootCopy.setOnClickListener {
+            binding.root.setOnClickListener {
                 // The position is read at click time instead of from bind, so the right model is
                 // used after the list shifts.
                 val absoluteAdapterPosition = absoluteAdapterPosition

@@ -12,12 +12,12 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import app.databinding.RowPlaylistBinding
-import com.alletec.player.app.extensions.isNullOrEmptyOrNull
-import com.alletec.player.app.extensions.orEmpty
-import com.alletec.player.app.extensions.setScaledHeight
-import com.alletec.player.app.extensions.setScaledSize
-import com.alletec.player.app.extensions.setTextSizeValue
-import com.alletec.player.app.preferences.PreferenceKey
+import app.extensions.isNullOrEmptyOrNull
+import app.extensions.orEmpty
+import app.extensions.setScaledHeight
+import app.extensions.setScaledSize
+import app.extensions.setTextSizeValue
+import app.config.PreferenceKey
 import com.alletec.player.utils.AppPreferences
 
 class PlaylistAdapter(
@@ -89,7 +89,7 @@ class PlaylistAdapter(
                         txtPlaylistUrl.text = split[0] + "//" + s
                     } else txtPlaylistUrl.text = dataModel.domainUrl.orEmpty()
                 }
-                layoutPlaylistRow.setOnClickListener {
+                playlistRowLayout.setOnClickListener {
                     val clickedPosition = absoluteAdapterPosition
                     // The item is read before removal because the index then points at the next
                     // row.
@@ -128,7 +128,7 @@ class PlaylistAdapter(
                 imgDelete.setScaledSize(100)
                 txtPlaylistType.setTextSizeValue(15)
                 txtPlaylistUrl.setTextSizeValue(8)
-                layoutPlaylistRow.setScaledHeight(170)
+                playlistRowLayout.setScaledHeight(170)
             }
         }
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowSeasonsBinding
-import extensions.orEmpty
-import extensions.scaleWidth
+import app.extensions.orEmpty
+import app.extensions.scaleWidth
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkmodels.Seasons
 
@@ -23,13 +23,13 @@ class SeasonAdapter(
          * Two items count as the same content only when they are equal by ==, so a changed field
          * in an otherwise matching season triggers a rebind.
          */
-        override fun a(oldItem: Seasons, newItem: Seasons): Boolean = oldItem == newItem
+        override fun areContentsTheSame(oldItem: Seasons, newItem: Seasons): Boolean = oldItem == newItem
 
         /**
          * Seasons are matched by season_number alone, so two entries sharing a number are treated
          * as one moving item.
          */
-        override fun b(oldItem: Seasons, newItem: Seasons): Boolean =
+        override fun areItemsTheSame(oldItem: Seasons, newItem: Seasons): Boolean =
             oldItem.season_number == newItem.season_number
     }
 ) {
@@ -81,8 +81,8 @@ class SeasonAdapter(
             if (!isMobile) {
                 // Edge spacers are shown only on the first and last rows, and only outside mobile
                 // mode.
-                binding.viewSeasonLeft.visibility = if (position == 0) View.VISIBLE else View.GONE
-                binding.viewSeasonRight.visibility = if (position == itemCount - 1) View.VISIBLE else View.GONE
+                binding.seasonLeftView.visibility = if (position == 0) View.VISIBLE else View.GONE
+                binding.seasonRightView.visibility = if (position == itemCount - 1) View.VISIBLE else View.GONE
             }
             setSelectedState(position == selectedIndex)
             // A null name falls back to the literal "season-0"; otherwise the word "Season" is
@@ -113,7 +113,7 @@ class SeasonAdapter(
         fun applyCompactLayout() {
             (binding.seasonTitle.layoutParams as ViewGroup.MarginLayoutParams).width = ViewGroup.LayoutParams.WRAP_CONTENT
             binding.seasonTitle.textSize = 12f
-            binding.seasonTitle.setPadding(scaleWidth(30),0,scaleWidth(30),0)
+            binding.seasonTitle.setPadding(30.scaleWidth(),0,30.scaleWidth(),0)
         }
 
         fun setSelectedState(state: Boolean) {

@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RowSettingBinding
-import extensions.scaleHeight
-import extensions.setScaledSize
-import extensions.setTextSizeValue
+import app.extensions.scaleHeight
+import app.extensions.setScaledSize
+import app.extensions.setTextSizeValue
 import com.alletec.player.common.applyScaleX
 import com.alletec.player.common.applyScaleY
 import com.alletec.player.utils.AppConstants
@@ -61,8 +61,8 @@ class SettingAdapter(
             setSelectedState(position == selectedIndex)
             // Each value in settingList must be a valid index into both settingTitleResIds and
             // settingIconResIds, or bind throws.
-            binding.txtSetting.text = context.resources.getString(AppConstants.settingTitleResIds[position])
-            binding.imgSettingIcon.setImageResource(AppConstants.settingIconResIds[position])
+            binding.txtTitle.text = context.resources.getString(AppConstants.SETTING_TITLE_RES_IDS[position])
+            binding.imgIcon.setImageResource(AppConstants.SETTING_ICON_RES_IDS[position])
 
             binding.layoutContainer.setOnClickListener {
                 // Clicking the current row does nothing, so onClickListener fires only when the
@@ -89,13 +89,13 @@ class SettingAdapter(
         }
 
         fun applyMobileLayout(){
-            binding.viewBgSettingMobile.visibility = View.VISIBLE
+            binding.viewDivider.visibility = View.VISIBLE
             (binding.layoutContainer.layoutParams as ViewGroup.MarginLayoutParams).apply {
                 // Only the height changes on mobile; the width stays as inflated.
-                height = scaleHeight(130)
+                height = 130.scaleHeight()
             }
-            binding.imgSettingIcon.setScaledSize(60)
-            binding.txtSetting.setTextSizeValue(14)
+            binding.imgIcon.setScaledSize(60)
+            binding.txtTitle.setTextSizeValue(14)
         }
 
         fun setSelectedState(state: Boolean) {

@@ -69,8 +69,8 @@ class SettingsAdapter(
 
             // The item value is used as an index into both AppConstants arrays, so each value must
             // be a valid index in those arrays.
-            binding.txtTitle.text = context.resources.getString(AppConstants.settingTitleResIds[item])
-            binding.imgIcon.setImageResource(AppConstants.settingIconResIds[item])
+            binding.txtTitle.text = context.resources.getString(AppConstants.SETTING_TITLE_RES_IDS[item])
+            binding.imgIcon.setImageResource(AppConstants.SETTING_ICON_RES_IDS[item])
 
             binding.layoutContainer.apply {
                 setOnClickListener {

@@ -13,8 +13,8 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import app.databinding.RowHomeLivetvBinding
 import app.databinding.RowHomeMovieBinding
-import extensions.orEmpty
-import extensions.setScaledWidth
+import app.extensions.orEmpty
+import app.extensions.setScaledWidth
 
 class VodDashAdapter(
     private val vodList: List<BaseModel>,
@@ -120,8 +120,8 @@ class VodDashAdapter(
         fun bind(position: Int, item: BaseModel) {
             // The edge spacers show only on the first and last rows. For example, with 5 items,
             // viewLeft shows at position 0 and viewRight shows at position 4.
-            binding.viewLeft.isVisible = (position == 0)
-            binding.viewRight.isVisible = (position == itemCount - 1)
+            binding.topDivider.isVisible = (position == 0)
+            binding.bottomDivider.isVisible = (position == itemCount - 1)
 
             if (isMobile) applyArrowMargins()
 
@@ -146,7 +146,7 @@ class VodDashAdapter(
 
                 // The live row fills its views only for LiveChannelModel. A row of any other model
                 // keeps whatever the recycled holder showed before.
-                binding.imgFavoriteHomeLivetv.isVisible = item.favourite
+                binding.rightIcon.isVisible = item.favourite
                 Glide.with(binding.leftIcon).load(item.stream_icon).placeholder(R.drawable.ic_loader_livetv).into(binding.leftIcon)
                 binding.countText.text = item.num.toString()
                 binding.subtitleText.text = item.name.orEmpty()
@@ -173,13 +173,13 @@ class VodDashAdapter(
         }
 
         fun updateFavourite(item: BaseModel) {
-            if (item is LiveChannelModel) binding.imgFavoriteHomeLivetv.isVisible = item.favourite
+            if (item is LiveChannelModel) binding.rightIcon.isVisible = item.favourite
         }
 
         fun applyArrowMargins() {
             // On mobile, both spacers get a scaled width of 30 through setScaledWidth.
-            setScaledWidth(binding.viewLeft, 30)
-            setScaledWidth(binding.viewRight, 30)
+            binding.topDivider.setScaledWidth(30)
+            binding.bottomDivider.setScaledWidth(30)
         }
     }
 
@@ -255,8 +255,8 @@ class VodDashAdapter(
         }
 
         fun applyArrowMargins() {
-            setScaledWidth(binding.viewLeftMovie, 30)
-            setScaledWidth(binding.viewRightMovie, 30)
+            binding.viewLeftMovie.setScaledWidth(30)
+            binding.viewRightMovie.setScaledWidth(30)
         }
     }
 

@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorvobex.easy.player.R;
 
@@ -24,13 +24,13 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
 
     @NonNull
-    public final IncludeHeaderBinding includeLayout;
+    public final IncludeHeaderLogoBinding includeLayout;
 
     @NonNull
     public final TextView textLabel;
 
     public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FragmentContainerView fragmentContainer, IncludeHeaderBinding includeLayout, TextView textLabel) {
+            FragmentContainerView fragmentContainer, IncludeHeaderLogoBinding includeLayout, TextView textLabel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.fragmentContainer = fragmentContainer;
         this.includeLayout = includeLayout;
@@ -38,7 +38,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ActivityLoginBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component from DataBindingUtil for the login layout.
         return inflateView(inflater, DataBindingUtil.getDefaultComponent());
     }

@@ -37,7 +37,7 @@ public abstract class ActivitySeriesdetailsBinding extends ViewDataBinding {
    * reached through it.
    */
   @NonNull
-  public final HeaderLayoutBinding includeHeaderLayout;
+  public final IncludeHeaderBinding includeHeaderLayout;
 
   @NonNull
   public final SvgRatingBar ratingBarSeries;
@@ -78,7 +78,7 @@ public abstract class ActivitySeriesdetailsBinding extends ViewDataBinding {
    */
   public ActivitySeriesdetailsBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView backdropImage, View backdropImageShadow, Group groupDetails,
-      HeaderLayoutBinding includeHeaderLayout, SvgRatingBar ratingBarSeries,
+      IncludeHeaderBinding includeHeaderLayout, SvgRatingBar ratingBarSeries,
       LinearLayout ratingLayout, TextView txtDescShowDetails, TextView txtRating,
       TextView txtReleasedYear, TextView txtSeasons, TextView txtTitleShowDetails,
       TextView txtTypeShowDetails, Guideline vertiGuideline, VerticalGridView vgvEpisodes,

@@ -50,7 +50,7 @@ public class ActivitySeriesdetailsBindingImpl extends ActivitySeriesdetailsBindi
             , (android.view.View) bindings[3]
             , (androidx.constraintlayout.widget.Group) bindings[6]
             // the included header is a plain view binding, bound only when present
-            , bindings[1] != null ? databinding.HeaderLayoutBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? IncludeHeaderBinding.bind((android.view.View) bindings[1]) : null
             , (com.alletec.player.customviews.SvgRatingBar) bindings[8]
             , (android.widget.LinearLayout) bindings[7]
             , (android.widget.TextView) bindings[13]

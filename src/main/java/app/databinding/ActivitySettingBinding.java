@@ -611,7 +611,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ActivitySettingBinding inflate2(@NonNull LayoutInflater inflater) {
+  public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
     // Same as inflate(inflater, null) with the default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -22,132 +22,132 @@ import com.dorvobex.easy.player.R;
 import com.alletec.player.customviews.SkyRoundCornerLayout;
 import com.alletec.player.customviews.SvgRatingBar;
 
-import n.o0_2;
-import n.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract binding for R.layout.activity_showdetails that extends ViewDataBinding. Every overload
  * below goes through ViewDataBinding's own inflate or bind machinery rather than manual lookups.
  */
 public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
-    @o0_2
+    @NonNull
     public final ImageView imgBack;
 
-    @o0_2
+    @NonNull
     public final SkyRoundCornerLayout skyRoundCornerLayout;
 
-    @o0_2
+    @NonNull
     public final View viewBackground;
 
-    @o0_2
+    @NonNull
     public final View viewDivider;
 
-    @o0_2
+    @NonNull
     public final ImageView imgFavorite;
 
-    @o0_2
+    @NonNull
     public final ImageView imgLogo;
 
-    @o0_2
+    @NonNull
     public final ImageView imgPlay;
 
-    @o0_2
+    @NonNull
     public final TextView txtCast;
 
-    @o0_2
+    @NonNull
     public final TextView txtDescription;
 
-    @o0_2
+    @NonNull
     public final EditText editText;
 
-    @o0_2
+    @NonNull
     public final Group group;
 
-    @o0_2
+    @NonNull
     public final HorizontalGridView horizontalGridView;
 
-    @o0_2
+    @NonNull
     public final HorizontalGridView horizontalGridViewAlt;
 
-    @o0_2
+    @NonNull
     public final ImageView imgPoster;
 
-    @o0_2
+    @NonNull
     public final ImageView imgRating;
 
-    @o0_2
+    @NonNull
     public final IncludeHeaderBinding includeHeader;
 
-    @o0_2
+    @NonNull
     public final DetailsSettingBinding includeFooter;
 
-    @o0_2
+    @NonNull
     public final View viewFocus;
 
-    @o0_2
+    @NonNull
     public final LinearLayout layoutButtons;
 
-    @o0_2
+    @NonNull
     public final LinearLayout layoutInfo;
 
-    @o0_2
+    @NonNull
     public final ShimmerHomeDescriptionBinding includeProgress;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootConstraint;
 
-    @o0_2
+    @NonNull
     public final View viewOverlay;
 
-    @o0_2
+    @NonNull
     public final ImageView imgThumb;
 
-    @o0_2
+    @NonNull
     public final SkyRoundCornerLayout skyRoundCornerLayoutAlt;
 
-    @o0_2
+    @NonNull
     public final ProgressBar progressBar;
 
-    @o0_2
+    @NonNull
     public final LottieAnimationView lottieLoading;
 
-    @o0_2
+    @NonNull
     public final SvgRatingBar svgRatingBar;
 
-    @o0_2
+    @NonNull
     public final LinearLayout layoutMeta;
 
-    @o0_2
+    @NonNull
     public final TextView txtDirector;
 
-    @o0_2
+    @NonNull
     public final TextView txtDuration;
 
-    @o0_2
+    @NonNull
     public final TextView txtGenre;
 
-    @o0_2
+    @NonNull
     public final TextView txtLabelOne;
 
-    @o0_2
+    @NonNull
     public final TextView txtLabelThree;
 
-    @o0_2
+    @NonNull
     public final TextView txtLabelTwo;
 
-    @o0_2
+    @NonNull
     public final TextView txtRating;
 
-    @o0_2
+    @NonNull
     public final TextView txtTitle;
 
-    @o0_2
+    @NonNull
     public final TextView txtYear;
 
-    @o0_2
+    @NonNull
     public final Guideline guideline;
 
-    @o0_2
+    @NonNull
     public final VerticalGridView verticalGridView;
 
     /**
@@ -217,8 +217,8 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
     /**
      * Uses the default component from DataBindingUtil, with no parent and no attachment.
      */
-    @o0_2
-    public static ActivityShowdetailsBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static ActivityShowdetailsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
@@ -227,9 +227,9 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
      * A null component is passed through unchanged.
      */
     @Deprecated
-    @o0_2
-    public static ActivityShowdetailsBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityShowdetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable Object bindingComponent) {
         return ViewDataBinding.<ActivityShowdetailsBinding>inflateInternal(inflater, R.layout.activity_showdetails, null, false, bindingComponent);
     }
 
@@ -237,16 +237,16 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
      * When attachToRoot is true, root should be non-null, because there is nothing to attach to
      * otherwise. The default component is used.
      */
-    @o0_2
-    public static ActivityShowdetailsBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup root, boolean attachToRoot) {
+    @NonNull
+    public static ActivityShowdetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @o0_2
-    public static ActivityShowdetailsBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup root, boolean attachToRoot, @q0_2 Object bindingComponent) {
+    @NonNull
+    public static ActivityShowdetailsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // Inflation, attachment and construction of the concrete subclass all happen inside
         // inflateInternal, keyed on this layout id.
         return ViewDataBinding.<ActivityShowdetailsBinding>inflateInternal(inflater, R.layout.activity_showdetails, root, attachToRoot, bindingComponent);
@@ -256,13 +256,13 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
      * Binds an already inflated view using the default component. The view must have come from
      * R.layout.activity_showdetails.
      */
-    public static ActivityShowdetailsBinding bind(@o0_2 View view) {
+    public static ActivityShowdetailsBinding bind(@NonNull View view) {
         return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    public static ActivityShowdetailsBinding bind(@o0_2 View view,
-            @q0_2 Object bindingComponent) {
+    public static ActivityShowdetailsBinding bind(@NonNull View view,
+            @Nullable Object bindingComponent) {
         // The result is cast to this type. A view from a different layout causes a failure inside
         // bind or at this cast, depending on what bind returns.
         return (ActivityShowdetailsBinding)bind(bindingComponent, view, R.layout.activity_showdetails);

@@ -119,7 +119,7 @@ public abstract class ActivityShowdetailsCatchupBinding extends ViewDataBinding 
   }
 
   @NonNull
-  public static ActivityShowdetailsCatchupBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static ActivityShowdetailsCatchupBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, which is null unless one has been set through
     // DataBindingUtil.
     return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());

@@ -46,7 +46,7 @@ public final class AnnouncementBinding2 implements ViewBinding {
     }
 
     @NonNull
-    public static AnnouncementBinding2 inflateAnnouncement(@NonNull LayoutInflater inflater) {
+    public static AnnouncementBinding2 inflate(@NonNull LayoutInflater inflater) {
         return inflateAnnouncement(inflater, null, false);
     }
 

@@ -11,8 +11,8 @@ import androidx.leanback.widget.VerticalGridView;
 
 import com.dorvobex.easy.player.R;
 
-import n.NonNull;
-import n.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the audio and subtitle dialog; it has no variables, so a rebind only clears the
@@ -28,11 +28,11 @@ public class AudioSubtitleBindingImpl extends DialogPlayerSettingBinding  {
         // Maps each view id to its slot in the array mapBindings fills; slot 0 is the root, so
         // indexes start at 1.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.dialogMainBg, 1);
-        sViewsWithIds.put(R.Id.txtAudioTitle, 2);
-        sViewsWithIds.put(R.Id.vgvAudio, 3);
-        sViewsWithIds.put(R.Id.txtSubtitleTitle, 4);
-        sViewsWithIds.put(R.Id.vgvSubtitleTitle, 5);
+        sViewsWithIds.put(R.id.dialogMainBg, 1);
+        sViewsWithIds.put(R.id.txtAudioTitle, 2);
+        sViewsWithIds.put(R.id.vgvAudio, 3);
+        sViewsWithIds.put(R.id.txtSubtitleTitle, 4);
+        sViewsWithIds.put(R.id.vgvSubtitleTitle, 5);
     }
     // views
     @NonNull

@@ -58,8 +58,8 @@ public class CatchupBindingImpl extends ActivityShowdetailsCatchupBinding {
         , (android.widget.ImageView) bindings[10]
         , (com.airbnb.lottie.LottieAnimationView) bindings[18]
         , (android.widget.EditText) bindings[9]
-        , bindings[2] != null ? IncludeHeaderBinding.bindLayout((android.view.View) bindings[2]) : null
-        , bindings[3] != null ? DetailsSettingBinding.bindLayout((android.view.View) bindings[3]) : null
+        , bindings[2] != null ? IncludeHeaderBinding.bind((android.view.View) bindings[2]) : null
+        , bindings[3] != null ? DetailsSettingBinding.bind((android.view.View) bindings[3]) : null
         , (android.view.View) bindings[4]
         , (android.widget.LinearLayout) bindings[1]
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.easy.player.R;
 
-public class ChannelRowBinding extends AbstractChannelRowBinding {
+public class ChannelRowBinding extends RowHomeLivetvBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;

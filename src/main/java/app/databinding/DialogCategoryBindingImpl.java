@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorvobex.easy.player.R;
 
@@ -22,12 +22,12 @@ public class DialogCategoryBindingImpl extends DialogCategoriesBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.Id.dialogMainBg, 1);
-        sViewsWithIds.put(R.Id.txtCategoryDialogTitle, 2);
-        sViewsWithIds.put(R.Id.vgvCategory, 3);
-        sViewsWithIds.put(R.Id.adViewCategoryDialog, 4);
-        sViewsWithIds.put(R.Id.nativeAdViewDialog, 5);
-        sViewsWithIds.put(R.Id.txtAdsCategoryDialog, 6);
+        sViewsWithIds.put(R.id.dialogMainBg, 1);
+        sViewsWithIds.put(R.id.txtCategoryDialogTitle, 2);
+        sViewsWithIds.put(R.id.vgvCategory, 3);
+        sViewsWithIds.put(R.id.adViewCategoryDialog, 4);
+        sViewsWithIds.put(R.id.nativeAdViewDialog, 5);
+        sViewsWithIds.put(R.id.txtAdsCategoryDialog, 6);
     }
     // views
     @NonNull

@@ -49,7 +49,7 @@ public class DialogChangePasswordBinding extends DialogParentalControlPasswordBi
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             );
         // Clears the root's layout tag before setRootTag stores this binding on it.
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -36,7 +36,7 @@ public class EpgFragmentBinding extends RegistrationBinding {
             , (androidx.leanback.widget.BrowseFrameLayout) bindings[4]
             , (android.view.View) bindings[2]
             , (android.view.View) bindings[3]
-            , (bindings[1] != null) ? databinding.IncludeHeaderBinding.bind((android.view.View) bindings[1]) : null
+            , (bindings[1] != null) ? IncludeHeaderBinding.bind((android.view.View) bindings[1]) : null
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvobex.easy.player.R;
 
@@ -106,73 +106,73 @@ public final class FragmentGeneralSettingAutoUpdateBinding implements ViewBindin
         // id holds the view looked up last, so a missing one can be named in the error
         int id;
         missingId: {
-            id = R.Id.layoutAutoUpdateChannel;
+            id = R.id.layoutAutoUpdateChannel;
             LinearLayout layoutAutoUpdateChannel = ViewBindings.findChildViewById(rootView, id);
             if (layoutAutoUpdateChannel == null) {
                 break missingId;
             }
 
-            id = R.Id.layoutAutoUpdateMovies;
+            id = R.id.layoutAutoUpdateMovies;
             LinearLayout layoutAutoUpdateMovies = ViewBindings.findChildViewById(rootView, id);
             if (layoutAutoUpdateMovies == null) {
                 break missingId;
             }
 
-            id = R.Id.layoutAutoUpdateShow;
+            id = R.id.layoutAutoUpdateShow;
             LinearLayout layoutAutoUpdateShow = ViewBindings.findChildViewById(rootView, id);
             if (layoutAutoUpdateShow == null) {
                 break missingId;
             }
 
-            id = R.Id.layoutAutoUpdateTVGuide;
+            id = R.id.layoutAutoUpdateTVGuide;
             LinearLayout layoutAutoUpdateTVGuide = ViewBindings.findChildViewById(rootView, id);
             if (layoutAutoUpdateTVGuide == null) {
                 break missingId;
             }
 
-            id = R.Id.radioAutoUpdateChannel;
+            id = R.id.radioAutoUpdateChannel;
             ImageView radioAutoUpdateChannel = ViewBindings.findChildViewById(rootView, id);
             if (radioAutoUpdateChannel == null) {
                 break missingId;
             }
 
-            id = R.Id.radioAutoUpdateMovies;
+            id = R.id.radioAutoUpdateMovies;
             ImageView radioAutoUpdateMovies = ViewBindings.findChildViewById(rootView, id);
             if (radioAutoUpdateMovies == null) {
                 break missingId;
             }
 
-            id = R.Id.radioAutoUpdateShow;
+            id = R.id.radioAutoUpdateShow;
             ImageView radioAutoUpdateShow = ViewBindings.findChildViewById(rootView, id);
             if (radioAutoUpdateShow == null) {
                 break missingId;
             }
 
-            id = R.Id.radioAutoUpdateTVGuide;
+            id = R.id.radioAutoUpdateTVGuide;
             ImageView radioAutoUpdateTVGuide = ViewBindings.findChildViewById(rootView, id);
             if (radioAutoUpdateTVGuide == null) {
                 break missingId;
             }
 
-            id = R.Id.txtAutoUpdateChannel;
+            id = R.id.txtAutoUpdateChannel;
             TextView txtAutoUpdateChannel = ViewBindings.findChildViewById(rootView, id);
             if (txtAutoUpdateChannel == null) {
                 break missingId;
             }
 
-            id = R.Id.txtAutoUpdateMovies;
+            id = R.id.txtAutoUpdateMovies;
             TextView txtAutoUpdateMovies = ViewBindings.findChildViewById(rootView, id);
             if (txtAutoUpdateMovies == null) {
                 break missingId;
             }
 
-            id = R.Id.txtAutoUpdateShow;
+            id = R.id.txtAutoUpdateShow;
             TextView txtAutoUpdateShow = ViewBindings.findChildViewById(rootView, id);
             if (txtAutoUpdateShow == null) {
                 break missingId;
             }
 
-            id = R.Id.txtAutoUpdateTVGuide;
+            id = R.id.txtAutoUpdateTVGuide;
             TextView txtAutoUpdateTVGuide = ViewBindings.findChildViewById(rootView, id);
             if (txtAutoUpdateTVGuide == null) {
                 break missingId;

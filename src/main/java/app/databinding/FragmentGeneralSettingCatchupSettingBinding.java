@@ -9,10 +9,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dorvobex.easy.player.R;
 
@@ -82,37 +82,37 @@ public final class FragmentGeneralSettingCatchupSettingBinding implements ViewBi
         // id holds the view looked up last, so a missing one can be named in the error
         int id;
         missingId: {
-            id = R.Id.layoutCatchUpStreamcreed;
+            id = R.id.layoutCatchUpStreamcreed;
             LinearLayout layoutCatchUpStreamcreed = ViewBindings.findChildViewById(rootView, id);
             if (layoutCatchUpStreamcreed == null) {
                 break missingId;
             }
 
-            id = R.Id.layoutCatchUpXtream;
+            id = R.id.layoutCatchUpXtream;
             LinearLayout layoutCatchUpXtream = ViewBindings.findChildViewById(rootView, id);
             if (layoutCatchUpXtream == null) {
                 break missingId;
             }
 
-            id = R.Id.radioCatchUpStreamcreed;
+            id = R.id.radioCatchUpStreamcreed;
             ImageView radioCatchUpStreamcreed = ViewBindings.findChildViewById(rootView, id);
             if (radioCatchUpStreamcreed == null) {
                 break missingId;
             }
 
-            id = R.Id.radioCatchUpXtream;
+            id = R.id.radioCatchUpXtream;
             ImageView radioCatchUpXtream = ViewBindings.findChildViewById(rootView, id);
             if (radioCatchUpXtream == null) {
                 break missingId;
             }
 
-            id = R.Id.txtCatchUpStreamcreed;
+            id = R.id.txtCatchUpStreamcreed;
             TextView txtCatchUpStreamcreed = ViewBindings.findChildViewById(rootView, id);
             if (txtCatchUpStreamcreed == null) {
                 break missingId;
             }
 
-            id = R.Id.txtCatchUpXtream;
+            id = R.id.txtCatchUpXtream;
             TextView txtCatchUpXtream = ViewBindings.findChildViewById(rootView, id);
             if (txtCatchUpXtream == null) {
                 break missingId;

@@ -12,25 +12,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public class FragmentSettingBinding extends ActivitySettingBinding  {
     
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
     /**
      * No included layouts are declared through this table, so the included header at slot 1 is
      * bound by hand in the constructor.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps each view id to its slot in the bindings array that mapBindings fills. Slot 0 is the
      * root, so slots run from 1 to 129 and the array needs 130 entries. Adding a view means a new
      * slot number, a larger count in the constructor and a matching argument in the super call.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
-        // Slot 1 is an included layout. The constructor wraps it with HeaderLayoutBinding.bind
+        // Slot 1 is an included layout. The constructor wraps it with IncludeHeaderBinding.bind
         // instead of a plain cast.
         viewsWithIds.put(com.dorvobex.easy.player.R.id.includeHeaderLayout, 1);
         viewsWithIds.put(com.dorvobex.easy.player.R.id.vgvSetting, 2);
@@ -167,7 +167,7 @@ public class FragmentSettingBinding extends ActivitySettingBinding  {
      * Inflation-time entry point. The 130 must stay equal to the highest slot plus one, or
      * mapBindings has no room for slot 129 (progressVpn's neighbour txtVpnMsg).
      */
-    public FragmentSettingBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public FragmentSettingBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 130, includes, viewsWithIds));
     }
     /**
@@ -220,7 +220,7 @@ public class FragmentSettingBinding extends ActivitySettingBinding  {
             , (android.widget.ImageView) bindings[99]
             , (android.widget.ImageView) bindings[102]
             , (android.widget.ImageView) bindings[38]
-            , bindings[1] != null ? HeaderLayoutBinding.bind((android.view.View) bindings[1]) : null
+            , bindings[1] != null ? IncludeHeaderBinding.bind((android.view.View) bindings[1]) : null
             , (android.widget.LinearLayout) bindings[64]
             , (android.widget.LinearLayout) bindings[61]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
@@ -352,7 +352,7 @@ public class FragmentSettingBinding extends ActivitySettingBinding  {
      * Always reports success and stores nothing, whatever the id or value, null included.
      */
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

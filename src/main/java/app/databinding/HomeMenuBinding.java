@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.easy.player.R;
 
-public class HomeMenuBinding extends AbstractHomeMenuBinding {
+public class HomeMenuBinding extends ActivityFetchDataBinding {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,7 +29,7 @@ public class HomeMenuBinding extends AbstractHomeMenuBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        // Slot 1 is an included header layout; it is bound on its own through HeaderLayoutBinding,
+        // Slot 1 is an included header layout; it is bound on its own through IncludeHeaderBinding,
         // not cast like the other views.
         sViewsWithIds.put(R.id.includeHeaderLayout, 1);
         sViewsWithIds.put(R.id.bgView, 2);
@@ -127,7 +127,7 @@ public class HomeMenuBinding extends AbstractHomeMenuBinding {
                 , (ImageView) bindings[21]
                 , (ImageView) bindings[25]
                 , (ImageView) bindings[27]
-                , bindings[1] != null ? HeaderLayoutBinding.bind((View) bindings[1]) : null
+                , bindings[1] != null ? IncludeHeaderBinding.bind((View) bindings[1]) : null
                 , (FrameLayout) bindings[11]
                 , (FrameLayout) bindings[5]
                 , (FrameLayout) bindings[17]

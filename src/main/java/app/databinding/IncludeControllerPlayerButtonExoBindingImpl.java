@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorvobex.easy.player.R;
 
@@ -22,15 +22,15 @@ public class IncludeControllerPlayerButtonExoBindingImpl extends IncludeControll
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.Id.btn_switchtoplayer_exo, 1);
-        sViewsWithIds.put(R.Id.btn_switchtoplayer_exo_icon, 2);
-        sViewsWithIds.put(R.Id.txtSwitchPlayerExoExo, 3);
-        sViewsWithIds.put(R.Id.btn_subtitle_track_exo, 4);
-        sViewsWithIds.put(R.Id.btn_subtitle_track_exo_icon, 5);
-        sViewsWithIds.put(R.Id.txtSubtitleTrackExo, 6);
-        sViewsWithIds.put(R.Id.btn_aspect_exo, 7);
-        sViewsWithIds.put(R.Id.btn_aspect_exo_icon, 8);
-        sViewsWithIds.put(R.Id.txtAspectExo, 9);
+        sViewsWithIds.put(R.id.btn_switchtoplayer_exo, 1);
+        sViewsWithIds.put(R.id.btn_switchtoplayer_exo_icon, 2);
+        sViewsWithIds.put(R.id.txtSwitchPlayerExoExo, 3);
+        sViewsWithIds.put(R.id.btn_subtitle_track_exo, 4);
+        sViewsWithIds.put(R.id.btn_subtitle_track_exo_icon, 5);
+        sViewsWithIds.put(R.id.txtSubtitleTrackExo, 6);
+        sViewsWithIds.put(R.id.btn_aspect_exo, 7);
+        sViewsWithIds.put(R.id.btn_aspect_exo_icon, 8);
+        sViewsWithIds.put(R.id.txtAspectExo, 9);
     }
     // views
     @NonNull

@@ -11,10 +11,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvobex.easy.player.R;
 
-import j5.ViewBinding;
-import j5.ViewBindings;
-import n.NonNull;
-import n.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for include_setting; every view is required, and bind throws if any one is absent.
@@ -128,73 +128,73 @@ public final class IncludeSettingBinding implements ViewBinding {
     public static IncludeSettingBinding bind(@NonNull View rootView) {
         // id always holds the view currently being looked up, so the exception can name the first
         // view that is missing.
-        int id = R.Id.btnAccountInfo;
+        int id = R.id.btnAccountInfo;
         // Each lookup runs only when every earlier one has succeeded, so at most one missing view
         // is reported.
-        TextView btnAccountInfo = (TextView) ViewBindings.findChildViewById(rootView, R.Id.btnAccountInfo);
+        TextView btnAccountInfo = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnAccountInfo);
         if (btnAccountInfo != null) {
-            id = R.Id.btnCheckUpdate;
-            TextView btnCheckUpdate = (TextView) ViewBindings.findChildViewById(rootView, R.Id.btnCheckUpdate);
+            id = R.id.btnCheckUpdate;
+            TextView btnCheckUpdate = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnCheckUpdate);
             if (btnCheckUpdate != null) {
-                id = R.Id.btnClearCache;
-                TextView btnClearCache = (TextView) ViewBindings.findChildViewById(rootView, R.Id.btnClearCache);
+                id = R.id.btnClearCache;
+                TextView btnClearCache = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnClearCache);
                 if (btnClearCache != null) {
-                    id = R.Id.btnGeneralSetting;
-                    TextView btnGeneralSetting = (TextView) ViewBindings.findChildViewById(rootView, R.Id.btnGeneralSetting);
+                    id = R.id.btnGeneralSetting;
+                    TextView btnGeneralSetting = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnGeneralSetting);
                     if (btnGeneralSetting != null) {
-                        id = R.Id.btnPrivacyPolicy;
-                        TextView btnPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.Id.btnPrivacyPolicy);
+                        id = R.id.btnPrivacyPolicy;
+                        TextView btnPrivacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnPrivacyPolicy);
                         if (btnPrivacyPolicy != null) {
-                            id = R.Id.btnRefreshData;
-                            TextView btnRefreshData = (TextView) ViewBindings.findChildViewById(rootView, R.Id.btnRefreshData);
+                            id = R.id.btnRefreshData;
+                            TextView btnRefreshData = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnRefreshData);
                             if (btnRefreshData != null) {
-                                id = R.Id.btnSpeedTest;
-                                TextView btnSpeedTest = (TextView) ViewBindings.findChildViewById(rootView, R.Id.btnSpeedTest);
+                                id = R.id.btnSpeedTest;
+                                TextView btnSpeedTest = (TextView) ViewBindings.findChildViewById(rootView, R.id.btnSpeedTest);
                                 if (btnSpeedTest != null) {
-                                    id = R.Id.imgAccountInfo;
-                                    ImageView imgAccountInfo = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgAccountInfo);
+                                    id = R.id.imgAccountInfo;
+                                    ImageView imgAccountInfo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgAccountInfo);
                                     if (imgAccountInfo != null) {
-                                        id = R.Id.imgCheckUpdate;
-                                        ImageView imgCheckUpdate = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgCheckUpdate);
+                                        id = R.id.imgCheckUpdate;
+                                        ImageView imgCheckUpdate = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgCheckUpdate);
                                         if (imgCheckUpdate != null) {
-                                            id = R.Id.imgClearCache;
-                                            ImageView imgClearCache = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgClearCache);
+                                            id = R.id.imgClearCache;
+                                            ImageView imgClearCache = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgClearCache);
                                             if (imgClearCache != null) {
-                                                id = R.Id.imgGeneralSetting;
-                                                ImageView imgGeneralSetting = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgGeneralSetting);
+                                                id = R.id.imgGeneralSetting;
+                                                ImageView imgGeneralSetting = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgGeneralSetting);
                                                 if (imgGeneralSetting != null) {
-                                                    id = R.Id.imgPrivacyPolicy;
-                                                    ImageView imgPrivacyPolicy = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgPrivacyPolicy);
+                                                    id = R.id.imgPrivacyPolicy;
+                                                    ImageView imgPrivacyPolicy = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgPrivacyPolicy);
                                                     if (imgPrivacyPolicy != null) {
-                                                        id = R.Id.imgRefreshData;
-                                                        ImageView imgRefreshData = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgRefreshData);
+                                                        id = R.id.imgRefreshData;
+                                                        ImageView imgRefreshData = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgRefreshData);
                                                         if (imgRefreshData != null) {
-                                                            id = R.Id.imgSpeedTest;
-                                                            ImageView imgSpeedTest = (ImageView) ViewBindings.findChildViewById(rootView, R.Id.imgSpeedTest);
+                                                            id = R.id.imgSpeedTest;
+                                                            ImageView imgSpeedTest = (ImageView) ViewBindings.findChildViewById(rootView, R.id.imgSpeedTest);
                                                             if (imgSpeedTest != null) {
-                                                                id = R.Id.layoutAccountInfo;
-                                                                FrameLayout layoutAccountInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.layoutAccountInfo);
+                                                                id = R.id.layoutAccountInfo;
+                                                                FrameLayout layoutAccountInfo = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutAccountInfo);
                                                                 if (layoutAccountInfo != null) {
-                                                                    id = R.Id.layoutCheckUpdate;
-                                                                    FrameLayout layoutCheckUpdate = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.layoutCheckUpdate);
+                                                                    id = R.id.layoutCheckUpdate;
+                                                                    FrameLayout layoutCheckUpdate = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutCheckUpdate);
                                                                     if (layoutCheckUpdate != null) {
-                                                                        id = R.Id.layoutClearCache;
-                                                                        FrameLayout layoutClearCache = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.layoutClearCache);
+                                                                        id = R.id.layoutClearCache;
+                                                                        FrameLayout layoutClearCache = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutClearCache);
                                                                         if (layoutClearCache != null) {
-                                                                            id = R.Id.layoutExtra;
-                                                                            FrameLayout layoutExtra = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.layoutExtra);
+                                                                            id = R.id.layoutExtra;
+                                                                            FrameLayout layoutExtra = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutExtra);
                                                                             if (layoutExtra != null) {
-                                                                                id = R.Id.layoutFragmentContainer;
-                                                                                FrameLayout layoutFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.layoutFragmentContainer);
+                                                                                id = R.id.layoutFragmentContainer;
+                                                                                FrameLayout layoutFragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutFragmentContainer);
                                                                                 if (layoutFragmentContainer != null) {
-                                                                                    id = R.Id.layoutGeneralSetting;
-                                                                                    FrameLayout layoutGeneralSetting = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.layoutGeneralSetting);
+                                                                                    id = R.id.layoutGeneralSetting;
+                                                                                    FrameLayout layoutGeneralSetting = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutGeneralSetting);
                                                                                     if (layoutGeneralSetting != null) {
-                                                                                        id = R.Id.layoutPrivacyPolicy;
-                                                                                        FrameLayout layoutPrivacyPolicy = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.layoutPrivacyPolicy);
+                                                                                        id = R.id.layoutPrivacyPolicy;
+                                                                                        FrameLayout layoutPrivacyPolicy = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutPrivacyPolicy);
                                                                                         if (layoutPrivacyPolicy != null) {
-                                                                                            id = R.Id.layoutRefreshData;
-                                                                                            FrameLayout layoutRefreshData = (FrameLayout) ViewBindings.findChildViewById(rootView, R.Id.layoutRefreshData);
+                                                                                            id = R.id.layoutRefreshData;
+                                                                                            FrameLayout layoutRefreshData = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.layoutRefreshData);
                                                                                             if (layoutRefreshData != null) {
                                                                                                 // rootView is cast unchecked; if the layout root is
                                                                                                 // not a ConstraintLayout, this throws

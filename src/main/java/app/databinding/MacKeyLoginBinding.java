@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.easy.player.R;
 
-import n.NonNull;
-import n.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Abstract data binding for the fragment_mac_key_login layout; the concrete subclass supplies the

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dorvobex.easy.player.R;
 
-import n.NonNull;
-import n.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Concrete binding for the MAC key login layout; it has no variables or observable fields.
@@ -31,15 +31,15 @@ public class MacKeyLoginBindingImpl extends MacKeyLoginBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // Slot numbers start at 1 because slot 0 is reserved for the root ConstraintLayout.
-        sparseIntArray.put(R.Id.viewDivider, 1);
-        sViewsWithIds.put(R.Id.txtSteps, 2);
-        sViewsWithIds.put(R.Id.txtDeviceIdTitle, 3);
-        sViewsWithIds.put(R.Id.txtDeviceId, 4);
-        sViewsWithIds.put(R.Id.txtDeviceKeyTitle, 5);
-        sViewsWithIds.put(R.Id.txtDeviceKey, 6);
-        sViewsWithIds.put(R.Id.btnMacKeyRetry, 7);
-        sViewsWithIds.put(R.Id.btnMacKeySkip, 8);
-        sViewsWithIds.put(R.Id.txtLegalMsg, 9);
+        sparseIntArray.put(R.id.viewDivider, 1);
+        sViewsWithIds.put(R.id.txtSteps, 2);
+        sViewsWithIds.put(R.id.txtDeviceIdTitle, 3);
+        sViewsWithIds.put(R.id.txtDeviceId, 4);
+        sViewsWithIds.put(R.id.txtDeviceKeyTitle, 5);
+        sViewsWithIds.put(R.id.txtDeviceKey, 6);
+        sViewsWithIds.put(R.id.btnMacKeyRetry, 7);
+        sViewsWithIds.put(R.id.btnMacKeySkip, 8);
+        sViewsWithIds.put(R.id.txtLegalMsg, 9);
     }
 
     public MacKeyLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -15,8 +15,8 @@ import androidx.leanback.widget.VerticalGridView;
 import com.dorvobex.easy.player.R;
 import com.alletec.player.customviews.SkyRoundCornerLayout;
 
-import n.NonNull;
-import n.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for the playlist activity; it has no variables, so a rebind only clears the dirty flag.
@@ -37,20 +37,20 @@ public class PlaylistBindingImpl extends ActivityPlaylistBinding {
         sIncludes = null;
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.Id.includeHeaderLayout, 1);
-        sViewsWithIds.put(R.Id.imgView, 2);
-        sViewsWithIds.put(R.Id.btnBackToPlaylist, 3);
-        sViewsWithIds.put(R.Id.btnRestore, 4);
-        sViewsWithIds.put(R.Id.btnAddPlaylist, 5);
-        sViewsWithIds.put(R.Id.guideLinePlaylist, 6);
-        sViewsWithIds.put(R.Id.vgvPlaylist, 7);
-        sViewsWithIds.put(R.Id.adViewPlaylist, 8);
-        sViewsWithIds.put(R.Id.nativeAdViewPlaylist1, 9);
-        sViewsWithIds.put(R.Id.nativeAdViewPlaylist2, 10);
-        sViewsWithIds.put(R.Id.centerLayout, 11);
-        sViewsWithIds.put(R.Id.imgAddPlayListLogin, 12);
-        sViewsWithIds.put(R.Id.txtAddPlayListLogin, 13);
-        sViewsWithIds.put(R.Id.txtNoPlaylist, 14);
+        sparseIntArray.put(R.id.includeHeaderLayout, 1);
+        sViewsWithIds.put(R.id.imgView, 2);
+        sViewsWithIds.put(R.id.btnBackToPlaylist, 3);
+        sViewsWithIds.put(R.id.btnRestore, 4);
+        sViewsWithIds.put(R.id.btnAddPlaylist, 5);
+        sViewsWithIds.put(R.id.guideLinePlaylist, 6);
+        sViewsWithIds.put(R.id.vgvPlaylist, 7);
+        sViewsWithIds.put(R.id.adViewPlaylist, 8);
+        sViewsWithIds.put(R.id.nativeAdViewPlaylist1, 9);
+        sViewsWithIds.put(R.id.nativeAdViewPlaylist2, 10);
+        sViewsWithIds.put(R.id.centerLayout, 11);
+        sViewsWithIds.put(R.id.imgAddPlayListLogin, 12);
+        sViewsWithIds.put(R.id.txtAddPlayListLogin, 13);
+        sViewsWithIds.put(R.id.txtNoPlaylist, 14);
     }
 
     public PlaylistBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {

@@ -36,7 +36,7 @@ public abstract class PurchaseBinding extends ViewDataBinding {
    * reached through it.
    */
   @NonNull
-  public final IncludeHeaderBinding includeHeader;
+  public final IncludeHeaderLogoBinding includeHeader;
 
   @NonNull
   public final ConstraintLayout layoutPackOne;
@@ -129,7 +129,7 @@ public abstract class PurchaseBinding extends ViewDataBinding {
    */
   public PurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       View buttonBack, View buttonRestore, View buttonSubmit, View buttonSubmit1,
-      IncludeHeaderBinding includeHeader, ConstraintLayout layoutPackOne,
+      IncludeHeaderLogoBinding includeHeader, ConstraintLayout layoutPackOne,
       ConstraintLayout layoutPackThree, ConstraintLayout layoutPackTwo,
       AppCompatTextView txtAlreadyPremium, AppCompatTextView txtAlreadyPremium1,
       AppCompatTextView txtAlreadyPremium2, AppCompatTextView txtAnd,

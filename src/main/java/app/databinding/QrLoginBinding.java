@@ -11,16 +11,16 @@ import androidx.databinding.ViewDataBinding;
  */
 public class QrLoginBinding extends FragmentQrCodeLoginBinding  {
     
-    @annotation.NonNull
+    @androidx.annotation.NonNull
     public final ConstraintLayout rootLayout;
 
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to bindings slots 1 to 10, with slot 0 being the root. That gives the array
      * size of 11 passed in the constructor.
      */
-    @annotation.Nullable
+    @androidx.annotation.Nullable
     public static final SparseIntArray viewsWithIds;
     static {
         viewsWithIds = new SparseIntArray();
@@ -39,7 +39,7 @@ public class QrLoginBinding extends FragmentQrCodeLoginBinding  {
     /**
      * The 11 must equal the highest slot plus one. A new view needs slot 11 and a count of 12.
      */
-    public QrLoginBinding(@annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @annotation.NonNull View root) {
+    public QrLoginBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
     /**
@@ -93,7 +93,7 @@ public class QrLoginBinding extends FragmentQrCodeLoginBinding  {
      * Accepts and ignores every variable, always returning true.
      */
     @Override
-    public boolean setVariable(int variableId, @annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
     }

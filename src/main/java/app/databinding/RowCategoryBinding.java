@@ -10,52 +10,52 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvobex.easy.player.R;
 
-import j5.c_2;
-import j5.d_2;
-import n.o0_2;
-import n.q0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.row_category. Every field is set once in the constructor and is
  * expected to be non-null; bind() is the only path shown that builds one.
  */
-public final class RowCategoryBinding implements c_2 {
-    @o0_2
+public final class RowCategoryBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final View bgView;
 
-    @o0_2
+    @NonNull
     public final AppCompatImageView imgLockCategory;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootContainer;
 
-    @o0_2
+    @NonNull
     public final TextView txtCategoryCount;
 
-    @o0_2
+    @NonNull
     public final TextView txtCategoryName;
 
-    @o0_2
+    @NonNull
     public final View viewBgCategory;
 
-    @o0_2
+    @NonNull
     public final View viewLeftMargin;
 
-    @o0_2
+    @NonNull
     public final View viewRightMargin;
 
     /**
      * Arguments are stored as given with no checks. rootView and rootContainer are the same object
      * when built by bind().
      */
-    public RowCategoryBinding(@o0_2 ConstraintLayout rootView, @o0_2 View bgView,
-            @o0_2 AppCompatImageView imgLockCategory, @o0_2 ConstraintLayout rootContainer,
-            @o0_2 TextView txtCategoryCount, @o0_2 TextView txtCategoryName,
-            @o0_2 View viewBgCategory, @o0_2 View viewLeftMargin,
-            @o0_2 View viewRightMargin) {
+    public RowCategoryBinding(@NonNull ConstraintLayout rootView, @NonNull View bgView,
+            @NonNull AppCompatImageView imgLockCategory, @NonNull ConstraintLayout rootContainer,
+            @NonNull TextView txtCategoryCount, @NonNull TextView txtCategoryName,
+            @NonNull View viewBgCategory, @NonNull View viewLeftMargin,
+            @NonNull View viewRightMargin) {
         this.rootView = rootView;
         this.bgView = bgView;
         this.imgLockCategory = imgLockCategory;
@@ -68,7 +68,7 @@ public final class RowCategoryBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
@@ -77,8 +77,8 @@ public final class RowCategoryBinding implements c_2 {
      * Inflates with no parent, so the root gets no layout params from a parent and is not attached
      * to anything.
      */
-    @o0_2
-    public static RowCategoryBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RowCategoryBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -86,9 +86,9 @@ public final class RowCategoryBinding implements c_2 {
      * If attachToParent is true, parent must be non-null, or addView throws a NullPointerException
      * after inflation.
      */
-    @o0_2
-    public static RowCategoryBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RowCategoryBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // Always passes false here, even when attachToParent is true. The parent still supplies
         // layout params, and the view is added exactly once, below.
         View root = inflater.inflate(R.layout.row_category, parent, false);
@@ -102,21 +102,21 @@ public final class RowCategoryBinding implements c_2 {
      * Looks up each required child in a fixed order. The first one not found stops the search and
      * is reported by name.
      */
-    @o0_2
-    public static RowCategoryBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static RowCategoryBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be named in the exception.
         int id;
         // Leaving this block early always means the lookup for the current value of id returned
         // null. A normal pass returns from inside the block instead.
         missingId: {
             id = R.id.bgView;
-            View bgView = d_2.a(rootView, id);
+            View bgView = ViewBindings.findChildViewById(rootView, id);
             if (bgView == null) {
                 break missingId;
             }
 
             id = R.id.imgLockCategory;
-            AppCompatImageView imgLockCategory = (AppCompatImageView) d_2.a(rootView, id);
+            AppCompatImageView imgLockCategory = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLockCategory == null) {
                 break missingId;
             }
@@ -127,31 +127,31 @@ public final class RowCategoryBinding implements c_2 {
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R.id.txtCategoryCount;
-            TextView txtCategoryCount = (TextView) d_2.a(rootView, id);
+            TextView txtCategoryCount = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCategoryCount == null) {
                 break missingId;
             }
 
             id = R.id.txtCategoryName;
-            TextView txtCategoryName = (TextView) d_2.a(rootView, id);
+            TextView txtCategoryName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtCategoryName == null) {
                 break missingId;
             }
 
             id = R.id.viewBgCategory;
-            View viewBgCategory = d_2.a(rootView, id);
+            View viewBgCategory = ViewBindings.findChildViewById(rootView, id);
             if (viewBgCategory == null) {
                 break missingId;
             }
 
             id = R.id.viewLeftMargin;
-            View viewLeftMargin = d_2.a(rootView, id);
+            View viewLeftMargin = ViewBindings.findChildViewById(rootView, id);
             if (viewLeftMargin == null) {
                 break missingId;
             }
 
             id = R.id.viewRightMargin;
-            View viewRightMargin = d_2.a(rootView, id);
+            View viewRightMargin = ViewBindings.findChildViewById(rootView, id);
             if (viewRightMargin == null) {
                 break missingId;
             }

@@ -10,52 +10,52 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvobex.easy.player.R;
 
-import j5.c_2;
-import j5.d_2;
-import n.o0_2;
-import n.q0_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of R.layout.row_channel. rootContainer is the root itself, and the seven other
  * children must all be present.
  */
-public final class RowChannelBinding implements c_2 {
-    @o0_2
+public final class RowChannelBinding implements ViewBinding {
+    @NonNull
     public final ConstraintLayout rootView;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout rootContainer;
 
-    @o0_2
+    @NonNull
     public final ImageView imgFavoriteInRow;
 
-    @o0_2
+    @NonNull
     public final ImageView imgLockInRow;
 
-    @o0_2
+    @NonNull
     public final TextView txtChannelName;
 
-    @o0_2
+    @NonNull
     public final TextView txtChannelNo;
 
-    @o0_2
+    @NonNull
     public final TextView txtHoriDivider;
 
-    @o0_2
+    @NonNull
     public final View viewBgChannelMobile;
 
-    @o0_2
+    @NonNull
     public final View viewMargin;
 
     /**
      * Arguments are kept unchanged. When built by bind(), rootView and rootContainer are the same
      * object.
      */
-    public RowChannelBinding(@o0_2 ConstraintLayout rootView,
-            @o0_2 ConstraintLayout rootContainer, @o0_2 ImageView imgFavoriteInRow,
-            @o0_2 ImageView imgLockInRow, @o0_2 TextView txtChannelName,
-            @o0_2 TextView txtChannelNo, @o0_2 TextView txtHoriDivider,
-            @o0_2 View viewBgChannelMobile, @o0_2 View viewMargin) {
+    public RowChannelBinding(@NonNull ConstraintLayout rootView,
+            @NonNull ConstraintLayout rootContainer, @NonNull ImageView imgFavoriteInRow,
+            @NonNull ImageView imgLockInRow, @NonNull TextView txtChannelName,
+            @NonNull TextView txtChannelNo, @NonNull TextView txtHoriDivider,
+            @NonNull View viewBgChannelMobile, @NonNull View viewMargin) {
         this.rootView = rootView;
         this.rootContainer = rootContainer;
         this.imgFavoriteInRow = imgFavoriteInRow;
@@ -68,7 +68,7 @@ public final class RowChannelBinding implements c_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
@@ -76,8 +76,8 @@ public final class RowChannelBinding implements c_2 {
     /**
      * Inflates with no parent, so the row is not attached and gets no layout params from a parent.
      */
-    @o0_2
-    public static RowChannelBinding inflate(@o0_2 LayoutInflater inflater) {
+    @NonNull
+    public static RowChannelBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
@@ -85,9 +85,9 @@ public final class RowChannelBinding implements c_2 {
      * Passing true for attachToParent with a null parent throws a NullPointerException from
      * addView.
      */
-    @o0_2
-    public static RowChannelBinding inflate(@o0_2 LayoutInflater inflater,
-            @q0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static RowChannelBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
         // false is always passed here, so the only attachment is the addView call below, which
         // prevents adding the row twice.
         View root = inflater.inflate(R.layout.row_channel, parent, false);
@@ -101,8 +101,8 @@ public final class RowChannelBinding implements c_2 {
      * Looks up the seven children in a fixed order. The first missing one is named in the thrown
      * exception.
      */
-    @o0_2
-    public static RowChannelBinding bind(@o0_2 View rootView) {
+    @NonNull
+    public static RowChannelBinding bind(@NonNull View rootView) {
         // Each lookup records its id so a missing view can be named in the exception.
         int id;
         // Breaking out of this block means id refers to the child whose lookup returned null.
@@ -112,43 +112,43 @@ public final class RowChannelBinding implements c_2 {
             ConstraintLayout rootContainer = (ConstraintLayout) rootView;
 
             id = R.id.imgFavoriteInRow;
-            ImageView imgFavoriteInRow = (ImageView) d_2.a(rootView, id);
+            ImageView imgFavoriteInRow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgFavoriteInRow == null) {
                 break missingId;
             }
 
             id = R.id.imgLockInRow;
-            ImageView imgLockInRow = (ImageView) d_2.a(rootView, id);
+            ImageView imgLockInRow = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imgLockInRow == null) {
                 break missingId;
             }
 
             id = R.id.txtChannelName;
-            TextView txtChannelName = (TextView) d_2.a(rootView, id);
+            TextView txtChannelName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtChannelName == null) {
                 break missingId;
             }
 
             id = R.id.txtChannelNo;
-            TextView txtChannelNo = (TextView) d_2.a(rootView, id);
+            TextView txtChannelNo = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtChannelNo == null) {
                 break missingId;
             }
 
             id = R.id.txtHoriDivider;
-            TextView txtHoriDivider = (TextView) d_2.a(rootView, id);
+            TextView txtHoriDivider = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (txtHoriDivider == null) {
                 break missingId;
             }
 
             id = R.id.viewBgChannelMobile;
-            View viewBgChannelMobile = d_2.a(rootView, id);
+            View viewBgChannelMobile = ViewBindings.findChildViewById(rootView, id);
             if (viewBgChannelMobile == null) {
                 break missingId;
             }
 
             id = R.id.viewMargin;
-            View viewMargin = d_2.a(rootView, id);
+            View viewMargin = ViewBindings.findChildViewById(rootView, id);
             if (viewMargin == null) {
                 break missingId;
             }

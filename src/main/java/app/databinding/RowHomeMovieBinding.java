@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorvobex.easy.player.R;
 import com.alletec.player.customviews.SkyRoundCornerLayout;
@@ -68,7 +68,7 @@ public abstract class RowHomeMovieBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static RowHomeMovieBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static RowHomeMovieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }

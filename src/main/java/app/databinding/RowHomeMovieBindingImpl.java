@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.dorvobex.easy.player.R;
 
@@ -22,13 +22,13 @@ public class RowHomeMovieBindingImpl extends RowHomeMovieBinding  {
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.Id.viewLeftMovie, 1);
-        sViewsWithIds.put(R.Id.viewRightMovie, 2);
-        sViewsWithIds.put(R.Id.movieCardBorder, 3);
-        sViewsWithIds.put(R.Id.layoutRoundCorner, 4);
-        sViewsWithIds.put(R.Id.frameLayoutHomeMovie, 5);
-        sViewsWithIds.put(R.Id.imgIcon, 6);
-        sViewsWithIds.put(R.Id.imgFavoriteHomeMovie, 7);
+        sViewsWithIds.put(R.id.viewLeftMovie, 1);
+        sViewsWithIds.put(R.id.viewRightMovie, 2);
+        sViewsWithIds.put(R.id.movieCardBorder, 3);
+        sViewsWithIds.put(R.id.layoutRoundCorner, 4);
+        sViewsWithIds.put(R.id.frameLayoutHomeMovie, 5);
+        sViewsWithIds.put(R.id.imgIcon, 6);
+        sViewsWithIds.put(R.id.imgFavoriteHomeMovie, 7);
     }
 
     public RowHomeMovieBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorvobex.easy.player.R;
 
-import j5.ViewBinding;
-import j5.ViewBindings;
-import n.NonNull;
-import n.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for row_seasons; the root view is itself the seasons layout, so both fields hold
@@ -65,14 +65,14 @@ public final class RowSeasonsBinding implements ViewBinding {
         // The cast runs before any child lookup, so a root of the wrong type fails first with
         // ClassCastException.
         ConstraintLayout seasonsLayout = (ConstraintLayout) rootView;
-        int id = R.Id.txtSeasonTitle;
-        TextView txtSeasonTitle = (TextView) ViewBindings.findChildViewById(rootView, R.Id.txtSeasonTitle);
+        int id = R.id.txtSeasonTitle;
+        TextView txtSeasonTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.txtSeasonTitle);
         if (txtSeasonTitle != null) {
-            id = R.Id.viewSeasonLeft;
-            View viewSeasonLeft = ViewBindings.findChildViewById(rootView, R.Id.viewSeasonLeft);
+            id = R.id.viewSeasonLeft;
+            View viewSeasonLeft = ViewBindings.findChildViewById(rootView, R.id.viewSeasonLeft);
             if (viewSeasonLeft != null) {
-                id = R.Id.viewSeasonRight;
-                View viewSeasonRight = ViewBindings.findChildViewById(rootView, R.Id.viewSeasonRight);
+                id = R.id.viewSeasonRight;
+                View viewSeasonRight = ViewBindings.findChildViewById(rootView, R.id.viewSeasonRight);
                 if (viewSeasonRight != null) {
                     // The same ConstraintLayout is passed twice, so getRoot() returns
                     // seasonsLayout.
