@@ -17,7 +17,7 @@ import app.extensions.orEmpty
 import app.extensions.setScaledHeight
 import app.extensions.setScaledSize
 import app.extensions.setTextSizeValue
-import app.config.PreferenceKey
+import constants.PreferenceKey
 import com.alletec.player.utils.AppPreferences
 
 class PlaylistAdapter(

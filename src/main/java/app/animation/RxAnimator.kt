@@ -8,7 +8,6 @@ import androidx.fragment.app.FragmentManager
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.CompletableSubject
-import ke.BaseAnimator
 
 /**
  * Runs view animations as Rx completables and keeps their subscriptions, so fragment lifecycle

@@ -1,7 +1,7 @@
 package app.json
 
 import app.config.ConfigStore
-import app.config.PreferenceKey
+import constants.PreferenceKey
 import app.config.Defaults
 import java.text.SimpleDateFormat
 import java.util.Locale

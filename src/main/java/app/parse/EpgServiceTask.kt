@@ -2,7 +2,7 @@ package app.parse
 
 import app.config.ConfigStore
 import app.config.Defaults
-import app.config.PreferenceKey
+import constants.PreferenceKey
 import app.json.isBlankOrNull
 import app.json.xmlEpgUrl
 import com.google.gson.Gson

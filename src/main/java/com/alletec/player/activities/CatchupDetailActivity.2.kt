@@ -42,7 +42,7 @@ import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.DownloadCache
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.CatchupViewModel
-import preferences.PreferenceKey
+import constants.PreferenceKey
 import disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.ceil

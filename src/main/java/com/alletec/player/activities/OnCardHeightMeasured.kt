@@ -3,7 +3,7 @@ package com.alletec.player.activities
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
-import preferences.PreferenceKey
+import constants.PreferenceKey
 
 /**
  * Stores the measured card height per section and applies it to the recent row, only when

@@ -22,7 +22,7 @@ import com.alletec.player.utils.AppUtils
 import com.alletec.player.utils_base.BaseActivity
 import app.databinding.ActivityPlayerBinding
 import extensions.orEmpty
-import prefs.PreferenceKey
+import constants.PreferenceKey
 import reactive.Disposable
 import tv.danmaku.ijk.media.player.IMediaPlayer
 import tv.danmaku.ijk.media.player.IjkTimedText

@@ -32,7 +32,7 @@ import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseActivity
 import format.toDisplayText
-import prefs.PrefKeys
+import constants.PreferenceKey as PrefKeys
 import sf.f_2
 import java.util.ArrayList
 import java.util.Formatter

@@ -22,7 +22,7 @@ import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseActivity
 import eg.Schedulers
-import me.PreferenceKey
+import constants.PreferenceKey
 import app.extensions.isNullOrEmptyOrNull
 import pf.AndroidSchedulers
 import rf.Observable

@@ -29,7 +29,7 @@ import com.alletec.player.utils.AppLogger
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.DownloadCache
 import com.alletec.player.utils_base.BaseActivity
-import me.PreferenceKey
+import constants.PreferenceKey
 import rf.k0_2
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit

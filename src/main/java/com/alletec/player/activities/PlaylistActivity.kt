@@ -44,7 +44,7 @@ import extensions.showToastRes
 
 import analytics.trackEvent
 
-import common.PreferenceKey
+import constants.PreferenceKey
 import common.isTvDevice
 
 import kotlin.system.exitProcess

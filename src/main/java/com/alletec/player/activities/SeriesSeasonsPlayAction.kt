@@ -4,7 +4,7 @@ import android.content.Intent
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
-import prefs.PreferenceKey
+import constants.PreferenceKey
 import kotlin.jvm.internal.Ref
 import java.util.ArrayList
 

@@ -54,7 +54,7 @@ import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.StreamViewModel
 import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import prefs.PreferenceKey
+import constants.PreferenceKey
 import kotlin.math.ceil
 
 class ShowDetailActivity : BaseActivity() , View.OnClickListener ,

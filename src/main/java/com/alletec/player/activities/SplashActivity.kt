@@ -38,7 +38,7 @@ import com.alletec.player.utils.DownloadCache
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.SplashViewModel
 import core.DeviceUtils
-import core.PreferenceKey
+import constants.PreferenceKey
 import app.databinding.SplashBinding
 import extensions.clearSession
 import extensions.isNullOrEmptyOrNull

@@ -25,7 +25,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
-import me.PreferenceKey
+import constants.PreferenceKey
 import n.w0_2
 
 class AppUpdateDownloader(

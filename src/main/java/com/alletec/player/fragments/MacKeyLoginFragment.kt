@@ -13,7 +13,7 @@ import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.LoginViewModel
 import common.DeviceUtils
-import common.PreferenceKey
+import constants.PreferenceKey
 import app.databinding.MacKeyLoginBinding
 import extensions.scaleHeight
 import extensions.scaleWidth

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.dorvobex.purplesdk.sdkmodels.VPN
-import preferences.PreferenceKey
+import constants.PreferenceKey
 
 /**
  * init must run before any put, putVpn or clearAll, which use the lateinit fields directly and
@@ -95,4 +95,8 @@ object AppPreferences {
         val value = pref.getString(key.name, def) ?: def
         return value
     }
+    val instance get() = this
+    fun putString(key: PreferenceKey, value: String) = put(key, value)
+    fun getStoredString(key: PreferenceKey) = getString(key)
+    fun get(key: PreferenceKey, def: String = "") = getString(key, def)
 }

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.content.res.Resources
 import android.os.Build
 import app.extensions.DateFormatter
-import preferences.PreferenceKey
+import constants.PreferenceKey
 import java.util.Locale
 
 object LocaleManager {

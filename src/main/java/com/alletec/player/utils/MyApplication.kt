@@ -14,7 +14,7 @@ import kotlin.jvm.JvmStatic
 import kotlin.jvm.Synchronized
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import preferences.PreferenceKey
+import constants.PreferenceKey
 
 @Keep
 class MyApplication : Application() {

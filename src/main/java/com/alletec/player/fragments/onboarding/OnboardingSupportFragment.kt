@@ -39,7 +39,7 @@ import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.LocaleManager
 import com.alletec.player.utils_base.BaseFragment
 import config.DeviceUtils
-import config.PreferenceKey
+import constants.PreferenceKey
 import java.util.Locale
 
 /**
