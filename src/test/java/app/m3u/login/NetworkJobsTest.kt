@@ -1,12 +1,6 @@
 package app.m3u.login
 
-import android.app.Application
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.config.ConfigStore
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
-import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
-import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
@@ -17,63 +11,13 @@ import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import com.dorvobex.purplesdk.sdkrequest.PSConfigRequest
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
-import org.koin.java.KoinJavaComponent.get
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import server.LocalServer
+import testsupport.LocalServerJobsTest
 
 /** The network jobs through PurpleSDK, against the local replacement server (stubs/server). */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class NetworkJobsTest {
-
-    private lateinit var server: LocalServer
-    private lateinit var db: PSDatabase
-
-    @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("easyplayer.server", server.baseUrl())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startKoin {
-            androidContext(app)
-            modules(purpleSdkKoinModule)
-        }
-        PurpleSDK.initialize(app, isTV = true, language = "English", isConsent = true)
-        ConfigStore.setConnectionInfo(null)
-        db = get(PSDatabase::class.java)
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("easyplayer.server")
-        server.stop()
-        db.close()
-        stopKoin()
-    }
-
-    private fun <T> await(start: ((T) -> Unit) -> Unit): T {
-        val result = ArrayList<T>()
-        start { result.add(it) }
-        repeat(2000) {
-            if (result.isNotEmpty()) return result.first()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        throw AssertionError("no callback")
-    }
-
-    private fun failOn(error: PSError): Nothing = throw AssertionError("error ${error.errorCode}", error.t)
+class NetworkJobsTest : LocalServerJobsTest() {
 
     /** Stores the provider account as a profile and switches to it, as the playlist screen does. */
     private fun loggedIn(): ConnectionInfoModel {

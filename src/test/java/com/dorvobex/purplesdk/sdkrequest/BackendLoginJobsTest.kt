@@ -1,80 +1,32 @@
 package com.dorvobex.purplesdk.sdkrequest
 
-import android.app.Application
-import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
-import app.config.ConfigStore
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
-import com.dorvobex.purplesdk.sdkcore.purpleSdkKoinModule
-import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import server.LocalServer
+import testsupport.LocalServerJobsTest
 
 /**
  * The app-backend logins (code, QR, user id + PIN, MAC key, device activation) through PurpleSDK
  * as LoginViewModel / ProfileViewModel call them, against the local replacement server.
  */
-@RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class BackendLoginJobsTest {
-
-    private lateinit var server: LocalServer
-    private lateinit var db: PSDatabase
+class BackendLoginJobsTest : LocalServerJobsTest() {
 
     @Before
-    fun start() {
-        server = LocalServer.start(0)
-        System.setProperty("easyplayer.server", server.baseUrl())
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        startKoin {
-            androidContext(app)
-            modules(purpleSdkKoinModule)
-        }
-        PurpleSDK.initialize(app, isTV = true, language = "English", isConsent = true)
-        ConfigStore.setConnectionInfo(null)
-        db = get(PSDatabase::class.java)
+    fun loadConfig() {
         // the remote config names the backend URLs (onlineLogin, verifyDevice, ...)
         await<ConfigModel> {
             PSConfigRequest().ConfigRequestBuilder("https://endpoint.media.example/duplex/v1/main.json")
                 .onResponse(it).onError { e -> throw AssertionError("config error ${e.errorCode}", e.t) }.execute()
         }
-    }
-
-    @After
-    fun stop() {
-        System.clearProperty("easyplayer.server")
-        server.stop()
-        db.close()
-        stopKoin()
-    }
-
-    private fun <T> await(start: ((T) -> Unit) -> Unit): T {
-        val result = ArrayList<T>()
-        start { result.add(it) }
-        repeat(2000) {
-            if (result.isNotEmpty()) return result.first()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
-        throw AssertionError("no callback")
     }
 
     /** Runs a login builder the way the view models do: an Int on success, a PSError on failure. */
