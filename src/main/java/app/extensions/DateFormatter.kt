@@ -11,4 +11,7 @@ object DateFormatter {
         SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(timeMs))
 
     fun format(timeMs: Long): String = formatTime(timeMs)
+
+    /** The device's language as a two-letter code ("en"). */
+    fun getDeviceLanguageCode(): String = Locale.getDefault().language
 }

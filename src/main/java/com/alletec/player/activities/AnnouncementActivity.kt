@@ -8,8 +8,8 @@ import adapters.AnnouncementPagerAdapter
 import com.dorvobex.easy.player.R
 import com.alletec.player.utils_base.BaseActivity
 import databinding.AnnouncementBinding
-import extensions.setScaledBottomMargin
-import extensions.setTextSizeValue
+import app.extensions.setScaledBottomMargin
+import app.extensions.setTextSizeValue
 
 class AnnouncementActivity : BaseActivity() {
 

@@ -8,8 +8,8 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.view.animation.LinearInterpolator
 import app.databinding.ActivityFetchDataBinding
-import extensions.isNullOrNullString
-import extensions.isValidUrl
+import app.extensions.isNullOrNullString
+import app.extensions.isValidUrl
 import extensions.openMainScreen
 import extensions.setDashboardShown
 import extensions.showToast

@@ -21,7 +21,7 @@ import com.alletec.player.fragments.XstreamLoginFragment
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.LoginViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import utils.DeviceUtils
+import com.alletec.player.utils.DeviceUtils
 
 class LoginActivity : BaseActivity() {
 

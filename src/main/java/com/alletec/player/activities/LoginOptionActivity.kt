@@ -11,7 +11,7 @@ import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.alletec.player.dialogs.Dialogs
 import com.alletec.player.utils_base.BaseActivity
 import kotlin.system.exitProcess
-import utils.DeviceUtils
+import com.alletec.player.utils.DeviceUtils
 
 class LoginOptionActivity : BaseActivity(), View.OnClickListener {
 

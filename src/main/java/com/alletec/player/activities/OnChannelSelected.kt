@@ -8,7 +8,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
-import extensions.orEmpty
+import app.extensions.orEmpty
 
 class OnChannelSelected(private val activity: DashboardActivity) : (PSStreamType, String, BaseModel) -> Unit {
     /**

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import config.AppConfig
 import app.databinding.ActivityPlayerBinding
-import extensions.orEmpty
+import app.extensions.orEmpty
 import com.fof.android.vlcplayer.VLCPlayer
 import com.gms.ads.vsdk.AdsPlayerVast
 import com.gms.ads.vsdk.BluePlayer

@@ -31,7 +31,7 @@ import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseActivity
 import constants.PreferenceKey
 import app.databinding.ActivityPlayerBinding
-import extensions.orEmpty
+import app.extensions.orEmpty
 
 class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityListener,
     View.OnClickListener, View.OnFocusChangeListener,

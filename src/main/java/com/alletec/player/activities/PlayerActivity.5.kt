@@ -21,7 +21,7 @@ import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.AppUtils
 import com.alletec.player.utils_base.BaseActivity
 import app.databinding.ActivityPlayerBinding
-import extensions.orEmpty
+import app.extensions.orEmpty
 import constants.PreferenceKey
 import reactive.Disposable
 import tv.danmaku.ijk.media.player.IMediaPlayer

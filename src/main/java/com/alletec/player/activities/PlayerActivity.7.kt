@@ -26,7 +26,7 @@ import com.alletec.player.dialogs.Dialogs
 import com.alletec.player.utils.AppLogger
 import com.alletec.player.utils_base.BaseActivity
 import app.databinding.ActivityPlayerBinding
-import extensions.isNullOrEmptyOrNull
+import app.extensions.isNullOrEmptyOrNull
 import reactive.Disposable
 
 class PlayerActivity : BaseActivity(),

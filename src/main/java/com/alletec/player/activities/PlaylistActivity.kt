@@ -34,11 +34,11 @@ import extensions.openDashboard
 import extensions.openFetchData
 import extensions.openLoginScreen
 import extensions.openStreamType
-import extensions.scaleHeight
-import extensions.scaleWidth
+import app.extensions.scaleHeight
+import app.extensions.scaleWidth
 import extensions.setColumnCount
-import extensions.setScaledMarginEnd
-import extensions.setScaledMarginStart
+import app.extensions.setScaledMarginEnd
+import app.extensions.setScaledMarginStart
 import extensions.showToast
 import extensions.showToastRes
 

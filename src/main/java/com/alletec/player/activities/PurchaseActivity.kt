@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import android.widget.Toast
 
 import app.databinding.PurchaseBinding
-import extensions.applyCaptionLayout
-import extensions.scaleHeight
-import extensions.scaleWidth
-import extensions.setTextSizeValue
+import app.extensions.applyCaptionLayout
+import app.extensions.scaleHeight
+import app.extensions.scaleWidth
+import app.extensions.setTextSizeValue
 
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK

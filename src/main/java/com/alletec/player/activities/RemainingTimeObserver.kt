@@ -3,7 +3,7 @@ package com.alletec.player.activities
 import androidx.core.view.isVisible
 import com.alletec.player.utils.AppLogger
 import extensions.formatTime
-import extensions.orEmpty
+import app.extensions.orEmpty
 import io.reactivex.rxjava3.functions.Consumer
 
 /**

@@ -7,11 +7,11 @@ import android.widget.Toast
 import androidx.leanback.widget.OnChildViewHolderSelectedListener
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivitySeriesdetailsBinding
-import extensions.halfOneDecimal
+import app.extensions.halfOneDecimal
 import extensions.openPlayer
 import extensions.openPurchaseScreen
-import extensions.orEmpty
-import extensions.setScaledBottomMargin
+import app.extensions.orEmpty
+import app.extensions.setScaledBottomMargin
 import extensions.setupGridLayout
 import adapters.EpisodeAdapter
 import adapters.SeasonAdapter

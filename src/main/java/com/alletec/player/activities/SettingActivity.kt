@@ -51,13 +51,13 @@ import com.alletec.player.viewmodels.ContentViewModel
 import app.databinding.ActivitySettingBinding
 
 import extensions.formatTimestamp
-import extensions.orNotAvailable
-import extensions.scaleHeight
-import extensions.scaleWidth
-import extensions.setScaledHeight
-import extensions.setScaledMarginEnd
-import extensions.setScaledSize
-import extensions.setTextSizeValue
+import app.extensions.orNotAvailable
+import app.extensions.scaleHeight
+import app.extensions.scaleWidth
+import app.extensions.setScaledHeight
+import app.extensions.setScaledMarginEnd
+import app.extensions.setScaledSize
+import app.extensions.setTextSizeValue
 import extensions.setupGrid
 import extensions.setupGridColumns
 import extensions.showToast

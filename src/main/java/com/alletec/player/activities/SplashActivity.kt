@@ -37,18 +37,18 @@ import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.DownloadCache
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.SplashViewModel
-import core.DeviceUtils
+import com.alletec.player.utils.DeviceUtils
 import constants.PreferenceKey
 import app.databinding.SplashBinding
 import extensions.clearSession
-import extensions.isNullOrEmptyOrNull
+import app.extensions.isNullOrEmptyOrNull
 import extensions.openCodeMode
 import extensions.openHome
 import extensions.openLoginScreen
 import extensions.openStreamScreen
-import extensions.scaleHeight
-import extensions.scaleWidth
-import extensions.setTextSizeValue
+import app.extensions.scaleHeight
+import app.extensions.scaleWidth
+import app.extensions.setTextSizeValue
 import extensions.showToast
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -101,7 +101,7 @@ class SplashActivity : BaseActivity() {
         setRootView(binding.root)
         appViewModel.attach(this@SplashActivity)
         loadSplashImages()
-        setupBaseViews()
+        setupHeader()
         appViewModel.setVpn(AppPreferences.getVpn())
         setupIntroVideo()
     }
@@ -592,12 +592,12 @@ class SplashActivity : BaseActivity() {
     private fun showAgreementScreen() {
         if (appViewModel.isTabletLayout()) {
             binding.imgAppIconPrivacy.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                height = scaleHeight(140)
-                marginStart = scaleWidth(30)
+                height = 140.scaleHeight()
+                marginStart = 30.scaleWidth()
                 topMargin = 0
             }
             binding.btnExit.updateLayoutParams<ViewGroup.MarginLayoutParams> {
-                bottomMargin = scaleHeight(90)
+                bottomMargin = 90.scaleHeight()
             }
             binding.txtIAgreeMsg.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 marginStart = 0
@@ -612,7 +612,7 @@ class SplashActivity : BaseActivity() {
             """I agree to the <a href=${appViewModel.config().web_privacy_policy}><b>Terms of Service</b></a> and <a href=${appViewModel.config().web_privacy_policy}><b>Privacy Policy</b></a>""",
             HtmlCompat.FROM_HTML_MODE_LEGACY
         )
-        binding.txtIAgreeMsg.isLinksClickable = true
+        binding.txtIAgreeMsg.linksClickable = true
         binding.flCheckBox.requestFocus()
         binding.btnIAgree.isEnabled = false
         binding.btnIAgree.isFocusable = false

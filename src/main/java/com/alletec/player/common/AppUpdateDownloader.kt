@@ -12,7 +12,7 @@ import android.os.Build
 import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
-import c1.o_2
+import androidx.core.content.FileProvider
 import com.dorvobex.easy.player.R
 import com.alletec.player.dialogs.Dialogs
 import com.alletec.player.utils.AppConfig
@@ -26,7 +26,7 @@ import java.io.OutputStream
 import java.net.HttpURLConnection
 import java.net.URL
 import constants.PreferenceKey
-import n.w0_2
+import androidx.annotation.RequiresApi
 
 class AppUpdateDownloader(
     mActivity: Activity?,
@@ -58,8 +58,8 @@ class AppUpdateDownloader(
     private fun installApk(file: File?) {
         if (activity == null) return
         Dialogs.AlertDialogBuilder()
-            .setTitle(if ((AppConfig.instance().info().getVersion_force_update())) activity!!.getResources().getString(R.string.mandatory_update) else activity!!.getResources().getString(R.string.update))
-            .setMessage(AppConfig.instance().info().getVersion_message())
+            .setTitle(if ((AppConfig.instance().info().version_force_update)) activity!!.getResources().getString(R.string.mandatory_update) else activity!!.getResources().getString(R.string.update))
+            .setMessage(AppConfig.instance().info().version_message)
             .setPositiveButton(
                 activity!!.getResources().getString(R.string.update)
             ) {
@@ -67,7 +67,7 @@ class AppUpdateDownloader(
                     val intent: Intent?
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent = Intent(Intent.ACTION_INSTALL_PACKAGE)
-                        val apkUri: Uri? = o_2.f(
+                        val apkUri: Uri? = FileProvider.getUriForFile(
                             activity!!,
                             "com.dorvobex.easy.player.provider",
                             file!!
@@ -96,7 +96,7 @@ class AppUpdateDownloader(
                 }
             }
             .setNegativeButton(
-                (if ((AppConfig.instance().info().getVersion_force_update())) "" else activity!!.getResources()
+                (if ((AppConfig.instance().info().version_force_update)) "" else activity!!.getResources()
                     .getString(R.string.cancel))
             ) { }
             .show(activity!!)
@@ -146,7 +146,7 @@ class AppUpdateDownloader(
             super.onPreExecute()
         }
 
-        @w0_2(api = Build.VERSION_CODES.N)
+        @RequiresApi(api = Build.VERSION_CODES.N)
         override fun doInBackground(vararg params: String?): String? {
             if (isCancelled || context == null || params[0] == null) return null
             try {
@@ -181,17 +181,17 @@ class AppUpdateDownloader(
                         val outUriString =
                             AppPreferences.getString(PreferenceKey.KEY_EXTERNAL_STORAGE_URL)
                         val outDocUri =
-                            m2.a_2.j(
+                            androidx.documentfile.provider.DocumentFile.fromTreeUri(
                                 context!!,
                                 Uri.parse(outUriString)
                             )
                         if (outDocUri != null && fileName != null) {
                             try {
                                 val newFile =
-                                    outDocUri.d("video/MP2T", fileName!!)
+                                    outDocUri.createFile("video/MP2T", fileName!!)
                                 if (newFile != null) {
                                     outputStream =
-                                        context!!.contentResolver.openOutputStream(newFile.n())
+                                        context!!.contentResolver.openOutputStream(newFile.uri)
                                 }
                             } catch (e: Exception) {
                             }

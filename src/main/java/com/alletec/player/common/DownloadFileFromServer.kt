@@ -24,7 +24,7 @@ import com.alletec.player.utils.AppConfig
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.DownloadCache
 import constants.PreferenceKey
-import listeners.PercentageDialogListener
+import app.listeners.PercentageProgressBarListener
 import app.extensions.ProgressDialogs
 import java.io.BufferedInputStream
 import java.io.BufferedReader
@@ -191,8 +191,8 @@ class DownloadFileFromServer(
                 startDownload(null, null)
             }
         } else {
-            progressDialog = ProgressDialogs.showPercentageDialog(activity!!, object : PercentageDialogListener {
-                override fun onProgress(dialog: Dialog, progressBar: ProgressBar, progressText: TextView) {
+            progressDialog = ProgressDialogs.showPercentageDialog(activity!!, object : PercentageProgressBarListener {
+                override fun bind(dialog: Dialog, progressBar: ProgressBar, progressText: TextView) {
                     startDownload(progressBar, progressText)
                 }
 

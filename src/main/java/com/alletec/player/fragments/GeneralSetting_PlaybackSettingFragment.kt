@@ -8,8 +8,8 @@ import com.dorvobex.easy.player.R
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseFragment
 import app.databinding.GeneralSettingPlaybackBinding
-import extensions.setScaledSize
-import extensions.setTextSizeValue
+import app.extensions.setScaledSize
+import app.extensions.setTextSizeValue
 import constants.PreferenceKey
 
 /**

@@ -15,10 +15,10 @@ import com.dorvobex.easy.player.R
 import com.alletec.player.activities.SettingActivity
 import com.alletec.player.utils_base.BaseFragment
 import app.databinding.FragmentSettingSpeedTestBinding
-import extensions.scaleHeight
-import extensions.scaleWidth
-import extensions.setScaledHeight
-import extensions.setTextSizeValue
+import app.extensions.scaleHeight
+import app.extensions.scaleWidth
+import app.extensions.setScaledHeight
+import app.extensions.setTextSizeValue
 import java.text.DecimalFormat
 import java.util.HashSet
 import org.achartengine.ChartFactory

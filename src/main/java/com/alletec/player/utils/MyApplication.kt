@@ -25,6 +25,9 @@ class MyApplication : Application() {
         private var instance: MyApplication? = null
         private var instanceUrl: String? = null
 
+        /** The application context, for code that has no other context at hand. */
+        val mAppContext: Context get() = getAppContext()
+
         @JvmName("getAppContexts")
         @JvmStatic
         fun getAppContext(): Context {

@@ -3,7 +3,7 @@ package com.alletec.player.utils_base
 import android.view.View
 import android.widget.ImageView
 import androidx.core.content.res.ResourcesCompat
-import extensions.isNullOrEmptyOrNull
+import app.extensions.isNullOrEmptyOrNull
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.dorvobex.easy.player.R

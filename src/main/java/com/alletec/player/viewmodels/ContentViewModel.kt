@@ -48,11 +48,11 @@ class ContentViewModel : BaseViewModel() {
      */
     fun loadByStreamType(streamType: PSStreamType) {
         when (streamType) {
-            PSStreamType.LIVE -> PurpleSDK.db.liveTv().searchAndSortCategory { result -> contents.n(result) }
+            PSStreamType.LIVE -> PurpleSDK.db.liveTv().searchAndSortCategory { result -> contents.postValue(result) }
 
-            PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCategory { result -> contents.n(result) }
+            PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCategory { result -> contents.postValue(result) }
 
-            PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCategory { result -> contents.n(result) }
+            PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCategory { result -> contents.postValue(result) }
 
             else -> {}
         }
@@ -64,9 +64,9 @@ class ContentViewModel : BaseViewModel() {
   fun fetchVpnList(url: String) {
         PurpleSDK.getVpnList(url)
             .onResponse {
-                responseResult.n(it)
+                responseResult.postValue(it)
             }.onError {
-                responseResult.n(it)
+                responseResult.postValue(it)
             }.execute()
     }
 

@@ -3,7 +3,7 @@ package com.alletec.player.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import extensions.pageOffset
+import app.extensions.pageOffset
 
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
@@ -78,19 +78,19 @@ class LiveTvViewModel : BaseViewModel() {
      * different LiveData, so observers of one are not triggered by the others.
      */
     fun loadChannelCategories() {
-        PurpleSDK.db.liveTv().getChannelCategories { result -> channelCategories.n(result) }
+        PurpleSDK.db.liveTv().getChannelCategories { result -> channelCategories.postValue(result) }
     }
 
     fun loadCategories() {
-        PurpleSDK.db.liveTv().getChannelCategories { result -> categories.n(result) }
+        PurpleSDK.db.liveTv().getChannelCategories { result -> categories.postValue(result) }
     }
 
     fun loadAllChannels() {
-        PurpleSDK.db.liveTv().getChannelCategories { result -> allChannels.n(result) }
+        PurpleSDK.db.liveTv().getChannelCategories { result -> allChannels.postValue(result) }
     }
 
     fun loadEpgDescriptions(id: String) {
-        PurpleSDK.db.epgDesc().getEPGById(id) { result -> epgDescriptions.n(result) }
+        PurpleSDK.db.epgDesc().getEPGById(id) { result -> epgDescriptions.postValue(result) }
     }
 
     /**
@@ -103,24 +103,24 @@ class LiveTvViewModel : BaseViewModel() {
         when (categoryId) {
             "Favorites" -> {
                 PurpleSDK.db.liveTv()
-                    .getTotalFavouriteLiveTvCount { total -> searchCount.n(total) }
+                    .getTotalFavouriteLiveTvCount { total -> searchCount.postValue(total) }
             }
 
             "Recently Added" -> {
                 // Recently Added always has a fixed count of 50, matching getRecentlyAdded(50) in
                 // searchChannels. The search text is ignored here.
-                searchCount.n(50L)
+                searchCount.postValue(50L)
             }
 
             "All" -> {
-                PurpleSDK.db.liveTv().searchAndSortCount(searchText) { total -> searchCount.n(total) }
+                PurpleSDK.db.liveTv().searchAndSortCount(searchText) { total -> searchCount.postValue(total) }
             }
 
             else -> {
                 PurpleSDK.db.liveTv().searchAndSortByCategoryCount(
                     categoryId,
                     searchText
-                ) { total -> searchCount.n(total) }
+                ) { total -> searchCount.postValue(total) }
             }
         }
     }
@@ -139,21 +139,21 @@ class LiveTvViewModel : BaseViewModel() {
                 "Favorites" -> {
                     // With paging off, favorites and recently added ignore searchText; only "All"
                     // and category searches filter by it.
-                    PurpleSDK.db.liveTv().searchAndSortByFavorite { result -> searchResults.n(result) }
+                    PurpleSDK.db.liveTv().searchAndSortByFavorite { result -> searchResults.postValue(result) }
                 }
                 "Recently Added" -> {
-                    PurpleSDK.db.liveTv().getRecentlyAdded(50) { result -> searchResults.n(result) }
+                    PurpleSDK.db.liveTv().getRecentlyAdded(50) { result -> searchResults.postValue(result) }
                 }
 
                 "All" -> {
-                    PurpleSDK.db.liveTv().searchAndSort(searchText) { result -> searchResults.n(result) }
+                    PurpleSDK.db.liveTv().searchAndSort(searchText) { result -> searchResults.postValue(result) }
                 }
 
                 else -> {
                     PurpleSDK.db.liveTv().searchAndSortByCategory(
                         categoryId,
                         searchText
-                    ) { result -> searchResults.n(result) }
+                    ) { result -> searchResults.postValue(result) }
                 }
 
             }
@@ -167,11 +167,11 @@ class LiveTvViewModel : BaseViewModel() {
                         searchText,
                         PSSortOption.DEFAULT,
                         false
-                    ) { result -> searchResults.n(result) }
+                    ) { result -> searchResults.postValue(result) }
                 }
 
                 "Recently Added" -> {
-                    PurpleSDK.db.liveTv().getRecentlyAdded(50) { result -> searchResults.n(result) }
+                    PurpleSDK.db.liveTv().getRecentlyAdded(50) { result -> searchResults.postValue(result) }
                 }
 
 
@@ -180,7 +180,7 @@ class LiveTvViewModel : BaseViewModel() {
                         pageSize,
                         page.pageOffset(),
                         searchText
-                    ) { result -> searchResults.n(result) }
+                    ) { result -> searchResults.postValue(result) }
                 }
 
                 else -> {
@@ -189,7 +189,7 @@ class LiveTvViewModel : BaseViewModel() {
                         pageSize,
                         page.pageOffset(),
                         searchText
-                    ) { result -> searchResults.n(result) }
+                    ) { result -> searchResults.postValue(result) }
                 }
             }
         }

@@ -7,7 +7,7 @@ import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.alletec.player.utils.MyApplication
 import com.alletec.player.utils_base.BaseViewModel
-import extensions.isNullOrEmptyOrNull
+import app.extensions.isNullOrEmptyOrNull
 
 /**
  * Each login or registration flow reports into its own LiveData, so a screen observes only the
@@ -90,10 +90,10 @@ class LoginViewModel : BaseViewModel() {
             .setEpgUrl(epgUrl)
             .setPlaylistName(playlistName)
             .onResponse { response: Int ->
-                m3uLoginResult.n(response)
+                m3uLoginResult.postValue(response)
             }
             .onError { error: PSError ->
-                m3uLoginResult.n(error)
+                m3uLoginResult.postValue(error)
 
             }.execute()
     }
@@ -102,10 +102,10 @@ class LoginViewModel : BaseViewModel() {
     fun loginWithQrCode(qrCode: String) {
         PurpleSDK.qrCodeLogin(qrCode)
             .onResponse { response: Int ->
-                qrCodeLoginResult.n(response)
+                qrCodeLoginResult.postValue(response)
             }
             .onError { error: PSError ->
-                qrCodeLoginResult.n(error)
+                qrCodeLoginResult.postValue(error)
 
             }.execute()
     }
@@ -114,10 +114,10 @@ class LoginViewModel : BaseViewModel() {
     fun registerWithQrCode() {
         PurpleSDK.qrCodeRegister()
             .onResponse { response: Int ->
-                qrRegisterResult.n(response)
+                qrRegisterResult.postValue(response)
             }
             .onError { error: PSError ->
-                qrRegisterResult.n(error)
+                qrRegisterResult.postValue(error)
 
             }.execute()
     }
@@ -126,10 +126,10 @@ class LoginViewModel : BaseViewModel() {
         PurpleSDK.activateDeviceLogin(deviceCode)
             .setAppName(appName)
             .onResponse { response: Int ->
-                deviceLoginResult.n(response)
+                deviceLoginResult.postValue(response)
             }
             .onError { error: PSError ->
-                deviceLoginResult.n(error)
+                deviceLoginResult.postValue(error)
 
             }.execute()
     }
@@ -145,18 +145,18 @@ class LoginViewModel : BaseViewModel() {
             PurpleSDK.codeLogin(loginCode)
                 .setAppName(MyApplication.mAppContext.getString(R.string.app_name))
                 .onResponse { response: Int ->
-                    codeLoginResult.n(response)
+                    codeLoginResult.postValue(response)
                 }
                 .onError { error: PSError ->
-                    codeLoginResult.n(error)
+                    codeLoginResult.postValue(error)
                 }.execute()
         else
             PurpleSDK.loginWithCode(loginCode)
                 .onResponse { response: Int ->
-                    codeLoginResult.n(response)
+                    codeLoginResult.postValue(response)
                 }
                 .onError { error: PSError ->
-                    codeLoginResult.n(error)
+                    codeLoginResult.postValue(error)
                 }.apply {
                     // The app code, package name and debug flag reach the builder only when
                     // appCode passes the emptiness check.
@@ -173,10 +173,10 @@ class LoginViewModel : BaseViewModel() {
         PurpleSDK.macKeyLogin(macKey)
             .setAppName(appName)
             .onResponse { response: Int ->
-                macKeyLoginResult.n(response)
+                macKeyLoginResult.postValue(response)
             }
             .onError { error: PSError ->
-                macKeyLoginResult.n(error)
+                macKeyLoginResult.postValue(error)
 
             }.execute()
     }
@@ -194,10 +194,10 @@ class LoginViewModel : BaseViewModel() {
             .setUsername(userName)
             .setPassword(password)
             .onResponse { response: Int ->
-                xstreamLoginResult.n(response)
+                xstreamLoginResult.postValue(response)
             }
             .onError { error: PSError ->
-                xstreamLoginResult.n(error)
+                xstreamLoginResult.postValue(error)
             }
             .execute()
     }
@@ -205,10 +205,10 @@ class LoginViewModel : BaseViewModel() {
     fun loginWithPin(id: String, pin: String) {
         PurpleSDK.userIdPinLogin(id, pin)
             .onResponse { response: Int ->
-                pinLoginResult.n(response)
+                pinLoginResult.postValue(response)
             }
             .onError { error: PSError ->
-                pinLoginResult.n(error)
+                pinLoginResult.postValue(error)
 
             }.execute()
     }
@@ -216,10 +216,10 @@ class LoginViewModel : BaseViewModel() {
     fun registerWithPin(id: String, pin: String) {
         PurpleSDK.userIdPinRegister(id, pin)
             .onResponse { response: Int ->
-                pinRegisterResult.n(response)
+                pinRegisterResult.postValue(response)
             }
             .onError { error: PSError ->
-                pinRegisterResult.n(error)
+                pinRegisterResult.postValue(error)
 
             }.execute()
     }
@@ -229,6 +229,6 @@ class LoginViewModel : BaseViewModel() {
      * returned.
      */
     fun fetchTotalLiveTvCount() {
-        PurpleSDK.getDb().liveTv().getTotalLiveTvCount { count: Long -> totalLiveTvCountResult.n(count) }
+        PurpleSDK.getDb().liveTv().getTotalLiveTvCount { count: Long -> totalLiveTvCountResult.postValue(count) }
     }
 }

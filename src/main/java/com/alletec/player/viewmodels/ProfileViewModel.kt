@@ -14,6 +14,7 @@ import com.alletec.player.utils_base.BaseViewModel
  * fetch writes its result to its own LiveData.
  */
 class ProfileViewModel : BaseViewModel() {
+    private val TAG = className
 
 
     private val refreshCountResult = MutableLiveData<Int>()
@@ -52,10 +53,10 @@ class ProfileViewModel : BaseViewModel() {
         PurpleSDK.macKeyLogin(macKey)
             .setAppName(appName)
             .onResponse { response: Int ->
-                macKeyLoginResult.n(response)
+                macKeyLoginResult.postValue(response)
             }
             .onError { error: PSError ->
-                macKeyLoginResult.n(error)
+                macKeyLoginResult.postValue(error)
 
             }.execute()
     }
@@ -63,30 +64,30 @@ class ProfileViewModel : BaseViewModel() {
      * Only the number of refresh records is published; the list itself is dropped.
      */
     fun fetchRefreshCount() {
-        PurpleSDK.getDb().refreshData().getRefreshModelList { list: MutableList<RefreshDataModel> ->
-            refreshCountResult.n(list.size)
+        PurpleSDK.getDb().refreshData().getRefreshModelList { list: List<RefreshDataModel>? ->
+            refreshCountResult.postValue(list.orEmpty().size)
         }
     }
 
     fun fetchActiveConnections() {
-        PurpleSDK.getDb().connection().getActiveConnections { list: MutableList<ConnectionInfoModel>? ->
-            activeConnectionsResult.n(list)
+        PurpleSDK.getDb().connection().getActiveConnections { list: List<ConnectionInfoModel>? ->
+            activeConnectionsResult.postValue(list?.toMutableList())
         }
     }
 
     fun fetchDeletedConnections() {
-        PurpleSDK.getDb().connection().getDeletedConnections { list: MutableList<ConnectionInfoModel>? ->
-            deletedConnectionsResult.n(list)
+        PurpleSDK.getDb().connection().getDeletedConnections { list: List<ConnectionInfoModel>? ->
+            deletedConnectionsResult.postValue(list?.toMutableList())
         }
     }
 
     fun switchProfile(profileId: Long) {
         PurpleSDK.switchProfile(profileId)
             .onResponse { response: Int ->
-                switchProfileResult.n(response)
+                switchProfileResult.postValue(response)
             }
             .onError { error: PSError ->
-                switchProfileResult.n(error)
+                switchProfileResult.postValue(error)
             }
             .execute()
     }
@@ -107,14 +108,14 @@ class ProfileViewModel : BaseViewModel() {
                     TAG,
                     "verifyDeviceCode -  API request  onResponse=${response}"
                 )
-                verifyDeviceResult.n(response)
+                verifyDeviceResult.postValue(response)
             }
             .onError { error: PSError ->
                 AppLogger.logErrorWithTag(
                     TAG,
                     "verifyDeviceCode -  API request  onError=${error}"
                 )
-                verifyDeviceResult.n(error)
+                verifyDeviceResult.postValue(error)
             }.execute()
     }
 }

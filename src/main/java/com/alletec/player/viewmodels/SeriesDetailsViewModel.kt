@@ -17,9 +17,9 @@ class SeriesDetailsViewModel : BaseViewModel() {
         // observers cannot tell why details are missing.
         PurpleSDK.getSeriesDetails(id)
             .onDescriptionResponse { details: MediaInfoModel ->
-                seriesDetailsResult.n(details)
+                seriesDetailsResult.postValue(details)
             }.onError { error: PSError ->
-                seriesDetailsResult.n(null)
+                seriesDetailsResult.postValue(null)
             }.execute()
     }
 }

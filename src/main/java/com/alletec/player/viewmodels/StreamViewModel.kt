@@ -2,7 +2,7 @@ package com.alletec.player.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import extensions.pageOffset
+import app.extensions.pageOffset
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
@@ -183,7 +183,7 @@ class StreamViewModel : BaseViewModel() {
                         // previous list instead of appending to it.
                         PurpleSDK.db.vod().searchAndSortPage(
                             pageSize = pageSize,
-                            offSet = page.pageOffset,
+                            offSet = page.pageOffset(),
                             nameQuery = searchText
                         ) { results ->
                             _recentResultsLiveData.value = results
@@ -194,7 +194,7 @@ class StreamViewModel : BaseViewModel() {
                         PurpleSDK.db.vod().searchAndSortByCategoryPage(
                             categoryId = categoryId,
                             pageSize = pageSize,
-                            offSet = page.pageOffset,
+                            offSet = page.pageOffset(),
                             nameQuery = searchText
                         ) { results ->
                             _recentResultsLiveData.value = results
@@ -225,7 +225,7 @@ class StreamViewModel : BaseViewModel() {
                     "All" -> {
                         PurpleSDK.db.series().searchAndSortPage(
                             pageSize = pageSize,
-                            offSet = page.pageOffset,
+                            offSet = page.pageOffset(),
                             nameQuery = searchText
                         ) { results ->
                             _recentResultsLiveData.value = results
@@ -236,7 +236,7 @@ class StreamViewModel : BaseViewModel() {
                         PurpleSDK.db.series().searchAndSortByCategoryPage(
                             categoryId = categoryId,
                             pageSize = pageSize,
-                            offSet = page.pageOffset,
+                            offSet = page.pageOffset(),
                             nameQuery = searchText
                         ) { results ->
                             _recentResultsLiveData.value = results

@@ -38,7 +38,7 @@ import com.alletec.player.models.LanguageModel
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.LocaleManager
 import com.alletec.player.utils_base.BaseFragment
-import config.DeviceUtils
+import com.alletec.player.utils.DeviceUtils
 import constants.PreferenceKey
 import java.util.Locale
 
@@ -272,7 +272,7 @@ abstract class OnboardingSupportFragment : BaseFragment(), View.OnClickListener 
             mCurrentPageIndex = 0
             mLogoAnimationFinished = false
             mEnterAnimationFinished = false
-            mPageIndicator?.i(0, false
+            mPageIndicator?.onPageSelected(0, false
             )
             // Deferred to the first pre-draw so the logo animation starts only after the views are
             // laid out. The listener removes itself so it runs once, and returning true lets that
@@ -322,12 +322,12 @@ abstract class OnboardingSupportFragment : BaseFragment(), View.OnClickListener 
     }
 
     private fun bindDeviceTypeViews(view: ViewGroup) {
-        val tvIns: TextView = view.findViewById(R.id.text_ins)
-        val txtTv: TextView = view.findViewById(R.id.txtTv)
-        val txtMobile: TextView = view.findViewById(R.id.txtMobile)
+        val tvIns: TextView = view.findViewById(R.id.text_ins)!!
+        val txtTv: TextView = view.findViewById(R.id.txtTv)!!
+        val txtMobile: TextView = view.findViewById(R.id.txtMobile)!!
 
-        val llMobile: LinearLayout = view.findViewById(R.id.ll_mobile)
-        val llTv: LinearLayout = view.findViewById(R.id.ll_tv)
+        val llMobile: LinearLayout = view.findViewById(R.id.ll_mobile)!!
+        val llTv: LinearLayout = view.findViewById(R.id.ll_tv)!!
 
         txtTv.setText(resources.getString(R.string.tv))
         txtMobile.setText(resources.getString(R.string.mobile))
@@ -430,8 +430,8 @@ abstract class OnboardingSupportFragment : BaseFragment(), View.OnClickListener 
         // Scroll to the preselected language once the list has been laid out
         languageRecyclerView?.postDelayed({
             // Scrolls only when the adapter reports a selected position that lies within the list.
-            if (adapter.getSelectedPosition() != -1 && languageList.size > adapter.getSelectedPosition()) {
-                languageRecyclerView?.smoothScrollToPosition(adapter.getSelectedPosition())
+            if (adapter.selectedPosition != -1 && languageList.size > adapter.selectedPosition) {
+                languageRecyclerView?.smoothScrollToPosition(adapter.selectedPosition)
             }
         }, 500)
     }
@@ -476,10 +476,10 @@ abstract class OnboardingSupportFragment : BaseFragment(), View.OnClickListener 
             AppPreferences.put(PreferenceKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
             mAllSetView!!.setVisibility(View.VISIBLE)
             mAnimationView?.setAnimation(R.raw.success)
-            mAnimationView?.B()
+            mAnimationView?.playAnimation()
         } else {
             mAllSetView!!.setVisibility(View.GONE)
-            mAnimationView?.m()
+            mAnimationView?.cancelAnimation()
         }
     }
 
@@ -557,12 +557,12 @@ abstract class OnboardingSupportFragment : BaseFragment(), View.OnClickListener 
             foregroundContainer.setVisibility(View.VISIBLE)
             foregroundContainer.addView(foregroundView)
         }
-        root.findViewById<View>(R.id.page_container).setVisibility(View.VISIBLE)
-        root.findViewById<View>(R.id.content_container).setVisibility(View.VISIBLE)
+        root.findViewById<View>(R.id.page_container)!!.setVisibility(View.VISIBLE)
+        root.findViewById<View>(R.id.content_container)!!.setVisibility(View.VISIBLE)
         // The indicator gets a page count only when there is more than one page.
         if (getPageCount() > 1) {
             mPageIndicator?.setPageCount(getPageCount())
-            mPageIndicator?.i(mCurrentPageIndex, false)
+            mPageIndicator?.onPageSelected(mCurrentPageIndex, false)
         }
         // On the last page the buttons show; on earlier pages the indicator does.
         if (mCurrentPageIndex == getPageCount() - 1) {
@@ -1066,7 +1066,7 @@ abstract class OnboardingSupportFragment : BaseFragment(), View.OnClickListener 
         if (mCurrentAnimator != null) {
             mCurrentAnimator!!.end()
         }
-        mPageIndicator?.i(mCurrentPageIndex, true)
+        mPageIndicator?.onPageSelected(mCurrentPageIndex, true)
         val animators: MutableList<Animator?> = ArrayList()
         // True when moving forward: the old page leaves toward the start edge and the new one
         // comes in from the end edge. Going back mirrors this.
