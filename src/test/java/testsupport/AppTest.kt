@@ -1,0 +1,66 @@
+package testsupport
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.alletec.player.utils.AppConfig
+import com.alletec.player.utils.MyApplication
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.LocalServer
+import java.time.Duration
+
+/**
+ * The app as Android starts it (MyApplication from the manifest, then its screens), with the
+ * local replacement server (stubs/server) and the host setting pointing at it.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+
+    protected lateinit var server: LocalServer
+    protected val app: MyApplication get() = ApplicationProvider.getApplicationContext()
+
+    @Before
+    fun startServer() {
+        server = LocalServer.start(0)
+        System.setProperty("easyplayer.server", server.baseUrl())
+    }
+
+    @After
+    fun stopApp() {
+        System.clearProperty("easyplayer.server")
+        server.stop()
+        stopKoin()
+        AppConfig.store.set(AppConfig())
+    }
+
+    protected fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): ActivityController<A> =
+        Robolectric.buildActivity(activity, intent).setup()
+
+    /** Runs the main looper (clock moving) until [done] holds; network replies arrive meanwhile. */
+    protected fun waitUntil(what: String = "condition", done: () -> Boolean) {
+        repeat(3000) {
+            if (done()) return
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(2)
+        }
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The next screen [from] started, waiting for it. */
+    protected fun nextScreen(from: Activity): Intent {
+        var intent: Intent? = null
+        waitUntil("a screen started by ${from.javaClass.simpleName}") {
+            intent = shadowOf(from).nextStartedActivity
+            intent != null
+        }
+        return intent!!
+    }
+}
