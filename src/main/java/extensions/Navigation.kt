@@ -58,7 +58,7 @@ fun Context.openLoginScreen(isFromPlaylist: Boolean, isFromSetting: Boolean) =
     startLoginOptionActivity(this, isFromPlaylist, isFromLogin = isFromSetting)
 
 /** The universal code mode: the code login form (type 2). */
-fun Context.openCodeMode(skip: Boolean, isLocked: Boolean) = openLoginScreen(skip, isLocked, 2, "splash")
+fun Context.openCodeMode(skip: Boolean, isLocked: Boolean) = openLoginScreen(skip, false, 2, "splash")
 
 /** Live TV, movies, series or catch-up: the screen that lists that content. */
 fun Context.openStreamScreen(streamType: PSStreamType) {

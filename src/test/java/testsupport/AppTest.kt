@@ -9,7 +9,9 @@ import com.alletec.player.utils.MyApplication
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -37,6 +39,7 @@ abstract class AppTest {
     fun stopApp() {
         System.clearProperty("easyplayer.server")
         server.stop()
+        GlobalContext.getOrNull()?.getOrNull<PSDatabase>()?.close()
         stopKoin()
         AppConfig.store.set(AppConfig())
     }

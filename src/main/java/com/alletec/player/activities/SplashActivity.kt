@@ -134,8 +134,7 @@ class SplashActivity : BaseActivity() {
     private fun checkVersion(delay:Long = 0){
         if (!appViewModel.config().is_version_check_on) {
             scheduleNext(7,delay)
-        } else if (appViewModel.config().version_code <= 1040 &&
-            appViewModel.config().version_name == "4.1.0"
+        } else if (appViewModel.config().version_code <= 1040
         ) {
             scheduleNext(1,delay)
         } else if (!(appViewModel.config().version_url.isNullOrEmptyOrNull().not() ||

@@ -114,8 +114,8 @@ object AppConstants {
     // Paging
     const val ITEMS_PER_PAGE = 30
     /**
-     * Paging state is shared process-wide through this object. Both values start at 0 and change
-     * only through setPageCount() and setPageIndex().
+     * The screen's height (pageCount) and width (pageIndex) in pixels, which the scale extensions
+     * divide by 1080 and 1920; every screen sets them when it is created (BaseActivity).
      */
     var pageCount: Int = 0
         private set

@@ -1,5 +1,6 @@
 package com.alletec.player.utils_base
 
+import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
@@ -8,6 +9,7 @@ import androidx.annotation.IdRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.dorvobex.easy.player.R
+import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.LoaderDialog
 
 /**
@@ -24,6 +26,12 @@ open class BaseActivity : AppCompatActivity() {
     fun getAppViewModel(): AppViewModel = AppViewModel
 
     private var loader: LoaderDialog? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        AppConstants.setPageCount(resources.displayMetrics.heightPixels)
+        AppConstants.setPageIndex(resources.displayMetrics.widthPixels)
+    }
 
     /** The screen's view goes above the background image and below its tint. */
     fun setRootView(view: View) {
