@@ -4,6 +4,9 @@ import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
+import com.alletec.player.activities.OnBoardingActivity
+import org.robolectric.Robolectric
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.test.core.app.ApplicationProvider
@@ -78,7 +81,12 @@ class BindingInflationTest {
 
     private val viewBindings: List<Pair<String, () -> ViewBinding>> = listOf(
         "ActivityAddProfileBinding" to { ActivityAddProfileBinding.inflateLayout(inflater) },
-        "ActivityOnBoardingBinding" to { ActivityOnBoardingBinding.inflate(inflater) },
+        // its layout names the onboarding fragment, so it inflates in its own screen
+        "ActivityOnBoardingBinding" to {
+            com.alletec.player.utils.AppPreferences.init(ApplicationProvider.getApplicationContext())
+            val screen = Robolectric.buildActivity(OnBoardingActivity::class.java).setup().get()
+            ActivityOnBoardingBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
+        },
         "AdsLoadingLayoutBinding" to { AdsLoadingLayoutBinding.inflate(inflater) },
         "AnnouncementBinding" to { AnnouncementBinding.inflateLayout(inflater) },
         "AnnouncementBinding2" to { AnnouncementBinding2.inflate(inflater) },
