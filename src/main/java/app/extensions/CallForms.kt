@@ -12,3 +12,6 @@ fun scaleHeight(value: Int): Int = value.scaleHeight()
 fun scaleWidth(value: Int): Int = value.scaleWidth()
 
 fun setTextSizeValue(textView: TextView, sp: Int) = textView.setTextSizeValue(sp)
+
+/** orEmpty(text) for text.orEmpty() (StringsExtKt.kt). */
+fun orEmpty(value: String?): String = value.orEmpty()

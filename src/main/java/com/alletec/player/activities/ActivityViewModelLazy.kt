@@ -6,6 +6,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.alletec.player.viewmodels.RecentViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
@@ -13,6 +14,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves a RecentViewModel through Koin, scoped to the activity's ViewModelStore so it survives
  * configuration changes.
  */
+@OptIn(KoinInternalApi::class)
 class ActivityViewModelLazy(
     private val viewModelOwner: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -5,12 +5,14 @@ import androidx.lifecycle.viewmodel.CreationExtras
 import com.alletec.player.viewmodels.LiveTvViewModel
 import org.koin.android.ext.android.getKoinScope
 import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Lazily resolves LiveTvViewModel through Koin from the activity's ViewModelStore and Koin scope.
  */
+@OptIn(KoinInternalApi::class)
 internal class ChannelViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

@@ -21,7 +21,7 @@ class OnChannelSelected(private val activity: DashboardActivity) : (PSStreamType
             if (selectedModel == baseModel) return
             // Runs only when the model differs from the last one, so repeated focus on the same
             // item is ignored.
-            viewModelStatic.detailLoaded.q(true)
+            viewModelStatic._detailLoaded.value = true
             releasePlayerNow()
             rowHandler.removeCallbacks(clearRunnable)
             // Both pending callbacks are cancelled before reposting, so fast scrolling leaves at
@@ -51,7 +51,7 @@ class OnChannelSelected(private val activity: DashboardActivity) : (PSStreamType
 
                         with(Glide.with(imgChannelLogo)
                             .load(baseModel.stream_icon)
-                            .y(R.drawable.ic_loader_livetv)) {
+                            .placeholder(R.drawable.ic_loader_livetv)) {
                             into(imgChannelLogo)
                         }
                     }

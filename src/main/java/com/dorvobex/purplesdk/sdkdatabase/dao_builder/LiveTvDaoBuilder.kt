@@ -5,6 +5,7 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdknums.PSSortOption
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -258,6 +259,19 @@ class LiveTvDaoBuilder(
         scope.launch {
             psDatabase.liveChannelDao.setParentalControl(connectionModel.uid, categoryId, parentalControl)
             launchOnMain { updateParentalControl(onDbOperation) }
+        }
+    }
+
+    /**
+     * Marks the channel (stream_id and name of this connection) favourite or not. The DAO's
+     * generated method takes its continuation before the flag, so it is called in that form.
+     */
+    fun updateFavourite(streamId: String, name: String, favourite: Boolean, onDbOperation: () -> Unit) {
+        scope.launch {
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                psDatabase.liveChannelDao.setFavourite(connectionModel.uid, streamId, name, continuation, favourite)
+            }
+            launchOnMain { UpdateFavouriteAction(onDbOperation).invoke() }
         }
     }
 }

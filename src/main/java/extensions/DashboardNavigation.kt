@@ -1,0 +1,86 @@
+package extensions
+
+import android.content.Context
+import android.content.Intent
+import android.os.Parcelable
+import com.alletec.player.models.PlayerModel
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkmodels.BaseModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+
+/*
+ * Where the home and live-TV screens go: the player (extras as PlayerActivity.readIntentExtras
+ * reads them), the content screens and the data download for one content type.
+ */
+
+private fun Context.activity(name: String): Intent =
+    Intent().setClassName(this, "com.alletec.player.activities.$name")
+
+/** The play URL of a live channel: its own link (M3U), else the provider's live path. */
+fun liveStreamUrl(channel: LiveChannelModel): String {
+    channel.linkM3u8?.takeIf { it.isNotEmpty() }?.let { return it }
+    channel.linkTS?.takeIf { it.isNotEmpty() }?.let { return it }
+    val connection = PurpleSDK.connection
+    return "${connection?.domainUrl}/live/${connection?.username}/${connection?.password}/${channel.stream_id}.ts"
+}
+
+/** PlayerActivity for [url]; [whatFrom] is the stream type the player reads as "whatfrom". */
+fun Context.openPlayer(whatFrom: String, name: String?, url: String, streamId: String?, position: Int = 0) {
+    val playerModel = PlayerModel(media_name = name, media_url = url, stream_type = whatFrom)
+    startActivity(
+        activity("PlayerActivity")
+            .putExtra("PLAYER_MODEL", playerModel as Parcelable)
+            .putExtra("whatfrom", whatFrom)
+            .putExtra("Stream_ids", streamId.orEmpty())
+            .putExtra("position", position)
+    )
+}
+
+/** A live channel in the player. */
+fun Context.playLive(streamType: PSStreamType, baseModel: BaseModel) {
+    val channel = baseModel as? LiveChannelModel ?: return
+    openPlayer(streamType.toString(), channel.name, liveStreamUrl(channel), channel.stream_id)
+}
+
+/**
+ * Catch-up from home: the catch-up screen on its recently added channels (it reads only
+ * isFromDashboard, so the chosen item and position are not handed over).
+ */
+@Suppress("UNUSED_PARAMETER")
+fun Context.playCatchup(streamType: PSStreamType, baseModel: BaseModel, position: Int) {
+    startActivity(activity("CatchupDetailActivity").putExtra("isFromDashboard", true))
+}
+
+/** A movie plays at once; a series opens its seasons. */
+fun Context.playContent(streamType: PSStreamType, baseModel: BaseModel) {
+    when (baseModel) {
+        is VodModel -> openPlayer(
+            streamType.toString(), baseModel.name,
+            PurpleSDK.getMovieUrl(baseModel.stream_id, baseModel.container_extension), baseModel.stream_id
+        )
+        is SeriesModel -> startActivity(activity("SeriesDetailActivity").putExtra("SERIES_ID", baseModel.series_id))
+        is LiveChannelModel -> playLive(streamType, baseModel)
+    }
+}
+
+/**
+ * The download of one content type, started from home. FetchDataActivity reads its
+ * FETCH_DATA_MODEL (models/FetchDataModel, which the download screen's work brings into the
+ * build; it is reached by name so home compiles without it).
+ */
+fun Context.openFetchDataFromDashboard(streamType: PSStreamType) {
+    val model = Class.forName("com.alletec.player.models.FetchDataModel").getDeclaredConstructor().newInstance()
+    model.javaClass.getMethod("setMediaType", String::class.java).invoke(model, streamType.toString())
+    model.javaClass.getMethod("setFromDashboard", Boolean::class.javaPrimitiveType).invoke(model, true)
+    startActivity(activity("FetchDataActivity").putExtra("FETCH_DATA_MODEL", model as Parcelable))
+}
+
+/** A remaining time as "1 h 05 min" or "25 min". */
+fun formatTime(timeMs: Long): String {
+    val minutes = (timeMs / 60_000L).coerceAtLeast(0L)
+    return if (minutes >= 60) String.format("%d h %02d min", minutes / 60, minutes % 60)
+    else String.format("%d min", minutes)
+}

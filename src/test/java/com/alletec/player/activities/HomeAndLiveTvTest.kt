@@ -1,0 +1,84 @@
+package com.alletec.player.activities
+
+import adapters.ChannelListAdapter
+import adapters.VodDashAdapter
+import com.alletec.player.models.PlayerModel
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import testsupport.AppTest
+
+/** Home and live TV after an Xtream login and a download of the provider's content. */
+class HomeAndLiveTvTest : AppTest() {
+
+    @Before
+    fun loginAndFetch() {
+        var done = 0
+        PurpleSDK.xstreamLogin(server.baseUrl()).setPlaylistName("Mine").setUsername("demo").setPassword("demo123")
+            .onResponse { done++ }.onError { throw AssertionError("login: ${it.errorCode}") }.execute()
+        waitUntil("login") { done == 1 }
+        PurpleSDK.fetchLiveTv().onResponse { done++ }.execute()
+        PurpleSDK.fetchVod().onResponse { done++ }.execute()
+        PurpleSDK.fetchSeries().onResponse { done++ }.execute()
+        PurpleSDK.fetchEpg().onResponse { done++ }.execute()
+        waitUntil("content download") { done == 5 }
+    }
+
+    @Test
+    fun homeShowsTheRecentRowAndItsSectionsOpenTheirScreens() {
+        val home = start(DashboardActivity::class.java).get()
+        waitUntil("recent channels") { home.binding.hgvRecentChannel.adapter?.itemCount == 3 }
+
+        // a channel in focus fills the description panel
+        val card = home.binding.hgvRecentChannel.findViewHolderForAdapterPosition(0) as VodDashAdapter.LiveTvHolder
+        card.binding.leftContainer.requestFocus()
+        val channel = home.selectedModel as LiveChannelModel
+        assertEquals(channel.name, home.binding.includeLiveTvDesc.txtChannelName.text.toString())
+        waitUntil("preview") { home.binding.exoPlayerDashboard.player != null }
+
+        home.binding.btnLiveTv.performClick()
+        assertEquals(ShowChannelDetailActivity::class.java.name, nextScreen(home).component!!.className)
+        home.binding.btnMovie.performClick()
+        val movies = nextScreen(home)
+        assertEquals("com.alletec.player.activities.ShowDetailActivity", movies.component!!.className)
+        assertEquals(PSStreamType.VOD, movies.getSerializableExtra("STREAM_TYPE"))
+    }
+
+    @Test
+    fun liveTvListsChannelsByCategoryShowsTheGuideKeepsFavouritesAndPlays() {
+        val live = start(ShowChannelDetailActivity::class.java).get()
+        val binding = live.binding
+        waitUntil("all channels") { binding.vgvChannel.adapter?.itemCount == 3 }
+        assertEquals("All (3)", binding.txtCategoryType.text.toString())
+
+        // the first channel: its guide from the XMLTV download, then the player with its stream
+        val row = binding.vgvChannel.findViewHolderForAdapterPosition(0) as ChannelListAdapter.ChannelViewHolder
+        row.binding.rootContainer.performClick()
+        val player = nextScreen(live)
+        assertEquals("com.alletec.player.activities.PlayerActivity", player.component!!.className)
+        val model = player.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!
+        assertEquals("${server.baseUrl()}/live/demo/demo123/101.ts", model.media_url)
+        assertEquals("101", player.getStringExtra("Stream_ids"))
+        waitUntil("guide") { (binding.vgvEpgChannel.adapter?.itemCount ?: 0) > 0 }
+        assertEquals("News One", binding.txtChannelName.text.toString())
+
+        // favourite on: the Favorites category counts and lists it; off again: none
+        binding.imgFavorite.performClick()
+        binding.btnNext.performClick()
+        waitUntil("favourites") { binding.txtCategoryType.text.toString() == "Favorites (1)" && binding.vgvChannel.adapter?.itemCount == 1 }
+        binding.btnPrev.performClick()
+        waitUntil("all again") { binding.vgvChannel.adapter?.itemCount == 3 }
+        (binding.vgvChannel.findViewHolderForAdapterPosition(0) as ChannelListAdapter.ChannelViewHolder).binding.rootContainer.performClick()
+        binding.imgFavorite.performClick()
+        binding.btnNext.performClick()
+        waitUntil("no favourites") { binding.txtCategoryType.text.toString() == "Favorites (0)" && binding.vgvChannel.adapter?.itemCount == 0 }
+
+        // the provider's categories follow the three fixed ones
+        binding.btnNext.performClick()
+        binding.btnNext.performClick()
+        waitUntil("first provider category") { binding.vgvChannel.adapter?.itemCount == 2 }
+    }
+}
