@@ -73,4 +73,8 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public static ActivityLoginBinding bindView(@NonNull View view, @Nullable Object component) {
         return (ActivityLoginBinding)ViewDataBinding.bind(component, view, R.layout.activity_login);
     }
+
+    // The layout's ids, the names the screens use for these views
+    public FragmentContainerView getFragmentLoginFrame() { return fragmentContainer; }
+    public TextView getTxtLegalMsg() { return textLabel; }
 }

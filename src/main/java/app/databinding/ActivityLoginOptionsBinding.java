@@ -234,4 +234,12 @@ public abstract class ActivityLoginOptionsBinding extends ViewDataBinding {
         // Passes this layout id so the binder builds the matching subclass.
         return ((ActivityLoginOptionsBinding)bind(component, view, R.layout.activity_login_options));
     }
+
+    // The layout's ids, the names the screens use for these views
+    public Group getGroup2() { return groupOption2; }
+    public Group getGroup3() { return groupOption3; }
+    public LinearLayout getLayoutActivateDevice() { return layoutRow1; }
+    public LinearLayout getLayoutMacAndKey() { return layoutRow4; }
+    public LinearLayout getLayoutScanQR() { return layoutRow5; }
+    public LinearLayout getLayoutUserIdPin() { return layoutRow6; }
 }

@@ -119,4 +119,11 @@ public abstract class DnsCodeLoginBinding extends ViewDataBinding {
 	public static DnsCodeLoginBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
 		return (DnsCodeLoginBinding)bind(_bindingComponent, view, R.layout.fragment_dns_code_login);
 	}
+
+	// The layout's ids, the names the screens use for these views
+	public TextInputEditText getEdtDnsCodeLoginPlaylistName() { return playlistNameEdit; }
+	public TextInputEditText getEdtDnsCodeLoginUsername() { return usernameEdit; }
+	public TextInputEditText getEdtDnsCodeLoginPwd() { return passwordEdit; }
+	public TextView getBtnDnsCodeLoginSubmit() { return submitButton; }
+	public TextView getBtnDnsCodeLoginChangeCode() { return changeCodeButton; }
 }

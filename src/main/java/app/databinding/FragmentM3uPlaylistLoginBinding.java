@@ -108,4 +108,10 @@ public abstract class FragmentM3uPlaylistLoginBinding extends ViewDataBinding {
     // The cast fails if the view was bound to a different layout.
     return (FragmentM3uPlaylistLoginBinding)bind(component, view, R.layout.fragment_m3u_playlist_login);
   }
+
+  // The layout's ids, the names the screens use for these views
+  public TextInputEditText getEdtPlayListName() { return usernameInput; }
+  public TextInputEditText getEdtPlaylistUrl() { return passwordInput; }
+  public TextInputEditText getEdtEpgUrl() { return urlInput; }
+  public TextView getBtnAddPlaylistSubmit() { return subtitleText; }
 }

@@ -106,4 +106,10 @@ public abstract class FragmentQrCodeLoginBinding extends ViewDataBinding {
     // Throws ClassCastException if the view was not inflated from fragment_qr_code_login.
     return (FragmentQrCodeLoginBinding)bind(component, view, R.layout.fragment_qr_code_login);
   }
+
+  // The layout's ids, the names the screens use for these views
+  public ImageView getImgQrCode() { return qrImage; }
+  public TextView getTxtQRCode() { return hintText; }
+  public TextView getBtnQrCodeRetry() { return subtitleText; }
+  public TextView getBtnLoginSkip() { return titleText; }
 }

@@ -76,4 +76,8 @@ public abstract class LoginCodeBinding extends ViewDataBinding {
         // binding.
         return (LoginCodeBinding) bind(component, view, R.layout.fragment_dns_code);
     }
+
+    // The layout's ids, the names the screens use for these views
+    public TextInputEditText getEdtLoginCode() { return dnsCodeInput; }
+    public TextView getBtnLoginWithCodeSubmit() { return titleText; }
 }

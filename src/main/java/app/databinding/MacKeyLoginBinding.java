@@ -89,4 +89,12 @@ public abstract class MacKeyLoginBinding extends ViewDataBinding {
         // Fails inside the framework if the view was not inflated from fragment_mac_key_login.
         return (MacKeyLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_mac_key_login);
     }
+
+    // The layout's ids, the names the screens use for these views
+    public TextView getTxtSteps() { return stepsText; }
+    public TextView getTxtDeviceId() { return deviceIdView; }
+    public TextView getTxtDeviceIdTitle() { return deviceIdTitle; }
+    public TextView getTxtDeviceKey() { return deviceKeyView; }
+    public TextView getTxtDeviceKeyTitle() { return deviceKeyTitle; }
+    public TextView getBtnMacKeySkip() { return skipButton; }
 }

@@ -118,4 +118,12 @@ public abstract class UserIdPinRegisterBinding extends ViewDataBinding {
         // how the base class picks this binding type.
         return ViewDataBinding.bind(component, view, R.layout.fragment_user_id_pin_register);
     }
+
+    // The layout's ids, the names the screens use for these views
+    public TextInputEditText getEdtLoginId() { return passwordEditText; }
+    public TextInputEditText getEdtLoginPwd() { return pinEditText; }
+    public TextInputEditText getEdtLoginConfirmPwd() { return emailEditText; }
+    public TextView getTxtIdPinRegister() { return subtitleText; }
+    public TextView getTxtIdPinLogin() { return titleText; }
+    public TextView getTxtIdPinSkip() { return hintText; }
 }

@@ -117,4 +117,11 @@ public abstract class XstreamPlaylistLoginBinding extends ViewDataBinding {
     // The cast is valid only when the view came from fragment_xstream_playlist_login.
     return (XstreamPlaylistLoginBinding)bind(component, view, R.layout.fragment_xstream_playlist_login);
   }
+
+  // The layout's ids, the names the screens use for these views
+  public TextInputEditText getEdtXstreamPlaylistName() { return edtUsername; }
+  public TextInputEditText getEdtXstreamUsername() { return edtPlaylistName; }
+  public TextInputEditText getEdtXstreamPwd() { return edtPassword; }
+  public TextInputEditText getEdtXstreamUrl() { return edtServerUrl; }
+  public TextView getBtnXstreamSubmit() { return txtTitle; }
 }

@@ -64,8 +64,8 @@ class LoginActivity : BaseActivity() {
         binding = ActivityLoginBinding.inflate(layoutInflater)
         setRootView(binding.root)
         binding.fragmentLoginFrame.visibility = View.VISIBLE
-        setupToolbar()
-        setupLegalMessage(binding.txtLegalMsg)
+        setupHeader()
+        makeClickable(binding.txtLegalMsg)
         readIntentExtras()
         observeViewModel()
     }

@@ -44,7 +44,7 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityLoginOptionsBinding.inflate(layoutInflater)
         setRootView(binding.root)
-        setupToolbar()
+        setupHeader()
         setIntentData()
         setClickListeners()
         // Gives the first option initial focus for remote or keyboard navigation.

@@ -9,6 +9,7 @@ import com.alletec.player.models.LanguageModel
 import com.alletec.player.utils.AppConfig
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.DeviceUtils
+import com.alletec.player.utils.MyApplication
 import java.lang.ref.WeakReference
 
 /**
@@ -81,4 +82,13 @@ object AppViewModel {
 
     fun getLanguageList(): ArrayList<LanguageModel> = AppConstants.LanguageOption.values()
         .mapTo(ArrayList()) { LanguageModel(it.languageCode, it.languageName) }
+
+    // Login screens (LoginOptionActivity, MacKeyLoginFragment)
+    /** Which login methods the remote config offers. */
+    fun getSettings(): AppSettings = AppSettings(config())
+
+    fun appTexts(): AppTexts = AppTexts(MyApplication.mAppContext)
+
+    /** Tablets get the text sizes scaled to the screen, as the splash screen does. */
+    fun shouldScaleViews(): Boolean = isTabletLayout()
 }

@@ -63,4 +63,7 @@ open class BaseActivity : AppCompatActivity() {
         dismissLoader()
         super.onDestroy()
     }
+
+    // Login screens (LoginOptionActivity)
+    fun getAppPreferences(): AppViewModel = AppViewModel
 }

@@ -9,4 +9,9 @@ open class BaseFragment : Fragment() {
     fun releaseLoader() {
         (activity as? BaseActivity)?.dismissLoader()
     }
+
+    // Login screens (the login fragments)
+    fun showLoader() {
+        (activity as? BaseActivity)?.showLoader()
+    }
 }

@@ -29,6 +29,11 @@ data class ConfigModel(
     var loginCode: String = "",
     var qrUrl: String = "",
     var qrCode: String = "",
+    // the login methods offered besides M3U, Xtream and code (LoginOptionActivity)
+    var login_mac_key: Boolean = false,
+    var login_activate: Boolean = false,
+    var login_id_pin: Boolean = false,
+    var login_qr: Boolean = false,
     // branding
     var app_img: Boolean = false,
     var app_logo: String = "",
