@@ -11,7 +11,10 @@ import com.dorvobex.easy.player.R
 import extensions.showToast
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-/** Registering a user id and PIN (login type 7); "Login" goes back to the login form (type 6). */
+/**
+ * Registering a user id and PIN (login type 7); after it, or with "Login", the login form (type 6)
+ * follows.
+ */
 class UserIdPinRegisterFragment : BaseFragment() {
     private lateinit var binding: UserIdPinRegisterBinding
     private val viewModel by sharedViewModel<LoginViewModel>()
@@ -34,10 +37,11 @@ class UserIdPinRegisterFragment : BaseFragment() {
         binding.txtIdPinRegister.setOnClickListener { submit() }
         binding.txtIdPinLogin.setOnClickListener { viewModel.selectedIndex.value = 6 }
         binding.txtIdPinSkip.setOnClickListener { requireActivity().onBackPressed() }
+        // A registered id has no playlists yet, so it goes on to the login form to log in
         viewModel.pinRegister.observe(viewLifecycleOwner) {
             releaseLoader()
             if (it is Int) {
-                viewModel.loginSucceeded.value = true
+                viewModel.selectedIndex.value = 6
             } else {
                 requireContext().showToast(R.string.authentication_failed)
             }

@@ -20,10 +20,11 @@ import testsupport.AppTest
 /** Choosing a login method, then logging in through its form, to the home screen. */
 class LoginActivityTest : AppTest() {
 
-    private fun loginScreen(type: Int): LoginActivity {
+    /** LoginActivity showing the form of [type], once its view [field] is there. */
+    private fun loginScreen(type: Int, field: Int): LoginActivity {
         val intent = Intent(app, LoginActivity::class.java).putExtra("loginType", type)
         val activity = start(LoginActivity::class.java, intent).get()
-        waitUntil("the login form") { activity.supportFragmentManager.fragments.isNotEmpty() }
+        waitUntil("the login form") { activity.findViewById<View>(field) != null }
         return activity
     }
 
@@ -56,7 +57,7 @@ class LoginActivityTest : AppTest() {
 
     @Test
     fun xstreamFormLogsIn() {
-        val activity = loginScreen(0)
+        val activity = loginScreen(0, R.id.edtXstreamUrl)
         activity.type(R.id.edtXstreamPlaylistName, "Mine")
         activity.type(R.id.edtXstreamUsername, "demo")
         activity.type(R.id.edtXstreamPwd, "demo123")
@@ -69,7 +70,7 @@ class LoginActivityTest : AppTest() {
 
     @Test
     fun anEmptyFieldShowsItsMessageAndStoresNothing() {
-        val activity = loginScreen(0)
+        val activity = loginScreen(0, R.id.edtXstreamUrl)
         activity.type(R.id.edtXstreamPlaylistName, "Mine")
         activity.type(R.id.edtXstreamUrl, server.baseUrl())
         activity.click(R.id.btnXstreamSubmit)
@@ -80,7 +81,7 @@ class LoginActivityTest : AppTest() {
 
     @Test
     fun m3uFormLogsIn() {
-        val activity = loginScreen(1)
+        val activity = loginScreen(1, R.id.edtPlaylistUrl)
         activity.type(R.id.edtPlayListName, "My M3U")
         activity.type(R.id.edtPlaylistUrl, "${server.baseUrl()}/get.php?username=demo&password=demo123&type=m3u_plus&output=ts")
         activity.click(R.id.btnAddPlaylistSubmit)
@@ -93,7 +94,7 @@ class LoginActivityTest : AppTest() {
         val splash = SplashViewModel()
         splash.loadConfig()
         waitUntil("the config") { splash.configResult().value != null }
-        val activity = loginScreen(2)
+        val activity = loginScreen(2, R.id.edtLoginCode)
         activity.type(R.id.edtLoginCode, "4321")
         activity.click(R.id.btnLoginWithCodeSubmit)
         assertEquals("4321", assertLoggedIn(activity, PSLoginType.LOGIN_WITH_CODE).loginCode)
