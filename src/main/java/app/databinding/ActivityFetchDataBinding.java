@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dorvobex.easy.player.R;
 
 /**
- * Binding for R.layout.activity_fetch_data. Besides plain views it holds includedToolbar, a nested
+ * Binding for R.layout.activity_fetch_data. Besides plain views it holds includeHeaderLayout, a nested
  * IncludeHeaderBinding for an included layout, so that part is reached through a second binding
  * object rather than a view field.
  */
@@ -51,52 +51,52 @@ public abstract class ActivityFetchDataBinding extends ViewDataBinding {
 	public final ImageView favoriteIcon;
 
 	@NonNull
-	public final ImageView playIcon;
+	public final ImageView imgEpgDone;
 
 	@NonNull
 	public final ImageView nextIcon;
 
 	@NonNull
-	public final ImageView previousIcon;
+	public final ImageView imgLiveTvDone;
 
 	@NonNull
 	public final ImageView rewindIcon;
 
 	@NonNull
-	public final ImageView forwardIcon;
+	public final ImageView imgMovieDone;
 
 	@NonNull
 	public final ImageView closeIcon;
 
 	@NonNull
-	public final ImageView menuIcon;
+	public final ImageView imgSeriesDone;
 
 	@NonNull
-	public final IncludeHeaderBinding includedToolbar;
+	public final IncludeHeaderBinding includeHeaderLayout;
 
 	@NonNull
-	public final FrameLayout leftContainer;
+	public final FrameLayout layoutProgressEpg;
 
 	@NonNull
-	public final FrameLayout rightContainer;
+	public final FrameLayout layoutProgressLiveTv;
 
 	@NonNull
-	public final FrameLayout centerContainer;
+	public final FrameLayout layoutProgressMovie;
 
 	@NonNull
-	public final FrameLayout bottomContainer;
+	public final FrameLayout layoutProgressSeries;
 
 	@NonNull
-	public final View topDivider;
+	public final View progressEpg;
 
 	@NonNull
-	public final View bottomDivider;
+	public final View progressLiveTv;
 
 	@NonNull
-	public final View overlayView;
+	public final View progressMovie;
 
 	@NonNull
-	public final View shadowView;
+	public final View progressSeries;
 
 	@NonNull
 	public final TextView badgeText;
@@ -104,9 +104,9 @@ public abstract class ActivityFetchDataBinding extends ViewDataBinding {
 	/**
 	 * Twenty-seven views are taken in a fixed order. Many of them share the ImageView, View or
 	 * FrameLayout type, so a subclass passing arguments in the wrong order compiles and silently
-	 * binds the wrong view, for example swapping nextIcon and previousIcon.
+	 * binds the wrong view, for example swapping nextIcon and imgLiveTvDone.
 	 */
-	public ActivityFetchDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backgroundImage, ImageView posterImage, ImageView logoImage, ImageView iconImage, View divider, TextView titleText, TextView subtitleText, TextView descriptionText, TextView timeText, ImageView favoriteIcon, ImageView playIcon, ImageView nextIcon, ImageView previousIcon, ImageView rewindIcon, ImageView forwardIcon, ImageView closeIcon, ImageView menuIcon, IncludeHeaderBinding includedToolbar, FrameLayout leftContainer, FrameLayout rightContainer, FrameLayout centerContainer, FrameLayout bottomContainer, View topDivider, View bottomDivider, View overlayView, View shadowView, TextView badgeText) {
+	public ActivityFetchDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backgroundImage, ImageView posterImage, ImageView logoImage, ImageView iconImage, View divider, TextView titleText, TextView subtitleText, TextView descriptionText, TextView timeText, ImageView favoriteIcon, ImageView imgEpgDone, ImageView nextIcon, ImageView imgLiveTvDone, ImageView rewindIcon, ImageView imgMovieDone, ImageView closeIcon, ImageView imgSeriesDone, IncludeHeaderBinding includeHeaderLayout, FrameLayout layoutProgressEpg, FrameLayout layoutProgressLiveTv, FrameLayout layoutProgressMovie, FrameLayout layoutProgressSeries, View progressEpg, View progressLiveTv, View progressMovie, View progressSeries, TextView badgeText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		this.backgroundImage = backgroundImage;
 		this.posterImage = posterImage;
@@ -118,24 +118,24 @@ public abstract class ActivityFetchDataBinding extends ViewDataBinding {
 		this.descriptionText = descriptionText;
 		this.timeText = timeText;
 		this.favoriteIcon = favoriteIcon;
-		this.playIcon = playIcon;
+		this.imgEpgDone = imgEpgDone;
 		this.nextIcon = nextIcon;
-		this.previousIcon = previousIcon;
+		this.imgLiveTvDone = imgLiveTvDone;
 		this.rewindIcon = rewindIcon;
-		this.forwardIcon = forwardIcon;
+		this.imgMovieDone = imgMovieDone;
 		this.closeIcon = closeIcon;
-		this.menuIcon = menuIcon;
-		// The nested binding is stored as given. Its own views are read through includedToolbar,
+		this.imgSeriesDone = imgSeriesDone;
+		// The nested binding is stored as given. Its own views are read through includeHeaderLayout,
 		// not through fields on this class.
-		this.includedToolbar = includedToolbar;
-		this.leftContainer = leftContainer;
-		this.rightContainer = rightContainer;
-		this.centerContainer = centerContainer;
-		this.bottomContainer = bottomContainer;
-		this.topDivider = topDivider;
-		this.bottomDivider = bottomDivider;
-		this.overlayView = overlayView;
-		this.shadowView = shadowView;
+		this.includeHeaderLayout = includeHeaderLayout;
+		this.layoutProgressEpg = layoutProgressEpg;
+		this.layoutProgressLiveTv = layoutProgressLiveTv;
+		this.layoutProgressMovie = layoutProgressMovie;
+		this.layoutProgressSeries = layoutProgressSeries;
+		this.progressEpg = progressEpg;
+		this.progressLiveTv = progressLiveTv;
+		this.progressMovie = progressMovie;
+		this.progressSeries = progressSeries;
 		this.badgeText = badgeText;
 	}
 

@@ -24,13 +24,13 @@ import com.alletec.player.customviews.SkyRoundCornerLayout;
 public abstract class ActivityPlaylistBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView btnAddPlaylist;
 
     @NonNull
-    public final TextView nameText;
+    public final TextView btnBackToPlaylist;
 
     @NonNull
-    public final TextView urlText;
+    public final TextView btnRestore;
 
     @NonNull
     public final LinearLayout buttonsLayout;
@@ -39,19 +39,19 @@ public abstract class ActivityPlaylistBinding extends ViewDataBinding {
     public final ConstraintLayout contentLayout;
 
     @NonNull
-    public final View dividerView;
+    public final View guideLinePlaylist;
 
     @NonNull
     public final ImageView leftImage;
 
     @NonNull
-    public final ImageView rightImage;
+    public final ImageView imgView;
 
     @NonNull
     public final IncludeHeaderBinding toolbar;
 
     @NonNull
-    public final TextView cancelText;
+    public final TextView txtNoPlaylist;
 
     @NonNull
     public final TextView okText;
@@ -63,7 +63,7 @@ public abstract class ActivityPlaylistBinding extends ViewDataBinding {
     public final FrameLayout rightContainer;
 
     @NonNull
-    public final VerticalGridView playlistGrid;
+    public final VerticalGridView vgvPlaylist;
 
     @NonNull
     public final SkyRoundCornerLayout skyRoundCornerLayout;
@@ -73,28 +73,28 @@ public abstract class ActivityPlaylistBinding extends ViewDataBinding {
      * parameter list.
      */
     public ActivityPlaylistBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        SkyRoundCornerLayout skyRoundCornerLayout, TextView titleText, TextView nameText,
-        TextView urlText, LinearLayout buttonsLayout, ConstraintLayout contentLayout,
-        View dividerView, ImageView leftImage, ImageView rightImage, IncludeHeaderBinding toolbar,
-        FrameLayout leftContainer, FrameLayout rightContainer, TextView okText, TextView cancelText,
-        VerticalGridView playlistGrid) {
+        SkyRoundCornerLayout skyRoundCornerLayout, TextView btnAddPlaylist, TextView btnBackToPlaylist,
+        TextView btnRestore, LinearLayout buttonsLayout, ConstraintLayout contentLayout,
+        View guideLinePlaylist, ImageView leftImage, ImageView imgView, IncludeHeaderBinding toolbar,
+        FrameLayout leftContainer, FrameLayout rightContainer, TextView okText, TextView txtNoPlaylist,
+        VerticalGridView vgvPlaylist) {
         super(_bindingComponent, _root, _localFieldCount);
         this.skyRoundCornerLayout = skyRoundCornerLayout;
-        this.titleText = titleText;
-        this.nameText = nameText;
-        this.urlText = urlText;
+        this.btnAddPlaylist = btnAddPlaylist;
+        this.btnBackToPlaylist = btnBackToPlaylist;
+        this.btnRestore = btnRestore;
         this.buttonsLayout = buttonsLayout;
         this.contentLayout = contentLayout;
-        this.dividerView = dividerView;
+        this.guideLinePlaylist = guideLinePlaylist;
         this.leftImage = leftImage;
-        this.rightImage = rightImage;
+        this.imgView = imgView;
         // The header's own binding, not a plain view; reach its views through it.
         this.toolbar = toolbar;
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
         this.okText = okText;
-        this.cancelText = cancelText;
-        this.playlistGrid = playlistGrid;
+        this.txtNoPlaylist = txtNoPlaylist;
+        this.vgvPlaylist = vgvPlaylist;
     }
 
     @NonNull

@@ -23,27 +23,27 @@ public abstract class SkipDialogBinding extends ViewDataBinding {
   public final View dividerView;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView txtDialogBtn1;
 
   @NonNull
-  public final TextView negativeButton;
+  public final TextView txtDialogBtn2;
 
   @NonNull
-  public final TextView positiveButton;
+  public final TextView txtDialogMsg;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView txtDialogTitle;
 
   public SkipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dialogBackground, View dividerView, TextView messageText, TextView negativeButton,
-      TextView positiveButton, TextView titleText) {
+      View dialogBackground, View dividerView, TextView txtDialogBtn1, TextView txtDialogBtn2,
+      TextView txtDialogMsg, TextView txtDialogTitle) {
     super(_bindingComponent, _root, _localFieldCount);
     this.dialogBackground = dialogBackground;
     this.dividerView = dividerView;
-    this.messageText = messageText;
-    this.negativeButton = negativeButton;
-    this.positiveButton = positiveButton;
-    this.titleText = titleText;
+    this.txtDialogBtn1 = txtDialogBtn1;
+    this.txtDialogBtn2 = txtDialogBtn2;
+    this.txtDialogMsg = txtDialogMsg;
+    this.txtDialogTitle = txtDialogTitle;
   }
 
   public static SkipDialogBinding bind(@NonNull View view) {

@@ -3,8 +3,8 @@ package app.extensions
 import android.widget.TextView
 
 /*
- * The plain-call forms some callers use for the extensions of LayoutParamsExtKt.kt:
- * scaleHeight(140) for 140.scaleHeight().
+ * The plain-call forms some callers use for the extensions of LayoutParamsExtKt.kt and
+ * StringsExtKt.kt: scaleHeight(140) for 140.scaleHeight(), isValidUrl(url) for url.isValidUrl().
  */
 
 fun scaleHeight(value: Int): Int = value.scaleHeight()
@@ -12,3 +12,7 @@ fun scaleHeight(value: Int): Int = value.scaleHeight()
 fun scaleWidth(value: Int): Int = value.scaleWidth()
 
 fun setTextSizeValue(textView: TextView, sp: Int) = textView.setTextSizeValue(sp)
+
+fun isNullOrNullString(value: String?): Boolean = value.isNullOrNullString()
+
+fun isValidUrl(value: String?): Boolean = value.isValidUrl()

@@ -39,9 +39,9 @@ class FetchDataActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityFetchDataBinding.inflate(layoutInflater)
-        setContentLayout(binding.root)
+        setRootView(binding.root)
 
-        setupBaseViews()
+        setupHeader()
         initViews()
         observeViewModel()
         readIntentAndStart()
@@ -130,7 +130,7 @@ class FetchDataActivity : BaseActivity() {
     private fun onFetchComplete(isComplete: Boolean) {
         // Only a successful fetch started from main returns without opening a screen; failures, or
         // launches not from main, open the main screen on live TV first.
-        if (fetchDataModel.fromMain && isComplete) {
+        if (fetchDataModel.isFromMain && isComplete) {
             if (fetchDataModel.isFromSetting) {
                 if (fetchDataModel.isRefreshAll) showToast(R.string.refresh_completed)
                 finishWithResult()
@@ -317,10 +317,10 @@ class FetchDataActivity : BaseActivity() {
     // ------------------- Data Fetching ---------------------
 
     private fun observeViewModel() {
-        fetchViewModel.errorsLive.j(this) {
+        fetchViewModel.syncResultLive.observe(this) {
             onModelResult(it)
         }
-        fetchViewModel.countsLive.j(this) {
+        fetchViewModel.m3uSyncResultLive.observe(this) {
             onFetchResult(it)
         }
     }
@@ -408,7 +408,7 @@ class FetchDataActivity : BaseActivity() {
                 resources.getString(R.string.movies) -> focusProgressView(binding.layoutProgressMovie, 10)
                 resources.getString(R.string.series) -> focusProgressView(binding.layoutProgressSeries, 11)
             }
-            SkipDialog.SkipDialogBuilder()
+            val skipDialog = SkipDialog.SkipDialogBuilder()
                 .withTitle(title)
                 .withOnPositive {
                     // With an EPG-only refresh, skipping ends the whole flow instead of moving on
@@ -454,7 +454,9 @@ class FetchDataActivity : BaseActivity() {
                             fetchViewModel.fetchCounts(PSStreamType.SERIES)
                         }
                     }
-                }.create(this)
+                }
+            // Back on the dialog declines the step: it counts as skip.
+            skipDialog.withOnDismiss(skipDialog.onPositive!!).create(this)
         } else {
             showToast(R.string.internal_server_error)
             finishFetch(true)

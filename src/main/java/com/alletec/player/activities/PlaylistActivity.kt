@@ -45,7 +45,7 @@ import extensions.showToastRes
 import analytics.trackEvent
 
 import constants.PreferenceKey
-import common.isTvDevice
+import com.alletec.player.common.isTvDevice
 
 import kotlin.system.exitProcess
 
@@ -67,12 +67,12 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityPlaylistBinding.inflate(layoutInflater)
-        addContentViewWithLogo(binding.root)
+        setRootView(binding.root)
 
 
         trackEvent(PurpleSDK.getCountly(), PSEventName.PLAYLIST.name)
 
-        setupMinimalHeader()
+        setupHeader()
 
         // The scaled margins apply only on mobile layouts.
         if (preferences.isMobile) applyLayoutMargins()
@@ -113,7 +113,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                         )
 
                         viewModel.
-                        loginWithActivationCode(
+                        verifyDeviceCode(
                             AppPreferences.getString(PreferenceKey.KEY_ACTIVATION_CODE),
                             resources.getString(R.string.app_name)
                         )
@@ -125,7 +125,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                         )
                     } else {
                         viewModel.
-                        loadConnections()
+                        fetchActiveConnections()
                     }
                 }
             }
@@ -163,11 +163,11 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
 
     private fun setAdapter(connectionsList: List<ConnectionInfoModel>, isDeleted: Boolean) {
         playlistAdapter = PlaylistAdapter(
-            context = this@PlaylistActivity,
-            deletedItems = isDeleted,
-            isMobileDevice = preferences.isMobile,
-            connectionList = ArrayList(connectionsList),
-            listener = { model ->
+            activity = this@PlaylistActivity,
+            isRestore = isDeleted,
+            isMobile = preferences.isMobile,
+            playlist = ArrayList(connectionsList),
+            onPlaylistClickListener = { model ->
                 if (isDeleted) {
                     PurpleSDK.getDb().connection().restoreConnection(model.uid)
                     showToastRes(R.string.restore_msg)
@@ -182,10 +182,10 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     showLoader()
                     selectedConnection = model
-                    viewModel.authenticate(model.uid)
+                    viewModel.switchProfile(model.uid)
                 }
             },
-            actionListener = { model ->
+            onDeleteClickListener = { model ->
                 PurpleSDK.getDb().connection().deleteConnectionLocal(model.uid)
                 showToastRes(R.string.playlist_deleted)
                 if (playlistAdapter?.itemCount == 0) {
@@ -214,10 +214,10 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         binding.vgvPlaylist.adapter = playlistAdapter
         binding.vgvPlaylist.setOnChildViewHolderSelectedListener(object :
             OnChildViewHolderSelectedListener() {
-            override fun a(
+            override fun onChildViewHolderSelected(
                 parent: RecyclerView, view: RecyclerView.ViewHolder?, position: Int, subposition: Int
             ) {
-                super.a(parent, view, position, subposition)
+                super.onChildViewHolderSelected(parent, view, position, subposition)
                 // Keeps the selected position so onKeyDown can tell when the selection is in the
                 // top row.
                 focusedIndex = position
@@ -251,7 +251,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
 
 
     private fun setObservers() {
-        viewModel.streamCount.observe(this) {
+        viewModel.refreshCount.observe(this) {
             dismissLoader()
             // A positive count means stream data already exists, so fetching is skipped. M3U
             // logins open live streams instead of the dashboard.
@@ -281,22 +281,22 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
             finish()
         }
 
-        viewModel.authResult.observe(this) { onAuthResult(it) }
+        viewModel.switchProfile.observe(this) { onAuthResult(it) }
 
-        viewModel.activationCodeResult.observe(this) { onValidateFailed(it) }
-        viewModel.macKeyResult.observe(this) { onLogoutFailed(it) }
+        viewModel.verifyDevice.observe(this) { onValidateFailed(it) }
+        viewModel.macKeyLogin.observe(this) { onLogoutFailed(it) }
 
         // Buttons are reset to normal-list mode before the empty check. Restore stays hidden until
         // the deleted-list query reports entries.
-        viewModel.connections.observe(this) {
+        viewModel.activeConnections.observe(this) {
             dismissLoader()
-            setAdapter(it, false)
+            setAdapter(it.orEmpty(), false)
             binding.btnAddPlaylist.visibility = View.VISIBLE
             binding.btnBackToPlaylist.visibility = View.GONE
             binding.btnRestore.visibility = View.GONE
             binding.txtNoPlaylist.visibility = View.GONE
 
-            if (it.isEmpty()) {
+            if (it.isNullOrEmpty()) {
                 binding.txtNoPlaylist.text =
                     resources.getString(R.string.you_do_not_have_any_active_playlist)
                 binding.txtNoPlaylist.visibility = View.VISIBLE
@@ -320,8 +320,8 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
             binding.btnRestore.visibility = View.GONE
             binding.txtNoPlaylist.visibility = View.GONE
             binding.btnBackToPlaylist.visibility = View.VISIBLE
-            setAdapter(it, true)
-            if (it.isEmpty()) {
+            setAdapter(it.orEmpty(), true)
+            if (it.isNullOrEmpty()) {
                 binding.txtNoPlaylist.text =
                     resources.getString(R.string.you_do_not_have_any_deleted_playlist)
                 binding.txtNoPlaylist.visibility = View.VISIBLE
@@ -364,8 +364,8 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 // Successful authentication must leave a current connection in the SDK. The
                 // non-null assertion throws if there is none.
                 preferences.saveConnection(PurpleSDK.getConnection()!!)
-                // The loader stays up on success; the streamCount observer dismisses it.
-                viewModel.loadStreamCount()
+                // The loader stays up on success; the refreshCount observer dismisses it.
+                viewModel.fetchRefreshCount()
             }
         } else {
             dismissLoader()
@@ -383,7 +383,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         if (any is PSError) {
             showToast(resources.getString(R.string.authentication_failed), 0)
         }
-        viewModel.loadConnections()
+        viewModel.fetchActiveConnections()
     }
 
     /**
@@ -393,7 +393,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
         if (any is PSError) {
             showToast(resources.getString(R.string.authentication_failed), 0)
         }
-        viewModel.loadConnections()
+        viewModel.fetchActiveConnections()
     }
 
     override fun onBackPressed() {
@@ -435,9 +435,9 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
             // Closes this screen after either navigation branch.
             finish()
         } else if (v == binding.btnRestore) {
-            viewModel.loadDeletedConnections()
+            viewModel.fetchDeletedConnections()
         } else if (v == binding.btnBackToPlaylist) {
-            viewModel.loadConnections()
+            viewModel.fetchActiveConnections()
         }
     }
 

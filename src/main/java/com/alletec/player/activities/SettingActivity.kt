@@ -277,16 +277,16 @@ var dataChanged = false
 
     fun startDataRefresh(streamType: PSStreamType?=null,isCompletePlaylistRefresh:Boolean =false) {
         val refreshDataModel = FetchDataModel()
-        refreshDataModel.fromMain = true
-        refreshDataModel.fromSetting = true
+        refreshDataModel.isFromMain = true
+        refreshDataModel.isFromSetting = true
         // A null type becomes the string "null" here, which is what the refresh-all path sends.
         refreshDataModel.mediaType=streamType.toString()
         // Complete playlist refreshes leave refreshAll untouched and go through the M3U branch
         // below instead.
         if (!isCompletePlaylistRefresh)
-            refreshDataModel.refreshAll= streamType==null
+            refreshDataModel.isRefreshAll= streamType==null
         if (isCompletePlaylistRefresh) {
-            refreshDataModel.m3u = true
+            refreshDataModel.isM3u = true
             refreshDataModel.mediaType = streamType.toString()
             // The M3U refresh reloads from the current playlist's domain URL.
             refreshDataModel.m3uUrl=appData.currentPlaylist.domainUrl

@@ -77,3 +77,6 @@ class DeviceTypeDetector {
         }
     }
 }
+
+/** The receiver form of DeviceTypeDetector.isTvDevice (PlaylistActivity). */
+fun Context.isTvDevice(): Boolean = DeviceTypeDetector.isTvDevice(this)

@@ -16,6 +16,12 @@ object FocusScaleListener {
     fun animateScaleY(view: View, scale: Float) {
         view.animate().scaleY(scale).setDuration(SCALE_DURATION_MS).start()
     }
+
+    /** Both directions at once (FetchDataActivity's progress rows). */
+    fun scaleView(view: View, scale: Float) {
+        animateScaleX(view, scale)
+        animateScaleY(view, scale)
+    }
 }
 
 /** Same as FocusScaleListener.animateScaleX, in the form SettingsAdapter calls. */

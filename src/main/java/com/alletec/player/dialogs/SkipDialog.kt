@@ -9,9 +9,10 @@ import com.dorvobex.easy.player.R
 import com.alletec.player.utils_base.BaseDialog
 import app.databinding.SkipDialogBinding
 import java.util.concurrent.TimeUnit
-import pf.b_2
-import rf.k0_2
-import sf.f_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SkipDialog constructor(builder: SkipDialogBuilder) : BaseDialog(builder.activity!!, R.style.ThemeDialog) {
     val tag: String = SkipDialog::class.java.simpleName
@@ -24,7 +25,7 @@ class SkipDialog constructor(builder: SkipDialogBuilder) : BaseDialog(builder.ac
     /**
      * Holds the running one-second ticker so dismissSafely can dispose it; null once disposed.
      */
-    var countdown: f_2? = null
+    var countdown: Disposable? = null
 
     private fun setup(builder: SkipDialogBuilder) {
         activity = builder.activity
@@ -37,6 +38,7 @@ class SkipDialog constructor(builder: SkipDialogBuilder) : BaseDialog(builder.ac
         setContentView(dialogBinding.root)
         setCancelable(builder.cancelable)
         setOnCancelListener {
+            countdown?.dispose()
             onCancel(builder, it)
         }
 
@@ -57,9 +59,9 @@ class SkipDialog constructor(builder: SkipDialogBuilder) : BaseDialog(builder.ac
             dialogBinding.txtDialogBtn2.visibility = View.GONE
         }
         // Ticks every second; after ten ticks the dialog closes and the negative action runs
-        countdown = k0_2.r3(1, TimeUnit.SECONDS)
-            .e6(eg.b_2.e()).p4(b_2.e())
-            .a6 {
+        countdown = Observable.interval(1, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // Tick values start at 0, so the text shows 10-it seconds: tick 3 shows 7, and
                 // tick 10 fires the negative action after about ten seconds.
                 if (it == 10L) {
@@ -173,8 +175,8 @@ class SkipDialog constructor(builder: SkipDialogBuilder) : BaseDialog(builder.ac
 
     companion object {
         /**
-         * Invoked on back press or outside touch when cancelable is true; the ticker is not
-         * disposed on this path.
+         * Invoked on back press or outside touch when cancelable is true, after the ticker is
+         * disposed, so the countdown cannot start the declined step.
          */
         private fun onCancel(builder: SkipDialogBuilder, di: DialogInterface) {
             builder.onDismiss?.invoke()

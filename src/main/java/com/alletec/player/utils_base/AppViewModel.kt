@@ -9,7 +9,9 @@ import com.alletec.player.models.LanguageModel
 import com.alletec.player.utils.AppConfig
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.DeviceUtils
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.ref.WeakReference
+import java.util.concurrent.TimeUnit
 
 /**
  * The state the screens share for the whole process: the remote config (held by [AppConfig]),
@@ -81,4 +83,23 @@ object AppViewModel {
 
     fun getLanguageList(): ArrayList<LanguageModel> = AppConstants.LanguageOption.values()
         .mapTo(ArrayList()) { LanguageModel(it.languageCode, it.languageName) }
+
+    // FetchDataActivity, PlaylistActivity
+    private val mediaTypeRefreshSubject: PublishSubject<String> = PublishSubject.create()
+
+    /** Publishes the media type (PSStreamType name) a refresh from the dashboard downloaded again. */
+    fun mediaTypeRefresh(): PublishSubject<String> = mediaTypeRefreshSubject
+
+    fun currentPlaylist(): ConnectionInfoModel = playlistInfo()
+
+    fun getConnection(): ConnectionInfoModel = playlistInfo()
+
+    fun saveConnection(connection: ConnectionInfoModel) = setConnection(connection)
+
+    @get:JvmName("isMobileLayout")
+    val isMobile: Boolean get() = isMobile()
+
+    /** Content is due again once the playlist's last login is a day old (or it never logged in). */
+    fun isRefreshNeeded(playlist: ConnectionInfoModel): Boolean =
+        System.currentTimeMillis() - playlist.lastLoginDate > TimeUnit.DAYS.toMillis(1)
 }

@@ -63,4 +63,15 @@ open class BaseActivity : AppCompatActivity() {
         dismissLoader()
         super.onDestroy()
     }
+
+    // FetchDataActivity, PlaylistActivity
+    fun appData(): AppViewModel = AppViewModel
+
+    @get:JvmName("preferencesState")
+    val preferences: AppViewModel get() = AppViewModel
+
+    /** The screen's name in the header the layout includes. */
+    fun setHeaderTitle(title: String) {
+        findViewById<TextView?>(R.id.txtHeaderLayoutTitle)?.text = title
+    }
 }

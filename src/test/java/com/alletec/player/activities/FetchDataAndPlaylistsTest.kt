@@ -1,0 +1,146 @@
+package com.alletec.player.activities
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Build
+import android.os.Looper
+import android.view.View
+import androidx.leanback.widget.VerticalGridView
+import adapters.PlaylistAdapter
+import com.alletec.player.dialogs.SkipDialog
+import com.alletec.player.models.FetchDataModel
+import com.dorvobex.easy.player.R
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppTest
+
+/** Downloading a playlist's content step by step (FetchDataActivity) and managing playlists. */
+class FetchDataAndPlaylistsTest : AppTest() {
+
+    private val db: PSDatabase get() = get(PSDatabase::class.java)
+
+    private fun login(name: String): Long {
+        var result: Any? = null
+        PurpleSDK.xstreamLogin(server.baseUrl()).setPlaylistName(name).setUsername("demo").setPassword("demo123")
+            .onResponse { result = it }.onError { result = it }.execute()
+        waitUntil("login of $name") { result != null }
+        assertTrue("login of $name: $result", result is Int)
+        return PurpleSDK.getConnection()!!.uid
+    }
+
+    private fun fetch(model: FetchDataModel): Activity =
+        start(FetchDataActivity::class.java, Intent(app, FetchDataActivity::class.java).putExtra("FETCH_DATA_MODEL", model)).get()
+
+    /** Counts the download steps stored for the connection, by stream type. */
+    private fun counts(uid: Long): Map<PSStreamType?, Int?> =
+        runBlocking { db.refreshDataDao.getRefreshDataList(uid) }.associate { it.streamType to it.count }
+
+    /** Waits for the skip prompt of [title], then skips it, declines it with Back, or starts the step. */
+    private fun answer(title: Int, action: String): SkipDialog {
+        var dialog: SkipDialog? = null
+        waitUntil("the prompt for ${app.getString(title)}") {
+            dialog = ShadowDialog.getShownDialogs().filterIsInstance<SkipDialog>()
+                .lastOrNull { it.isShowing && it.dialogBinding.txtDialogTitle.text == app.getString(title) }
+            dialog != null
+        }
+        when (action) {
+            "skip" -> dialog!!.dialogBinding.txtDialogBtn1.performClick()
+            "back" -> dialog!!.onBackPressed()
+            else -> dialog!!.dialogBinding.txtDialogBtn2.performClick()
+        }
+        return dialog!!
+    }
+
+    private fun Activity.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
+
+    @Test
+    fun aFullRefreshDownloadsEveryStepAndReturnsToItsCaller() {
+        val uid = login("Mine")
+        // as the settings' "refresh all" asks for it
+        val screen = fetch(FetchDataModel().apply {
+            isFromMain = true; isFromSetting = true; mediaType = "null"; isRefreshAll = true
+        })
+
+        waitUntil("live TV downloaded") { screen.shown(R.id.imgLiveTvDone) }
+        answer(R.string.epg_guide, "start")
+        answer(R.string.movies, "start")
+        answer(R.string.series, "start")
+        waitUntil("the end of the download") { screen.isFinishing }
+
+        for (done in intArrayOf(R.id.imgLiveTvDone, R.id.imgEpgDone, R.id.imgMovieDone, R.id.imgSeriesDone)) {
+            assertTrue(screen.shown(done))
+        }
+        assertEquals(mapOf(PSStreamType.LIVE to 3, PSStreamType.VOD to 2, PSStreamType.SERIES to 2), counts(uid).filterKeys { it != PSStreamType.EPG })
+        assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        assertEquals(null, shadowOf(screen).nextStartedActivity)
+    }
+
+    @Test
+    fun skippedStepsAreNotDownloadedAndAPlaylistsFirstDownloadEndsOnHome() {
+        val uid = login("Mine")
+        // as the playlists screen asks for a playlist without content
+        val screen = fetch(FetchDataModel().apply {
+            isJumpToDashboard = true; isRefreshAll = true; isFromMain = true; isFromPlayList = true
+        })
+
+        waitUntil("live TV downloaded") { screen.shown(R.id.imgLiveTvDone) }
+        answer(R.string.epg_guide, "skip")
+        val declined = answer(R.string.movies, "back")
+        answer(R.string.series, "start")
+
+        assertEquals(DashboardActivity::class.java.name, nextScreen(screen).component!!.className)
+        assertTrue(declined.countdown!!.isDisposed)
+        assertFalse(screen.shown(R.id.imgEpgDone))
+        assertFalse(screen.shown(R.id.imgMovieDone))
+        assertEquals(setOf(PSStreamType.LIVE, PSStreamType.SERIES), counts(uid).keys)
+    }
+
+    /** The row of playlist [name] once the grid lists [count] playlists. */
+    private fun row(grid: VerticalGridView, count: Int, name: String): PlaylistAdapter.PlaylistHolder {
+        waitUntil("$count playlists listed") { grid.adapter?.itemCount == count }
+        for (position in 0 until count) {
+            grid.scrollToPosition(position)
+            shadowOf(Looper.getMainLooper()).idle()
+            val row = grid.findViewHolderForAdapterPosition(position) as PlaylistAdapter.PlaylistHolder?
+            if (row?.binding?.txtPlaylistType?.text == name) return row
+        }
+        throw AssertionError("$name is not listed")
+    }
+
+    @Test
+    fun playlistsAreDeletedRestoredAndSwitched() {
+        val one = login("One")
+        login("Two")
+        val screen = start(PlaylistActivity::class.java).get()
+        val grid = screen.findViewById<VerticalGridView>(R.id.vgvPlaylist)!!
+
+        row(grid, 2, "One").binding.imgDelete.performClick()
+        waitUntil("One deleted") { runBlocking { db.connectionInfoDao.getDeletedFromLocalConnections() }.any { it.uid == one } }
+        waitUntil("restore offered") { screen.shown(R.id.btnRestore) }
+
+        screen.findViewById<View>(R.id.btnRestore)!!.performClick()
+        waitUntil("the deleted playlists") { screen.shown(R.id.btnBackToPlaylist) }
+        row(grid, 1, "One").binding.playlistRowLayout.performClick()
+        waitUntil("One restored") { runBlocking { db.connectionInfoDao.getLocalConnections() }.size == 2 }
+
+        screen.findViewById<View>(R.id.btnBackToPlaylist)!!.performClick()
+        row(grid, 2, "One").binding.playlistRowLayout.performClick()
+
+        // One has no content yet: it is downloaded, then home opens
+        val next = nextScreen(screen)
+        assertEquals(FetchDataActivity::class.java.name, next.component!!.className)
+        assertEquals(one, PurpleSDK.getConnection()!!.uid)
+        val model = if (Build.VERSION.SDK_INT >= 33) next.getParcelableExtra("FETCH_DATA_MODEL", FetchDataModel::class.java)
+        else next.getParcelableExtra<FetchDataModel>("FETCH_DATA_MODEL")
+        assertTrue(model!!.isJumpToDashboard && model.isRefreshAll)
+    }
+}
