@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import com.alletec.player.models.PlayerModel
+import com.alletec.player.models.FetchDataModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
@@ -66,16 +67,12 @@ fun Context.playContent(streamType: PSStreamType, baseModel: BaseModel) {
     }
 }
 
-/**
- * The download of one content type, started from home. FetchDataActivity reads its
- * FETCH_DATA_MODEL (models/FetchDataModel, which the download screen's work brings into the
- * build; it is reached by name so home compiles without it).
- */
+/** The download of one content type, started from home. */
 fun Context.openFetchDataFromDashboard(streamType: PSStreamType) {
-    val model = Class.forName("com.alletec.player.models.FetchDataModel").getDeclaredConstructor().newInstance()
-    model.javaClass.getMethod("setMediaType", String::class.java).invoke(model, streamType.toString())
-    model.javaClass.getMethod("setFromDashboard", Boolean::class.javaPrimitiveType).invoke(model, true)
-    startActivity(activity("FetchDataActivity").putExtra("FETCH_DATA_MODEL", model as Parcelable))
+    val model = FetchDataModel()
+    model.mediaType = streamType.toString()
+    model.isFromDashboard = true
+    openFetchData(model, false)
 }
 
 /** A remaining time as "1 h 05 min" or "25 min". */

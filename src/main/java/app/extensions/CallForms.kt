@@ -3,8 +3,8 @@ package app.extensions
 import android.widget.TextView
 
 /*
- * The plain-call forms some callers use for the extensions of LayoutParamsExtKt.kt:
- * scaleHeight(140) for 140.scaleHeight().
+ * The plain-call forms some callers use for the extensions of LayoutParamsExtKt.kt and
+ * StringsExtKt.kt: scaleHeight(140) for 140.scaleHeight(), isValidUrl(url) for url.isValidUrl().
  */
 
 fun scaleHeight(value: Int): Int = value.scaleHeight()
@@ -15,3 +15,7 @@ fun setTextSizeValue(textView: TextView, sp: Int) = textView.setTextSizeValue(sp
 
 /** orEmpty(text) for text.orEmpty() (StringsExtKt.kt). */
 fun orEmpty(value: String?): String = value.orEmpty()
+
+fun isNullOrNullString(value: String?): Boolean = value.isNullOrNullString()
+
+fun isValidUrl(value: String?): Boolean = value.isValidUrl()

@@ -74,4 +74,15 @@ open class BaseActivity : AppCompatActivity() {
 
     // Login screens (LoginOptionActivity)
     fun getAppPreferences(): AppViewModel = AppViewModel
+
+    // FetchDataActivity, PlaylistActivity
+    fun appData(): AppViewModel = AppViewModel
+
+    @get:JvmName("preferencesState")
+    val preferences: AppViewModel get() = AppViewModel
+
+    /** The screen's name in the header the layout includes. */
+    fun setHeaderTitle(title: String) {
+        findViewById<TextView?>(R.id.txtHeaderLayoutTitle)?.text = title
+    }
 }
