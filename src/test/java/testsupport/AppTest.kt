@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.alletec.player.utils.AppConfig
+import com.alletec.player.utils.AppConstants
+import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.alletec.player.utils.MyApplication
 import org.junit.After
 import org.junit.Before
@@ -42,6 +44,8 @@ abstract class AppTest {
         GlobalContext.getOrNull()?.getOrNull<PSDatabase>()?.close()
         stopKoin()
         AppConfig.store.set(AppConfig())
+        // process-wide state a new process starts without
+        AppConstants.streamType = PSStreamType.LIVE
     }
 
     protected fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): ActivityController<A> =
