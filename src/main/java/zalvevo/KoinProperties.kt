@@ -1,20 +1,24 @@
 package zalvevo
 
-import org.koin.core.b_2
-import org.koin.core.registry.c_2
+import org.koin.core.KoinApplication
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.registry.loadEnvironmentProperties
+import org.koin.core.registry.loadPropertiesFromFile
 
 /**
  * Returns the receiver so calls can be chained.
  */
-fun b_2.loadDefaultProperties(): b_2 {
-    c_2.a(d().E())
+@OptIn(KoinInternalApi::class)
+fun KoinApplication.loadDefaultProperties(): KoinApplication {
+    koin.propertyRegistry.loadEnvironmentProperties()
     return this
 }
 
 /**
  * Returns the receiver so calls can be chained.
  */
-fun b_2.loadProperties(fileName: String = "/koin.properties"): b_2 {
-    c_2.b(d().E(), fileName)
+@OptIn(KoinInternalApi::class)
+fun KoinApplication.loadProperties(fileName: String = "/koin.properties"): KoinApplication {
+    koin.propertyRegistry.loadPropertiesFromFile(fileName)
     return this
 }

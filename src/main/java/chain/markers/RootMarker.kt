@@ -1,0 +1,4 @@
+package chain.markers
+
+/** The root of the marker interfaces; no members. */
+interface RootMarker
