@@ -41,6 +41,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         } else if (layoutId == R.layout.activity_seriesdetails) {
             checkTag(tag, "activity_seriesdetails");
             return new app.databinding.ActivitySeriesdetailsBindingImpl(component, view);
+        } else if (layoutId == R.layout.activity_showdetails) {
+            checkTag(tag, "activity_showdetails");
+            return new app.databinding.ActivityShowdetailsBindingImpl(component, view);
         } else if (layoutId == R.layout.activity_setting) {
             checkTag(tag, "activity_setting");
             return new app.databinding.FragmentSettingBinding(component, view);

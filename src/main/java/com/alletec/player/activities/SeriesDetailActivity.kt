@@ -28,10 +28,9 @@ import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.SeriesDetailsViewModel
+import com.alletec.player.viewmodels.getSeriesDetails
 import constants.PreferenceKey
-import jg.b_2
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import w7.h_2
 
 class SeriesDetailActivity : BaseActivity(), View.OnClickListener {
 
@@ -105,11 +104,10 @@ class SeriesDetailActivity : BaseActivity(), View.OnClickListener {
             mediaInfo = it
 
             if (mediaInfo != null) {
-                hideProgress()
+                dismissLoader()
 
                 Glide.with(binding.backdropImage)
                     .load(mediaInfo!!.backdrop_path)
-                    .apply(h_2.Y0(b_2(5)))
                     .into(binding.backdropImage)
 
                 val title = mediaInfo!!.title
@@ -151,7 +149,7 @@ class SeriesDetailActivity : BaseActivity(), View.OnClickListener {
             } else {
                 Toast.makeText(this, resources.getString(R.string.no_data_found), Toast.LENGTH_SHORT)
                     .show()
-                hideProgress()
+                dismissLoader()
                 finish()
             }
         }
@@ -207,9 +205,7 @@ class SeriesDetailActivity : BaseActivity(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v) {
             binding.includeHeaderLayout.btnBack -> {
-                // The header back button opens the purchase screen instead of closing this
-                // activity.
-                openPurchaseScreen(this)
+                finish()
             }
         }
     }
@@ -218,11 +214,11 @@ class SeriesDetailActivity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivitySeriesdetailsBinding.inflate(layoutInflater)
         setRootView(binding.root)
-        initializeBase()
+        setupHeader()
 
         // The bottom margin on the season grid is applied only on mobile layouts.
         if (appConfig().isMobile()) setupSeasonGrid()
-        setupBaseViews()
+        setupHeader()
         binding.txtTitleShowDetails.isSelected = true
         val extra = intent.extras
         if (extra != null) {

@@ -52,6 +52,11 @@ import com.alletec.player.utils.AppLogger
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.StreamViewModel
+import com.alletec.player.viewmodels.countData
+import com.alletec.player.viewmodels.loadCount
+import com.alletec.player.viewmodels.loadingState
+import com.alletec.player.viewmodels.mutableLoadingState
+import com.alletec.player.viewmodels.searchStreams
 import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import constants.PreferenceKey
@@ -172,10 +177,10 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 categoryList = ArrayList(categories)
                 when (streamType) {
                     PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCount { result ->
-                        addCategories(result, 0)
+                        VodCountLoaderNoFavFlags(this)(result)
                     }
                     PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCount { result ->
-                        addCategories(result, 0)
+                        SeriesCountLoaderNoFavFlags(this)(result)
                     }
 
                     else -> {}
@@ -189,10 +194,10 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 categoryList = ArrayList(genres)
                 when (streamType) {
                     PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCount { result ->
-                        addCategories(0, result)
+                        VodCountLoaderNoFavFlags(this)(result)
                     }
                     PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCount { result ->
-                        addCategories(0, result)
+                        SeriesCountLoaderNoFavFlags(this)(result)
                     }
 
                     else -> {}
@@ -348,10 +353,10 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 categoryList = ArrayList(series)
                 when (streamType) {
                     PSStreamType.VOD -> PurpleSDK.db.vod().searchAndSortCount { result ->
-                        addCategories(result, 0, true)
+                        VodFavoriteCountLoader(this)(result)
                     }
                     PSStreamType.SERIES -> PurpleSDK.db.series().searchAndSortCount { result ->
-                        addCategories(result, 0, true)
+                        SeriesFavoriteCountLoader(this)(result)
                     }
 
                     else -> {}
@@ -511,10 +516,10 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 )
             }
 
-            // loadSeriesResults leads to seriesResultsData, which calls addCategories with
+            // loadSeriesResults leads to seriesResultsData, which calls updateCountDisplay with
             // isFromFav set and opens the category picker.
             binding.txtCategoryType -> {
-                hideLoader()
+                dismissLoader()
                 viewModel.loadSeriesResults(streamType)
             }
 
@@ -532,7 +537,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                                     it.userAgent,
                                     AppPreferences.getString(
                                         PreferenceKey.KEY_SETTINGS_PLAYER_FOR_MOVIE,
-                                        AppConstants.getBuiltInExoPlayerName()
+                                        AppConstants.builtInExoPlayerName
                                     ),
                                     getString(R.string.movies),
                                     plot
@@ -667,8 +672,8 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityShowdetailsBinding.inflate(layoutInflater)
-        addContentViewWithLogo(binding.root)
-        hideLoader()
+        setRootView(binding.root)
+        dismissLoader()
         if(preferences.isMobile())
         {
             applyLayoutMargins()
@@ -781,7 +786,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
             val selEpisodeUserAgent =
                 (selectedModel as SeriesModel).userAgent
             val selEpisodePlayer = AppPreferences.getString(
-                PreferenceKey.KEY_SETTINGS_PLAYER_FOR_SERIES, AppConstants.getBuiltInExoPlayerName()
+                PreferenceKey.KEY_SETTINGS_PLAYER_FOR_SERIES, AppConstants.builtInExoPlayerName
             )
             val selEpisodeCatName = getString(R.string.series)
             val selEpisodePlot = (selectedModel as SeriesModel).plot
@@ -1018,7 +1023,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
 
         // Uses the first package from the list that is installed. NameNotFoundException in
         // isPackageInstalled means the package is absent.
-        val youtubePackageName = AppConstants.getYoutubePackageNames().firstOrNull { packageName ->
+        val youtubePackageName = AppConstants.YOUTUBE_PACKAGE_NAMES.firstOrNull { packageName ->
             isPackageInstalled(packageName)
         }
 
@@ -1030,7 +1035,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
         val intent = Intent(Intent.ACTION_VIEW).apply {
             setPackage(youtubePackageName)
             setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             data = Uri.parse("https://www.youtube.com/watch?v=$youtubeTrailer")
         }
 
@@ -1286,9 +1291,9 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
     private fun setChannelAdapter(list: ArrayList<BaseModel>) {
         channelAdapter = ChannelListAdapter(
             context = this@ShowDetailActivity,
-            items = list,
-            isTv = preferences.isMobile(),
-            onFocus = { i, _, _ ->
+            channelList = list,
+            isMobile = preferences.isMobile(),
+            onViewFocus = { i, _, _ ->
                 selectedChannelIndex = i
             }
         ) { position, view, getData ->
@@ -1414,7 +1419,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
      * observer replaces categoryList with a fresh copy before calling this, so repeated emissions
      * do not stack the three extra entries.
      */
-    private fun addCategories(
+    fun updateCountDisplay(
         allChannelCount: Long, favChannelCount: Long, isFromFav: Boolean = false,
         isFromSeries: Boolean = false
     ) {
@@ -1442,7 +1447,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 .setItems(categoryList ?: arrayListOf())
                 .setSelected(selectedCategoryId)
                 .setOnSelect {
-                    hideLoader()
+                    dismissLoader()
                     changeCategory(
                         false,
                         false,

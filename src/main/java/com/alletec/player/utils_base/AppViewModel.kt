@@ -9,6 +9,12 @@ import com.alletec.player.models.LanguageModel
 import com.alletec.player.utils.AppConfig
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.DeviceUtils
+import com.alletec.player.utils.AppPreferences
+import com.dorvobex.purplesdk.sdkmodels.BaseModel
+import com.dorvobex.purplesdk.sdkmodels.Episodes
+import constants.PreferenceKey
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.ref.WeakReference
 
 /**
@@ -81,4 +87,36 @@ object AppViewModel {
 
     fun getLanguageList(): ArrayList<LanguageModel> = AppConstants.LanguageOption.values()
         .mapTo(ArrayList()) { LanguageModel(it.languageCode, it.languageName) }
+
+    // Movies / series screens (ShowDetailActivity, SeriesDetailActivity)
+    /** The item chosen on a content screen; the series details and the player read it. */
+    var selectedModel: BaseModel? = null
+
+    fun currentModel(): BaseModel? = selectedModel
+
+    fun getDashboardModel(): BaseModel? = selectedModel
+
+    /** The episodes of the series being played, in the order the player steps through them. */
+    @set:JvmName("putEpisodeList")
+    var episodeList: ArrayList<Episodes>? = null
+
+    fun setEpisodeList(list: ArrayList<Episodes>) {
+        episodeList = list
+    }
+
+    fun setPlaylist(list: ArrayList<Episodes>) = setEpisodeList(list)
+
+    private val selectedModelChanges: PublishSubject<BaseModel> = PublishSubject.create()
+
+    /** An item whose stored state (favourite) a screen changed. */
+    fun selectedModelSubject(): PublishSubject<BaseModel> = selectedModelChanges
+
+    private val parentalBehaviour: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** True when the parental control settings changed. */
+    fun parentalBehaviourSubject(): BehaviorSubject<Boolean> = parentalBehaviour
+
+    /** Locked categories and items ask for the PIN once a parental password is set. */
+    fun isParentalLockEnabled(): Boolean =
+        AppPreferences.getStoredString(PreferenceKey.KEY_PARENTAL_CONTROL_PWD).isNotEmpty()
 }

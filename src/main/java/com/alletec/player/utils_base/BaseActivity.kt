@@ -71,4 +71,15 @@ open class BaseActivity : AppCompatActivity() {
         dismissLoader()
         super.onDestroy()
     }
+
+    // Movies / series screens (ShowDetailActivity, SeriesDetailActivity)
+    @get:JvmName("preferencesState")
+    val preferences: AppViewModel get() = AppViewModel
+
+    fun appConfig(): AppViewModel = AppViewModel
+
+    /** The screen's title in the header the layout includes. */
+    fun setHeaderTitle(title: String) {
+        findViewById<TextView?>(R.id.txtHeaderLayoutTitle)?.text = title
+    }
 }
