@@ -10,6 +10,11 @@ import com.alletec.player.utils.AppConfig
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.DeviceUtils
 import com.alletec.player.utils.MyApplication
+import com.alletec.player.utils.AppPreferences
+import com.dorvobex.purplesdk.sdkmodels.BaseModel
+import com.dorvobex.purplesdk.sdkmodels.Episodes
+import constants.PreferenceKey
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
@@ -112,4 +117,36 @@ object AppViewModel {
     /** Content is due again once the playlist's last login is a day old (or it never logged in). */
     fun isRefreshNeeded(playlist: ConnectionInfoModel): Boolean =
         System.currentTimeMillis() - playlist.lastLoginDate > TimeUnit.DAYS.toMillis(1)
+
+    // Movies / series screens (ShowDetailActivity, SeriesDetailActivity)
+    /** The item chosen on a content screen; the series details and the player read it. */
+    var selectedModel: BaseModel? = null
+
+    fun currentModel(): BaseModel? = selectedModel
+
+    fun getDashboardModel(): BaseModel? = selectedModel
+
+    /** The episodes of the series being played, in the order the player steps through them. */
+    @set:JvmName("putEpisodeList")
+    var episodeList: ArrayList<Episodes>? = null
+
+    fun setEpisodeList(list: ArrayList<Episodes>) {
+        episodeList = list
+    }
+
+    fun setPlaylist(list: ArrayList<Episodes>) = setEpisodeList(list)
+
+    private val selectedModelChanges: PublishSubject<BaseModel> = PublishSubject.create()
+
+    /** An item whose stored state (favourite) a screen changed. */
+    fun selectedModelSubject(): PublishSubject<BaseModel> = selectedModelChanges
+
+    private val parentalBehaviour: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** True when the parental control settings changed. */
+    fun parentalBehaviourSubject(): BehaviorSubject<Boolean> = parentalBehaviour
+
+    /** Locked categories and items ask for the PIN once a parental password is set. */
+    fun isParentalLockEnabled(): Boolean =
+        AppPreferences.getStoredString(PreferenceKey.KEY_PARENTAL_CONTROL_PWD).isNotEmpty()
 }

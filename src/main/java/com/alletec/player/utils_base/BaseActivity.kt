@@ -75,11 +75,13 @@ open class BaseActivity : AppCompatActivity() {
     // Login screens (LoginOptionActivity)
     fun getAppPreferences(): AppViewModel = AppViewModel
 
-    // FetchDataActivity, PlaylistActivity
+    // FetchDataActivity, PlaylistActivity, ShowDetailActivity, SeriesDetailActivity
     fun appData(): AppViewModel = AppViewModel
 
     @get:JvmName("preferencesState")
     val preferences: AppViewModel get() = AppViewModel
+
+    fun appConfig(): AppViewModel = AppViewModel
 
     /** The screen's name in the header the layout includes. */
     fun setHeaderTitle(title: String) {
