@@ -7,4 +7,10 @@ package com.fof.android.vlcplayer.models
 
 class MediaTrackModel(val name: String, private val trackType: Int) {
     fun getTrackType(): Int = trackType
+
+    companion object {
+        const val TYPE_AUDIO = 0
+        const val TYPE_VIDEO = 1
+        const val TYPE_TEXT = 2
+    }
 }

@@ -7,6 +7,6 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel
  */
 class HistoryPlayAction(private val `this$0`: PlayerActivity, private val `$history`: HistoryModel?) : () -> Unit {
     override fun invoke() {
-      `this$0`.forwardSaveWatchHistory(`$history`)
+      `this$0`.playMedia(`$history`)
    }
 }

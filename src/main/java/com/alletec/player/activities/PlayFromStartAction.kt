@@ -5,6 +5,6 @@ package com.alletec.player.activities
  */
 class PlayFromStartAction(private val `this$0`: PlayerActivity) : () -> Unit {
     override fun invoke() {
-      `this$0`.forwardSaveWatchHistory(null)
+      `this$0`.playMedia(null)
    }
 }

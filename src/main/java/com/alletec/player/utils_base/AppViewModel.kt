@@ -1,10 +1,15 @@
 package com.alletec.player.utils_base
 
 import android.app.Activity
+import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
+import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
+import com.dorvobex.purplesdk.sdkmodels.Episodes
+import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
 import com.dorvobex.purplesdk.sdkmodels.VPN
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
+import com.dorvobex.purplesdk.sdknums.PSType
 import com.alletec.player.models.LanguageModel
 import com.alletec.player.utils.AppConfig
 import com.alletec.player.utils.AppConstants
@@ -81,4 +86,37 @@ object AppViewModel {
 
     fun getLanguageList(): ArrayList<LanguageModel> = AppConstants.LanguageOption.values()
         .mapTo(ArrayList()) { LanguageModel(it.languageCode, it.languageName) }
+
+    // Player screen: what the screens opening the player hand over to it, and the ad settings.
+    /** The item the player was opened for (a movie, a series, a catch-up programme ...). */
+    var selectedModel: BaseModel? = null
+
+    /** The details of the series being played, with its episodes. */
+    var mediaInfoModel: MediaInfoModel? = null
+
+    /** The episodes of the season being played, in order. */
+    var episodeList: ArrayList<Episodes> = ArrayList()
+        private set
+
+    fun setEpisodeList(episodes: ArrayList<Episodes>) {
+        episodeList = episodes
+    }
+
+    /** The programmes of the catch-up day being played, in order. */
+    var catchupShows: ArrayList<CatchupShowModel> = ArrayList()
+
+    val connectionInfoModel: ConnectionInfoModel get() = playlistInfo()
+
+    fun currentPlaylist(): ConnectionInfoModel = playlistInfo()
+
+    /** The remote config holding the VAST ad settings. */
+    fun appConfig(): ConfigModel = config()
+
+    /** The ad mode the config names: VIBEN, else HIBEN. */
+    fun isVibenMode(): Boolean = config().app_vast_ads_type.equals(PSType.VIBEN.name, true)
+
+    /** Ads go away only with a purchase; billing here answers unpaid. */
+    fun isAdsDisabled(): Boolean = false
+
+    fun isDummyViewEnabled(): Boolean = config().app_dummy_view
 }

@@ -71,4 +71,14 @@ open class BaseActivity : AppCompatActivity() {
         dismissLoader()
         super.onDestroy()
     }
+
+    // Player screen: the names PlayerActivity reaches the shared state by.
+    @get:JvmName("appDataState")
+    val appData: AppViewModel get() = AppViewModel
+
+    fun appData(): AppViewModel = AppViewModel
+
+    fun getAppData(): AppViewModel = AppViewModel
+
+    fun appPreferences(): AppViewModel = AppViewModel
 }

@@ -48,5 +48,23 @@ data class ConfigModel(
     // links
     var web_privacy_policy: String = "",
     var is_vpn_on: Boolean = false,
-    var vpn_url: String = ""
+    var vpn_url: String = "",
+    // VAST ads (the player): on/off per content type, the ad tags and the fallbacks
+    var app_vast_ads_type: String = "",
+    var app_vast_ads_s_status_vod: Boolean = false,
+    var app_vast_ads_h_status_vod: Boolean = false,
+    var app_vast_ads_s_vod: String = "",
+    var app_vast_ads_h_vod: String = "",
+    var app_vast_ads_s_status_show: Boolean = false,
+    var app_vast_ads_h_status_show: Boolean = false,
+    var app_vast_ads_s_show: String = "",
+    var app_vast_ads_h_show: String = "",
+    var app_vast_ads_s_status_live_tv: Boolean = false,
+    var app_vast_ads_h_status_live_tv: Boolean = false,
+    var app_vast_ads_s_live_tv: String = "",
+    var app_vast_ads_h_live_tv: String = "",
+    var app_vast_ads_fallback: String = "",
+    var app_vast_ads_fallback_backup: String = "",
+    // the player's overlay shown when the controller hides
+    var app_dummy_view: Boolean = false
 )

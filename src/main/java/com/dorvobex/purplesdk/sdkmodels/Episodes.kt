@@ -10,5 +10,6 @@ data class Episodes(
     var container_extension: String? = null,
     var season: String? = null,
     var series_id: String? = null,
-    var movie_image: String? = null
+    var movie_image: String? = null,
+    var plot: String? = null
 )

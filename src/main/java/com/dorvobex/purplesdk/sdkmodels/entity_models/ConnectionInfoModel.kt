@@ -2,6 +2,7 @@ package com.dorvobex.purplesdk.sdkmodels.entity_models
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
@@ -45,4 +46,8 @@ data class ConnectionInfoModel(
     var loginCode: String? = null,
     var playlistId: String? = null,
     var profileColor: String? = null
-)
+) {
+    /** A header the playlist's streams are requested with (key and value), when it has one. */
+    @Ignore var onlineHeaderKey: String = ""
+    @Ignore var onlineHeaderValue: String = ""
+}
