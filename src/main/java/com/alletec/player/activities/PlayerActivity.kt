@@ -380,7 +380,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 
     fun addCatchupShows() {
         // The catchup list is rebuilt only when whatFrom equals "catchup" ignoring case; otherwise
-        // catchupShows stays uninitialized and reading it throws.
+        // catchupShows stays empty.
         if (whatFrom != null && !whatFrom!!.isEmpty() && whatFrom.equals("catchup",
                 ignoreCase = true)
         ) {
@@ -541,8 +541,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     /**
-     * The match ignores case, and sessionKey defaults to builtInExoPlayerName, which is not the
-     * label compared here.
+     * The match ignores case; sessionKey defaults to this label.
      */
     fun isExoPlayerType(): Boolean {
         return sessionKey.equals(AppConstants.builtInExoLabel, true)
@@ -783,7 +782,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     showControls()
                 }
             }
-            seekForward()
+            resetHideTimer()
         }
     }
 
@@ -1190,7 +1189,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 if (exoPlayer == null) initializePlayer()
                 exoPlayer?.playWhenReady = true
                 binding.forwardButton.requestFocus()
-                seekForward()
+                resetHideTimer()
                 // The MIME type is inferred from the URL extension so adaptive streams such as HLS
                 // or DASH get a matching source. An unknown extension leaves the type for
                 // ExoPlayer to detect.
@@ -1221,7 +1220,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         // scheduled 200 ms out, instead of stacking updates on every call.
                         mainHandler2?.removeCallbacks(seekRunnable)
                         mainHandler2?.postDelayed(seekRunnable, 200)
-                        seekForward()
+                        resetHideTimer()
                     }
                 }
             }
@@ -1251,7 +1250,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                     // Temporarily stop updating while seeking
                     mainHandler2?.removeCallbacks(seekRunnable)
                     mainHandler2?.postDelayed(seekRunnable, 200)
-                    seekForward()
+                    resetHideTimer()
                 }
             }
 
@@ -1897,8 +1896,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             // A duration of exactly zero skips the seek. Any other duration, including an unknown
             // one, still goes on to seek.
             if (it.duration == 0L) return@let
-            // Steps back by maxRetryCount, while the media-key rewind steps back by forwardSeekMs.
-            // Both are fixed at 0 here, so the seek lands on the current position.
+            // Steps back by forwardSeekMs, as the media-key rewind does.
             val i = it.currentPosition.toInt() - forwardSeekMs
             it.seekTo(i.toLong())
             binding.lockButton.requestFocus()

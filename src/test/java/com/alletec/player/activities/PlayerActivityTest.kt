@@ -1,0 +1,194 @@
+package com.alletec.player.activities
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Looper
+import android.view.KeyEvent
+import android.view.View
+import android.widget.FrameLayout
+import com.alletec.player.dialogs.TrackSelectionDialog
+import com.alletec.player.models.PlayerModel
+import com.alletec.player.utils.AppConstants
+import com.alletec.player.utils.AppPreferences
+import com.alletec.player.utils_base.AppViewModel
+import com.dorvobex.easy.player.R
+import com.dorvobex.player.media.PurpleVideoView
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdkmodels.BaseModel
+import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
+import com.dorvobex.purplesdk.sdknums.PSConnectionType
+import com.dorvobex.purplesdk.sdknums.PSLoginType
+import com.dorvobex.purplesdk.sdknums.PSPlaylistType
+import com.dorvobex.purplesdk.sdknums.PSStreamType
+import com.fof.android.vlcplayer.VLCPlayer
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.ui.StyledPlayerView
+import constants.PreferenceKey
+import extensions.openPlayer
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import testsupport.AppTest
+import java.io.File
+import java.io.RandomAccessFile
+
+/** Playing a stream: the player screen opened as the detail screens open it. */
+class PlayerActivityTest : AppTest() {
+
+    private val movie = VodModel(stream_id = "201", name = "Fast Test", container_extension = "mp4")
+
+    private fun <T> await(start: ((T) -> Unit) -> Unit): T {
+        val result = ArrayList<T>()
+        start { result.add(it) }
+        waitUntil("a callback") { result.isNotEmpty() }
+        return result.single()
+    }
+
+    /** The provider account as the current profile, as the playlist screen leaves it. */
+    private fun loggedIn(): ConnectionInfoModel {
+        val db = KoinJavaComponent.get<PSDatabase>(PSDatabase::class.java)
+        val uid = runBlocking {
+            db.connectionInfoDao.updateConnection(
+                ConnectionInfoModel(
+                    playlistName = "Local", type = PSConnectionType.PORTAL, domainUrl = server.baseUrl(),
+                    username = "demo", password = "demo123", loginType = PSLoginType.XSTREAM,
+                    playlistType = PSPlaylistType.XSTREAM
+                )
+            )
+        }
+        await<Int> { done -> PurpleSDK.switchProfile(uid).onResponse(done).onError { throw AssertionError(it.errorCode) }.execute() }
+        AppViewModel.setConnection(PurpleSDK.connection!!)
+        return PurpleSDK.connection!!
+    }
+
+    /** Opens the player the way the detail screens do, and starts the screen it asked for. */
+    private fun play(whatFrom: String, item: BaseModel?, model: PlayerModel, streamId: String, position: Int = 0): PlayerActivity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        openPlayer(from, whatFrom, item, model, streamId, position)
+        return start(PlayerActivity::class.java, shadowOf(from).nextStartedActivity).get()
+    }
+
+    private fun playMovie(url: String = PurpleSDK.getMovieUrl(movie.stream_id, movie.container_extension)) =
+        play(
+            PSStreamType.VOD.toString(), movie,
+            PlayerModel(movie.name, url, null,
+                AppPreferences.getString(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppConstants.builtInExoLabel),
+                "Movies", ""),
+            movie.stream_id!!
+        )
+
+    private fun engineView(player: PlayerActivity): View? =
+        player.findViewById<FrameLayout>(R.id.flPlayerView)!!.getChildAt(0)
+
+    private fun exoOf(player: PlayerActivity): ExoPlayer? = (engineView(player) as? StyledPlayerView)?.player as? ExoPlayer
+
+    @Test
+    fun aMovieResumesFromItsHistoryInExoPlayerAndLeavingSavesThePosition() {
+        val connection = loggedIn()
+        await<Unit> { done ->
+            PurpleSDK.db.history().insert(HistoryModel(connectionId = connection.uid, stream_type = PSStreamType.VOD,
+                stream_id = "201", play_name = "Fast Test", current_length = "60000")) { done(Unit) }
+        }
+        AppPreferences.put(PreferenceKey.KEY_USER_REMEMBERED_CHOICE, "resume")
+
+        val player = playMovie()
+        waitUntil("the movie in ExoPlayer") { exoOf(player)?.currentMediaItem != null }
+        val exo = exoOf(player)!!
+        assertEquals(PurpleSDK.getMovieUrl("201", "mp4"), exo.currentMediaItem!!.localConfiguration!!.uri.toString())
+        assertEquals("Fast Test", exo.currentMediaItem!!.mediaMetadata.title)
+        // resumed two seconds before the stored position
+        assertEquals(58000L, exo.currentPosition)
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        player.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtDialogBtn1)!!.performClick()
+        waitUntil("the player closing") { player.isFinishing }
+        val stored = await<HistoryModel?> { PurpleSDK.db.history().getHistoryByStreamId("201", it) }
+        assertEquals("58000", stored!!.current_length)
+    }
+
+    @Test
+    fun askingFirstOffersToResume() {
+        val connection = loggedIn()
+        await<Unit> { done ->
+            PurpleSDK.db.history().insert(HistoryModel(connectionId = connection.uid, stream_type = PSStreamType.VOD,
+                stream_id = "201", current_length = "60000")) { done(Unit) }
+        }
+        AppPreferences.put(PreferenceKey.KEY_USER_REMEMBERED_CHOICE, "ask at video startup")
+
+        val player = playMovie()
+        waitUntil("the resume question") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(null, exoOf(player)?.currentMediaItem)
+        // "no": from the start
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtDialogBtn2)!!.performClick()
+        waitUntil("the movie in ExoPlayer") { exoOf(player)?.currentMediaItem != null }
+        assertEquals(0L, exoOf(player)!!.currentPosition)
+    }
+
+    @Test
+    fun nextOpensTheFollowingEpisodeOfTheSeason() {
+        loggedIn()
+        val info = await<MediaInfoModel> { done ->
+            PurpleSDK.getSeriesDetails("301").onDescriptionResponse(done).onError { throw AssertionError(it.errorCode) }.execute()
+        }
+        val season = ArrayList(info.seriesInfoModel!!.episodesList!!.filter { it.season == "1" })
+        AppViewModel.setEpisodeList(season)
+        val first = season[0]
+        val player = play("seriesseasons", SeriesModel(series_id = "301", name = "Harbour Lights"),
+            PlayerModel(first.title, PurpleSDK.getSeriesEpisodeUrl(first.id, first.container_extension), null,
+                AppConstants.builtInExoLabel, "Series", ""),
+            first.id!!, 0)
+
+        player.findViewById<View>(R.id.btn_next_exo)!!.performClick()
+        val next = nextScreen(player)
+        val model = next.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!
+        assertEquals(PurpleSDK.getSeriesEpisodeUrl(season[1].id, season[1].container_extension), model.media_url)
+        assertEquals("Harbour Lights S01 E02", model.media_name)
+        assertEquals(season[1].id, next.getStringExtra("Stream_ids"))
+        assertEquals(1, next.getIntExtra("position", -1))
+        assertTrue(player.isFinishing)
+    }
+
+    @Test
+    fun theTrackDialogOpensOnExoPlayer() {
+        loggedIn()
+        // one second of silence as a WAV file: a stream with one audio track
+        val wav = File(app.cacheDir, "silence.wav")
+        RandomAccessFile(wav, "rw").use { f ->
+            val data = 8000 * 2
+            fun int(v: Int) = f.write(byteArrayOf(v.toByte(), (v shr 8).toByte(), (v shr 16).toByte(), (v shr 24).toByte()))
+            fun short(v: Int) = f.write(byteArrayOf(v.toByte(), (v shr 8).toByte()))
+            f.writeBytes("RIFF"); int(36 + data); f.writeBytes("WAVEfmt "); int(16); short(1); short(1)
+            int(8000); int(16000); short(2); short(16); f.writeBytes("data"); int(data); f.write(ByteArray(data))
+        }
+        val player = playMovie(Uri.fromFile(wav).toString())
+        waitUntil("the track dialog") {
+            player.findViewById<View>(R.id.btn_subtitle_track_exo)!!.performClick()
+            player.supportFragmentManager.fragments.any { it is TrackSelectionDialog }
+        }
+    }
+
+    @Test
+    fun theEngineFollowsThePlayerNameStoredForMovies() {
+        loggedIn()
+        AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppConstants.builtInPlayerLabel)
+        val vlc = playMovie()
+        waitUntil("the VLC player") { (engineView(vlc) as? VLCPlayer)?.mMediaPlayer?.isPlaying == true }
+        assertEquals(View.VISIBLE, engineView(vlc)!!.visibility)
+
+        AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppConstants.builtInPurpleLabel)
+        val purple = playMovie()
+        waitUntil("the Purple player") { engineView(purple) is PurpleVideoView && engineView(purple)!!.visibility == View.VISIBLE }
+        assertEquals("Fast Test", (engineView(purple) as PurpleVideoView).mediaNameTextView.text.toString())
+    }
+}
