@@ -992,7 +992,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         ignoreCase = true
                     )
                 ) {
-                    episode.title.orEmpty()
+                    orEmpty(episode.title)
                 } else {
                     nameTitle
                 }
