@@ -1,5 +1,8 @@
 package extensions
 
+import constants.PreferenceKey
+import com.alletec.player.utils.AppConstants
+import com.alletec.player.utils.AppPreferences
 import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
@@ -28,22 +31,27 @@ fun liveStreamUrl(channel: LiveChannelModel): String {
     return "${connection?.domainUrl}/live/${connection?.username}/${connection?.password}/${channel.stream_id}.ts"
 }
 
-/** PlayerActivity for [url]; [whatFrom] is the stream type the player reads as "whatfrom". */
-fun Context.openPlayer(whatFrom: String, name: String?, url: String, streamId: String?, position: Int = 0) {
-    val playerModel = PlayerModel(media_name = name, media_url = url, stream_type = whatFrom)
-    startActivity(
-        activity("PlayerActivity")
-            .putExtra("PLAYER_MODEL", playerModel as Parcelable)
-            .putExtra("whatfrom", whatFrom)
-            .putExtra("Stream_ids", streamId.orEmpty())
-            .putExtra("position", position)
+/**
+ * PlayerActivity for [url] of [model]; [whatFrom] is the stream type the player reads as
+ * "whatfrom", and the player is the one the settings name for that type.
+ */
+fun Context.openPlayer(whatFrom: String, name: String?, url: String, streamId: String?, position: Int = 0, model: BaseModel? = null) {
+    val playerKey = when (whatFrom) {
+        PSStreamType.VOD.toString() -> PreferenceKey.KEY_SETTINGS_PLAYER_FOR_MOVIE
+        PSStreamType.SERIES.toString() -> PreferenceKey.KEY_SETTINGS_PLAYER_FOR_SERIES
+        else -> PreferenceKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV
+    }
+    val playerModel = PlayerModel(
+        media_name = name, media_url = url, stream_type = whatFrom,
+        what = AppPreferences.getString(playerKey, AppConstants.builtInExoPlayerName)
     )
+    openPlayer(this, whatFrom, model, playerModel, streamId.orEmpty(), position)
 }
 
 /** A live channel in the player. */
 fun Context.playLive(streamType: PSStreamType, baseModel: BaseModel) {
     val channel = baseModel as? LiveChannelModel ?: return
-    openPlayer(streamType.toString(), channel.name, liveStreamUrl(channel), channel.stream_id)
+    openPlayer(streamType.toString(), channel.name, liveStreamUrl(channel), channel.stream_id, model = channel)
 }
 
 /**
@@ -60,7 +68,8 @@ fun Context.playContent(streamType: PSStreamType, baseModel: BaseModel) {
     when (baseModel) {
         is VodModel -> openPlayer(
             streamType.toString(), baseModel.name,
-            PurpleSDK.getMovieUrl(baseModel.stream_id, baseModel.container_extension), baseModel.stream_id
+            PurpleSDK.getMovieUrl(baseModel.stream_id, baseModel.container_extension), baseModel.stream_id,
+            model = baseModel
         )
         is SeriesModel -> startActivity(activity("SeriesDetailActivity").putExtra("SERIES_ID", baseModel.series_id))
         is LiveChannelModel -> playLive(streamType, baseModel)

@@ -1,18 +1,21 @@
 package com.alletec.player.utils_base
 
 import android.app.Activity
+import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
+import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
+import com.dorvobex.purplesdk.sdkmodels.Episodes
+import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
 import com.dorvobex.purplesdk.sdkmodels.VPN
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
+import com.dorvobex.purplesdk.sdknums.PSType
 import com.alletec.player.models.LanguageModel
 import com.alletec.player.utils.AppConfig
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.DeviceUtils
 import com.alletec.player.utils.MyApplication
 import com.alletec.player.utils.AppPreferences
-import com.dorvobex.purplesdk.sdkmodels.BaseModel
-import com.dorvobex.purplesdk.sdkmodels.Episodes
 import constants.PreferenceKey
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -126,12 +129,12 @@ object AppViewModel {
 
     fun getDashboardModel(): BaseModel? = selectedModel
 
-    /** The episodes of the series being played, in the order the player steps through them. */
-    @set:JvmName("putEpisodeList")
-    var episodeList: ArrayList<Episodes>? = null
+    /** The episodes of the season being played, in the order the player steps through them. */
+    var episodeList: ArrayList<Episodes> = ArrayList()
+        private set
 
-    fun setEpisodeList(list: ArrayList<Episodes>) {
-        episodeList = list
+    fun setEpisodeList(episodes: ArrayList<Episodes>) {
+        episodeList = episodes
     }
 
     fun setPlaylist(list: ArrayList<Episodes>) = setEpisodeList(list)
@@ -149,4 +152,24 @@ object AppViewModel {
     /** Locked categories and items ask for the PIN once a parental password is set. */
     fun isParentalLockEnabled(): Boolean =
         AppPreferences.getStoredString(PreferenceKey.KEY_PARENTAL_CONTROL_PWD).isNotEmpty()
+
+    // Player screen: what the screens opening the player hand over to it, and the ad settings.
+    /** The details of the series being played, with its episodes. */
+    var mediaInfoModel: MediaInfoModel? = null
+
+    /** The programmes of the catch-up day being played, in order. */
+    var catchupShows: ArrayList<CatchupShowModel> = ArrayList()
+
+    val connectionInfoModel: ConnectionInfoModel get() = playlistInfo()
+
+    /** The remote config holding the VAST ad settings. */
+    fun appConfig(): ConfigModel = config()
+
+    /** The ad mode the config names: VIBEN, else HIBEN. */
+    fun isVibenMode(): Boolean = config().app_vast_ads_type.equals(PSType.VIBEN.name, true)
+
+    /** Ads go away only with a purchase; billing here answers unpaid. */
+    fun isAdsDisabled(): Boolean = false
+
+    fun isDummyViewEnabled(): Boolean = config().app_dummy_view
 }

@@ -75,13 +75,20 @@ open class BaseActivity : AppCompatActivity() {
     // Login screens (LoginOptionActivity)
     fun getAppPreferences(): AppViewModel = AppViewModel
 
-    // FetchDataActivity, PlaylistActivity, ShowDetailActivity, SeriesDetailActivity
+    // FetchDataActivity, PlaylistActivity, ShowDetailActivity, SeriesDetailActivity, PlayerActivity
+    @get:JvmName("appDataState")
+    val appData: AppViewModel get() = AppViewModel
+
     fun appData(): AppViewModel = AppViewModel
+
+    fun getAppData(): AppViewModel = AppViewModel
 
     @get:JvmName("preferencesState")
     val preferences: AppViewModel get() = AppViewModel
 
     fun appConfig(): AppViewModel = AppViewModel
+
+    fun appPreferences(): AppViewModel = AppViewModel
 
     /** The screen's name in the header the layout includes. */
     fun setHeaderTitle(title: String) {
