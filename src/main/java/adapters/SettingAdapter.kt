@@ -31,7 +31,7 @@ class SettingAdapter(
 
     override fun onBindViewHolder(holder: SettingHolder, position: Int) {
         // bind receives the list value, not the adapter position, and that value is then used to
-        // index the resource arrays and compared with selectedIndex.
+        // index the resource arrays.
         holder.bind(settingList[position])
     }
 
@@ -58,7 +58,7 @@ class SettingAdapter(
 
         fun bind(position: Int) {
             if (isMobile) applyMobileLayout()
-            setSelectedState(position == selectedIndex)
+            setSelectedState(absoluteAdapterPosition == selectedIndex)
             // Each value in settingList must be a valid index into both settingTitleResIds and
             // settingIconResIds, or bind throws.
             binding.txtTitle.text = context.resources.getString(AppConstants.SETTING_TITLE_RES_IDS[position])

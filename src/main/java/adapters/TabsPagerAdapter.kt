@@ -29,6 +29,6 @@ class TabsPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activi
 
     override fun createFragment(position: Int): Fragment = fragmentList[position]
 
-    fun getTitle(position: Int): String = fragmentTitleList[position]
+    fun getPageTitle(position: Int): String = fragmentTitleList[position]
 
 }

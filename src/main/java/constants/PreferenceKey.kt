@@ -38,6 +38,13 @@ enum class PreferenceKey {
     KEY_USER_SELECTED_PLAYER_SERIES,
     KEY_USER_SELECT_DEFAULT_LANGUAGE,
     KEY_VAST_VOD_PLAY_DURATION,
+    // General settings tabs (auto update, other)
+    KEY_SETTINGS_AUTO_UPDATE_LIVE_TV,
+    KEY_SETTINGS_AUTO_UPDATE_MOVIES,
+    KEY_SETTINGS_AUTO_UPDATE_SERIES,
+    KEY_SETTINGS_AUTO_UPDATE_EPG,
+    KEY_SETTINGS_OTHER_ENABLED,
+    KEY_SETTINGS_SHOW_ASPECT_RATIO,
 
     /** The time zone id chosen in the settings; EPG dates and parsed timestamps use it. */
     PS_KEY_SETTINGS_TIME_ZONE,

@@ -1,8 +1,7 @@
 /*
  * Stand-in for AChartEngine's XYMultipleSeriesRenderer (org.achartengine, which no registry
- * serves). Not the real thing: it keeps how a chart would be drawn; nothing is drawn. The short
- * names are the ones the app calls (they came through a shrinker); the AChartEngine name each
- * likely stands for is in its comment.
+ * serves). Not the real thing: it keeps how a chart would be drawn; nothing is drawn. Only the
+ * members the app calls, under their AChartEngine names.
  */
 package org.achartengine.renderer
 
@@ -18,49 +17,40 @@ class XYMultipleSeriesRenderer {
     private var zoomButtonsVisible = false
     private var marginsColor = 0
 
-    /** setXLabels */
-    fun z2(count: Int) {
+    fun setXLabels(count: Int) {
         xLabels = count
     }
 
-    /** setYLabels */
-    fun M2(count: Int) {
+    fun setYLabels(count: Int) {
         yLabels = count
     }
 
-    /** setZoomEnabled */
-    fun G0(enabled: Boolean) {
+    fun setZoomEnabled(enabled: Boolean) {
         zoomEnabled = enabled
     }
 
-    /** setXAxisColor */
-    fun D0(color: Int) {
+    fun setXAxisColor(color: Int) {
         xAxisColor = color
     }
 
-    /** setYAxisColor */
-    fun E0(color: Int) {
+    fun setYAxisColor(color: Int) {
         yAxisColor = color
     }
 
-    /** setPanEnabled(x, y) */
-    fun p2(enabledX: Boolean, enabledY: Boolean) {
+    fun setPanEnabled(enabledX: Boolean, enabledY: Boolean) {
         panXEnabled = enabledX
         panYEnabled = enabledY
     }
 
-    /** setZoomButtonsVisible */
-    fun F0(visible: Boolean) {
+    fun setZoomButtonsVisible(visible: Boolean) {
         zoomButtonsVisible = visible
     }
 
-    /** setMarginsColor */
-    fun n2(color: Int) {
+    fun setMarginsColor(color: Int) {
         marginsColor = color
     }
 
-    /** addSeriesRenderer */
-    fun b(renderer: XYSeriesRenderer) {
+    fun addSeriesRenderer(renderer: XYSeriesRenderer) {
         seriesRenderers.add(renderer)
     }
 }

@@ -1,8 +1,7 @@
 /*
  * Stand-in for AChartEngine's XYSeriesRenderer (org.achartengine, which no registry serves). Not
- * the real thing: it keeps how one series would be drawn; nothing is drawn. The one-letter names
- * are the ones the app calls (they came through a shrinker); the AChartEngine name each stands for
- * is in its comment (P and s are both plain Boolean switches there; which is which is not known).
+ * the real thing: it keeps how one series would be drawn; nothing is drawn. Only the members the
+ * app calls, under their AChartEngine names.
  */
 package org.achartengine.renderer
 
@@ -25,28 +24,23 @@ class XYSeriesRenderer {
     private var color = 0
     private var lineWidth = 1f
 
-    /** addFillOutsideLine */
-    fun u(fill: FillOutsideLine) {
+    fun addFillOutsideLine(fill: FillOutsideLine) {
         fillOutsideLines.add(fill)
     }
 
-    /** setDisplayChartValues */
-    fun P(display: Boolean) {
+    fun setDisplayChartValues(display: Boolean) {
         displayChartValues = display
     }
 
-    /** setShowLegendItem */
-    fun s(show: Boolean) {
+    fun setShowLegendItem(show: Boolean) {
         showLegendItem = show
     }
 
-    /** setColor */
-    fun m(color: Int) {
+    fun setColor(color: Int) {
         this.color = color
     }
 
-    /** setLineWidth */
-    fun U(width: Float) {
+    fun setLineWidth(width: Float) {
         lineWidth = width
     }
 }

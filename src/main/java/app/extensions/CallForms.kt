@@ -1,5 +1,6 @@
 package app.extensions
 
+import android.view.View
 import android.widget.TextView
 
 /*
@@ -19,3 +20,10 @@ fun orEmpty(value: String?): String = value.orEmpty()
 fun isNullOrNullString(value: String?): Boolean = value.isNullOrNullString()
 
 fun isValidUrl(value: String?): Boolean = value.isValidUrl()
+
+// Plain forms the settings screen calls
+fun setScaledHeight(view: View, heightPx: Int) = view.setScaledHeight(heightPx)
+
+fun setScaledSize(view: View, sizePx: Int) = view.setScaledSize(sizePx)
+
+fun setScaledMarginEnd(view: View, px: Int) = view.setScaledMarginEnd(px)

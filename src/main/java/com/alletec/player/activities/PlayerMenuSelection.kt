@@ -27,32 +27,32 @@ class PlayerMenuSelection(
             when {
                 // Views are matched by identity, so a view not listed below changes its text but
                 // stores nothing.
-                clickedView == activity.binding.liveTvPlayerLayout -> {
+                clickedView == activity.binding.edtPlayerLiveTv -> {
                     AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, menu)
                     AppPreferences.put(PreferenceKey.KEY_USER_SELECTED_PLAYER_LIVETV, true)
                 }
-                clickedView == activity.binding.moviesPlayerLayout -> {
+                clickedView == activity.binding.edtPlayerMovies -> {
                     AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, menu)
                     AppPreferences.put(PreferenceKey.KEY_USER_SELECTED_PLAYER_MOVIES, true)
                 }
-                clickedView == activity.binding.seriesPlayerLayout -> {
+                clickedView == activity.binding.edtPlayerSeries -> {
                     AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_SERIES, menu)
                     AppPreferences.put(PreferenceKey.KEY_USER_SELECTED_PLAYER_SERIES, true)
                 }
                 // The EPG choice sets the same user-selected flag as live TV, not a separate one.
-                clickedView == activity.binding.epgPlayerLayout -> {
+                clickedView == activity.binding.edtPlayerTVGuide -> {
                     AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_EPG, menu)
                     AppPreferences.put(PreferenceKey.KEY_USER_SELECTED_PLAYER_LIVETV, true)
                 }
                 // Cloud shift and stream format store only the value, with no user-selected flag.
-                clickedView == activity.binding.cloudShiftPlayerLayout -> {
+                clickedView == activity.binding.edtPlayerCloud -> {
                     AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, menu)
                 }
-                clickedView == activity.binding.catchupPlayerLayout -> {
+                clickedView == activity.binding.edtPlayerCatchUp -> {
                     AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, menu)
                     AppPreferences.put(PreferenceKey.KEY_USER_SELECTED_PLAYER_CATCHUP, true)
                 }
-                clickedView == activity.binding.streamFormatLiveTvLayout -> {
+                clickedView == activity.binding.edtStreamFormatLiveTv -> {
                     AppPreferences.put(PreferenceKey.KEY_SETTINGS_STREAM_FORMAT_FOR_LIVE_TV, menu)
                 }
             }

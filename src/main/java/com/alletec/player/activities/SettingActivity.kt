@@ -43,7 +43,7 @@ import com.alletec.player.models.SpinnerModel
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.LocaleManager
-import com.alletec.player.utils.PackageUtils
+import com.alletec.player.utils.DownloadCache as PackageUtils
 import com.alletec.player.utils.applyTimeFormat
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.ContentViewModel
@@ -86,7 +86,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingActivity : BaseActivity(), View.OnClickListener {
 
-    private lateinit var binding: ActivitySettingBinding
+    lateinit var binding: ActivitySettingBinding
     private var entryPoint = -1
     private var isFromDashboard = false
 var dataChanged = false
@@ -98,7 +98,7 @@ var dataChanged = false
      */
     var timeZoneList: ArrayList<SpinnerModel> =buildTimeZoneList(TimeZone.getAvailableIDs())
     private var selectedTimeZoneId = AppConstants.defaultTimeZoneId
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
     var currentFragment: Fragment? = null
 
     private fun clearCache() {
@@ -195,7 +195,7 @@ var dataChanged = false
             data.add(AppConstants.builtInPlayerLabel)
             data.add(AppConstants.builtInExoLabel)
             if (!appData.isTvDevice){
-                data.add(AppConstants.builtInAlternatePlayerLabel)
+                data.add(AppConstants.builtInPurpleLabel)
             }
         }
         // The last entry is always the close option, so the menu is never empty.
@@ -221,7 +221,7 @@ var dataChanged = false
             binding.selectedTimeZone.text= items.gmtName+"-"+items.gmttime
             // Only remembered in memory; it takes effect once the save button writes it to
             // preferences.
-            selectedTimeZoneId = items.gmtName
+            selectedTimeZoneId = items.gmtName.orEmpty()
         }
         recyclerView.adapter = adapter
         // Scrolls to the saved zone, not to selectedTimeZoneId, so an unsaved pick from a previous
@@ -459,7 +459,7 @@ var dataChanged = false
             }else {
                 Dialogs.AlertDialogBuilder().setTitle(resources.getString(R.string.restart)).setMessage(resources.getString(R.string.restart_app_msg)).setPositiveButton(resources.getString(R.string.restart),
                     LanguageChangeAction(item, this)
-                ).setNegativeButton(resources.getString(R.string.cancel), NoOpAction.instance).show(this)
+                ).setNegativeButton(resources.getString(R.string.cancel), NoOpAction).show(this)
             }
 
         }
@@ -505,7 +505,7 @@ var dataChanged = false
         super.onCreate(savedInstanceState)
        
         binding =  ActivitySettingBinding.inflate(layoutInflater)
-        setContentLayout(binding.root)
+        setRootView(binding.root)
 
         // Missing extras keep the defaults, -1 for entry point and false for the dashboard flag.
         intent?.let {
@@ -519,7 +519,7 @@ var dataChanged = false
         if (appData.isTvDevice) {
             applyTvLayoutStyles()
         }
-        initHeader()
+        setupHeader()
 
         // The header's side views are hidden but keep their space, while the setting button is
         // removed and made unfocusable so D-pad navigation skips it.
@@ -627,7 +627,7 @@ dataChanged=true
         // stay consistent with this default.
         binding.edtPlayerCatchUp.text = AppPreferences.getString(
             PreferenceKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP,
-            if (appData.isTvDevice) AppConstants.builtInExoLabel else AppConstants.builtInAlternatePlayerLabel)
+            if (appData.isTvDevice) AppConstants.builtInExoLabel else AppConstants.builtInPurpleLabel)
         binding.edtPlayerCloud.text = AppPreferences.getString(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, AppConstants.builtInExoPlayerName)
         // Click listeners
         val clickListener = View.OnClickListener {
@@ -662,7 +662,7 @@ dataChanged=true
                 AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_EPG, AppConstants.builtInExoPlayerName)
                 AppPreferences.put(
                     PreferenceKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP,
-                    if (appData.isTvDevice) AppConstants.builtInExoLabel else AppConstants.builtInAlternatePlayerLabel)
+                    if (appData.isTvDevice) AppConstants.builtInExoLabel else AppConstants.builtInPurpleLabel)
                 AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_CLOUDSHIFT, AppConstants.builtInExoPlayerName)
                 // Reset UI
                 binding.edtStreamFormatLiveTv.text = "ts"
@@ -671,7 +671,7 @@ dataChanged=true
                 binding.edtPlayerSeries.text = AppConstants.builtInExoPlayerName
                 binding.edtPlayerTVGuide.text = AppConstants.builtInExoPlayerName
                 binding.edtPlayerCloud.text = AppConstants.builtInExoPlayerName
-                binding.edtPlayerCatchUp.text = if (appData.isTvDevice) AppConstants.builtInExoLabel else AppConstants.builtInAlternatePlayerLabel
+                binding.edtPlayerCatchUp.text = if (appData.isTvDevice) AppConstants.builtInExoLabel else AppConstants.builtInPurpleLabel
             }
         }
     }
@@ -711,11 +711,11 @@ dataChanged=true
 
         val adapter = SettingAdapter(
             context = this,
-            isUserSettingV1 = appData.isTvDevice,
+            isMobile = !appData.isTvDevice,
             settingList = settingList,
-            onFocusChanged = NoOpIntAction.instance,
-            onItemClick = { position ->
-                val string = resources.getString(AppConstants.settingTitleResIds[position])
+            onFocusListener = NoOpIntAction,
+            onClickListener = { position ->
+                val string = resources.getString(AppConstants.SETTING_TITLE_RES_IDS[position])
                 setScreenTitle(string)
                 if (SettingType.values().size > position) {
                     PurpleSDK.countly.logEvent(PSEventName.SETTING.name, SettingType.values()[position].nm)
@@ -856,9 +856,9 @@ dataChanged=true
                         // The VPN section is hidden right after being chosen, so only the progress
                         // and load or the toast are visible.
                         binding.layoutVpn.visibility = View.GONE
-                        if (appData.remoteConfig.is_vpn_on())
+                        if (appData.remoteConfig.is_vpn_on)
                          {
-                             showProgress()
+                             showLoader()
                             viewModel.loadVpn(appData.remoteConfig.vpn_url)
                         } else {
                             val message= resources.getString(R.string.no_permission);
@@ -885,7 +885,7 @@ dataChanged=true
         binding.vgvSetting.post {
             val focusedViewChildrenPosition =
                 if (entryPoint != -1) settingList.indexOf(entryPoint) else 0
-            adapter.setSelectedPosition(focusedViewChildrenPosition)
+            adapter.selectItem(focusedViewChildrenPosition)
 
 
 
@@ -1091,5 +1091,17 @@ dataChanged=true
             }
 
         return super.onKeyDown(keyCode, event)
+    }
+
+    /** The title above the open section. */
+    fun setScreenTitle(title: String) {
+        binding.txtSettingTitle.text = title
+    }
+
+    private fun onAccountChanged() = setupAccountInfo()
+
+    /** The screen stays on while a speed test runs. */
+    fun keepScreenOn() {
+        window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
     }
 }

@@ -117,7 +117,7 @@ class GeneralSetting_PlaybackSettingFragment : BaseFragment(), View.OnClickListe
         }
     }
 
-    fun focusYesOption() {
+    fun focusFirstItem() {
         binding.layoutYes.requestFocus()
     }
 }

@@ -47,7 +47,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
     /**
      * Maps a rate in Mbps to a needle angle in degrees, piecewise linear per band: 5 gives 30 + 30
      * = 60, 20 gives 90 + 30 = 120, 40 gives 150 + 15 = 165, 100 gives 180 + 60 = 240. Any rate
-     * above 100 yields 0.
+     * above 100 stays at 240.
      */
     fun rateToRotation(rate: Double): Int {
         return if (rate <= 1) {
@@ -60,7 +60,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
             150 + ((rate - 30) * 1.5).toInt()
         } else if (rate <= 100) {
             180 + ((rate - 50) * 1.2).toInt()
-        } else 0
+        } else 240
     }
 
     fun configureLayout() {
@@ -83,8 +83,8 @@ class Setting_SpeedTestFragment : BaseFragment() {
         binding.uploadTextView.setTextSizeValue(12)
     }
     fun startSpeedTest(){
-        // Blocks a second worker thread while one is running. Only showNoInternetError and
-        // enableRestartButton enable the button again.
+        // Blocks a second worker thread while one is running. showNoInternetError, showHostError
+        // and enableRestartButton enable the button again.
         binding.startButton.isEnabled = false
         if (speedTestRunner == null) {
             speedTestRunner = SpeedTestRunner()
@@ -182,59 +182,59 @@ class Setting_SpeedTestFragment : BaseFragment() {
             val pingChartConfig = XYSeriesRenderer()
             val pingFill = XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL)
             pingFill.setColor(Color.parseColor("#4d5a6a"))
-            pingChartConfig.u(pingFill)
-            pingChartConfig.P(false)
-            pingChartConfig.s(false)
-            pingChartConfig.m(Color.parseColor("#4d5a6a"))
-            pingChartConfig.U(5f)
+            pingChartConfig.addFillOutsideLine(pingFill)
+            pingChartConfig.setDisplayChartValues(false)
+            pingChartConfig.setShowLegendItem(false)
+            pingChartConfig.setColor(Color.parseColor("#4d5a6a"))
+            pingChartConfig.setLineWidth(5f)
             // Each phase needs its own renderer because the chart helpers receive it on the UI
             // thread. The ping renderer differs from the other two only in its p2 arguments.
             val pingRenderer = XYMultipleSeriesRenderer()
-            pingRenderer.z2(0)
-            pingRenderer.M2(0)
-            pingRenderer.G0(false)
-            pingRenderer.D0(Color.parseColor("#647488"))
-            pingRenderer.E0(Color.parseColor("#2F3C4C"))
-            pingRenderer.p2(true, true)
-            pingRenderer.F0(false)
-            pingRenderer.n2(Color.argb(0, 255, 0, 0))
-            pingRenderer.b(pingChartConfig)
+            pingRenderer.setXLabels(0)
+            pingRenderer.setYLabels(0)
+            pingRenderer.setZoomEnabled(false)
+            pingRenderer.setXAxisColor(Color.parseColor("#647488"))
+            pingRenderer.setYAxisColor(Color.parseColor("#2F3C4C"))
+            pingRenderer.setPanEnabled(true, true)
+            pingRenderer.setZoomButtonsVisible(false)
+            pingRenderer.setMarginsColor(Color.argb(0, 255, 0, 0))
+            pingRenderer.addSeriesRenderer(pingChartConfig)
             val downloadChartConfig = XYSeriesRenderer()
             val downloadFill = XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL)
             downloadFill.setColor(Color.parseColor("#4d5a6a"))
-            downloadChartConfig.u(downloadFill)
-            downloadChartConfig.P(false)
-            downloadChartConfig.m(Color.parseColor("#4d5a6a"))
-            downloadChartConfig.s(false)
-            downloadChartConfig.U(5f)
+            downloadChartConfig.addFillOutsideLine(downloadFill)
+            downloadChartConfig.setDisplayChartValues(false)
+            downloadChartConfig.setColor(Color.parseColor("#4d5a6a"))
+            downloadChartConfig.setShowLegendItem(false)
+            downloadChartConfig.setLineWidth(5f)
             val downloadRenderer = XYMultipleSeriesRenderer()
-            downloadRenderer.z2(0)
-            downloadRenderer.M2(0)
-            downloadRenderer.G0(false)
-            downloadRenderer.D0(Color.parseColor("#647488"))
-            downloadRenderer.E0(Color.parseColor("#2F3C4C"))
-            downloadRenderer.p2(false, false)
-            downloadRenderer.F0(false)
-            downloadRenderer.n2(Color.argb(0, 255, 0, 0))
-            downloadRenderer.b(downloadChartConfig)
+            downloadRenderer.setXLabels(0)
+            downloadRenderer.setYLabels(0)
+            downloadRenderer.setZoomEnabled(false)
+            downloadRenderer.setXAxisColor(Color.parseColor("#647488"))
+            downloadRenderer.setYAxisColor(Color.parseColor("#2F3C4C"))
+            downloadRenderer.setPanEnabled(false, false)
+            downloadRenderer.setZoomButtonsVisible(false)
+            downloadRenderer.setMarginsColor(Color.argb(0, 255, 0, 0))
+            downloadRenderer.addSeriesRenderer(downloadChartConfig)
             val uploadChartConfig = XYSeriesRenderer()
             val uploadFill = XYSeriesRenderer.FillOutsideLine(XYSeriesRenderer.FillOutsideLine.Type.BOUNDS_ALL)
             uploadFill.setColor(Color.parseColor("#4d5a6a"))
-            uploadChartConfig.u(uploadFill)
-            uploadChartConfig.P(false)
-            uploadChartConfig.m(Color.parseColor("#4d5a6a"))
-            uploadChartConfig.s(false)
-            uploadChartConfig.U(5f)
+            uploadChartConfig.addFillOutsideLine(uploadFill)
+            uploadChartConfig.setDisplayChartValues(false)
+            uploadChartConfig.setColor(Color.parseColor("#4d5a6a"))
+            uploadChartConfig.setShowLegendItem(false)
+            uploadChartConfig.setLineWidth(5f)
             val uploadRenderer = XYMultipleSeriesRenderer()
-            uploadRenderer.z2(0)
-            uploadRenderer.M2(0)
-            uploadRenderer.G0(false)
-            uploadRenderer.D0(Color.parseColor("#647488"))
-            uploadRenderer.E0(Color.parseColor("#2F3C4C"))
-            uploadRenderer.p2(false, false)
-            uploadRenderer.F0(false)
-            uploadRenderer.n2(Color.argb(0, 255, 0, 0))
-            uploadRenderer.b(uploadChartConfig)
+            uploadRenderer.setXLabels(0)
+            uploadRenderer.setYLabels(0)
+            uploadRenderer.setZoomEnabled(false)
+            uploadRenderer.setXAxisColor(Color.parseColor("#647488"))
+            uploadRenderer.setYAxisColor(Color.parseColor("#2F3C4C"))
+            uploadRenderer.setPanEnabled(false, false)
+            uploadRenderer.setZoomButtonsVisible(false)
+            uploadRenderer.setMarginsColor(Color.argb(0, 255, 0, 0))
+            uploadRenderer.addSeriesRenderer(uploadChartConfig)
             act = hostActivity
             if (hostActivity is SettingActivity) {
                 // Clears the previous run's text and chart views before any new sample is posted.
@@ -367,7 +367,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
                 }
 
                 // TEST is over, we will reset the test
-                if (pingFinish && downloadFinish && uploadTest.isFinished()) {
+                if (pingFinish && downloadFinish && uploadFinish) {
                     act = hostActivity
                     if (hostActivity is SettingActivity) {
                         act?.runOnUiThread { enableRestartButton(this@Setting_SpeedTestFragment) }
@@ -435,7 +435,7 @@ class Setting_SpeedTestFragment : BaseFragment() {
     }
     companion object {
         @JvmStatic
-        fun getInstance() = Setting_SpeedTestFragment()
+        fun newInstance() = Setting_SpeedTestFragment()
     }
 }
 
@@ -482,7 +482,7 @@ private fun addPingChart(pingRates: ArrayList<Double>, act: Setting_SpeedTestFra
         ++i
     }
     val pingChartData = XYMultipleSeriesDataset()
-    pingChartData.c(pingSeries)
+    pingChartData.addSeries(pingSeries)
     // Each call inserts a new chart view at index 0. Views are removed only by clearResults at the
     // start of a run.
     act.binding.chartPing.addView(ChartFactory.getLineChartView(act.hostActivity, pingChartData, pingRender), 0)
@@ -523,7 +523,7 @@ private fun addDownloadChart(downloadRates: ArrayList<Double>, act: Setting_Spee
         ++i
     }
     val downloadChartData = XYMultipleSeriesDataset()
-    downloadChartData.c(downloadSeries)
+    downloadChartData.addSeries(downloadSeries)
     act.binding.chartDownload.addView(
         ChartFactory.getLineChartView(
             act.hostActivity,
@@ -571,7 +571,7 @@ private fun addUploadChart(uploadRates: ArrayList<Double>, act: Setting_SpeedTes
         ++i
     }
     val uploadChartData = XYMultipleSeriesDataset()
-    uploadChartData.c(uploadSeries)
+    uploadChartData.addSeries(uploadSeries)
     act.binding.chartUpload.addView(
         ChartFactory.getLineChartView(
             act.hostActivity,
@@ -593,6 +593,7 @@ private fun showHostError(act: Setting_SpeedTestFragment) {
 
     act.binding.startButton.setTextSizeValue(if(act.prefs.isTablet()) 9 else 12)
     act.binding.startButton.text = act.hostActivity?.resources?.getString(R.string.speed_test_problem_getting_host)
+    act.binding.startButton.isEnabled = true
 
 }
 /**

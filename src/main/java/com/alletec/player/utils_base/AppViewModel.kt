@@ -13,6 +13,9 @@ import com.alletec.player.utils.MyApplication
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
+import app.config.ConfigStore
+import com.alletec.player.utils.AppPreferences
+import constants.PreferenceKey
 
 /**
  * The state the screens share for the whole process: the remote config (held by [AppConfig]),
@@ -112,4 +115,48 @@ object AppViewModel {
     /** Content is due again once the playlist's last login is a day old (or it never logged in). */
     fun isRefreshNeeded(playlist: ConnectionInfoModel): Boolean =
         System.currentTimeMillis() - playlist.lastLoginDate > TimeUnit.DAYS.toMillis(1)
+
+    // Settings screen
+    @get:JvmName("isTvDeviceState")
+    val isTvDevice: Boolean get() = !isMobile()
+
+    fun setMobileMode(isMobile: Boolean) = setMobileDevice(isMobile)
+
+    @get:JvmName("isM3uLoginState")
+    val isM3uLogin: Boolean get() = isLiveMode()
+
+    @get:JvmName("currentPlaylistState")
+    val currentPlaylist: ConnectionInfoModel get() = playlistInfo()
+
+    /** A playlist that came from a login code carries the code's server info. */
+    fun isCodeLogin(playlist: ConnectionInfoModel): Boolean = !playlist.codeLoginData.isNullOrEmpty()
+
+    val languageList: ArrayList<LanguageModel>
+        @JvmName("languageListState") get() = getLanguageList()
+
+    val remoteConfig: ConfigModel get() = config()
+
+    /** The parental password is asked once per run of the app. */
+    var isPasswordRequired: Boolean = true
+
+    /** Tells the screens that show content to read it again. */
+    val refreshSubject: PublishSubject<Boolean> = PublishSubject.create()
+
+    /** Times show in 24-hour form unless 12 hours is chosen (applyTimeFormat). */
+    var is24HourFormat: Boolean = true
+
+    /** Scaled sizes apply on tablets (GeneralSetting_PlaybackSettingFragment). */
+    fun isPlayerReady(): Boolean = isTablet()
+
+    fun timeFormatPattern(): String = if (is24HourFormat) "HH:mm" else "hh:mm a"
+
+    var isTimeZoneChanged: Boolean = false
+        private set
+
+    /** The time zone chosen in the settings becomes the one the SDK dates its guide and times in. */
+    fun setTimeZoneChanged(changed: Boolean) {
+        isTimeZoneChanged = changed
+        ConfigStore.sharedPreferences?.edit()?.putString(PreferenceKey.PS_KEY_SETTINGS_TIME_ZONE.name,
+            AppPreferences.getString(PreferenceKey.KEY_SETTINGS_TIME_ZONE, AppConstants.defaultTimeZoneId))?.apply()
+    }
 }

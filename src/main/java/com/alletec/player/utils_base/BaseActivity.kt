@@ -85,4 +85,8 @@ open class BaseActivity : AppCompatActivity() {
     fun setHeaderTitle(title: String) {
         findViewById<TextView?>(R.id.txtHeaderLayoutTitle)?.text = title
     }
+
+    // Settings screen
+    @get:JvmName("appDataState")
+    val appData: AppViewModel get() = AppViewModel
 }

@@ -102,5 +102,25 @@ class ContentViewModel : BaseViewModel() {
         }
     }
 
+    // Settings screen (SettingActivity and its parental control fragments)
+    /** true closes the settings screen. */
+    val closeScreenEvent = MutableLiveData<Boolean>()
 
+    /** The parental control part to show: [PARENTAL_SET_PASSWORD] .. [PARENTAL_OPTIONS]. */
+    val parentalControlState = MutableLiveData<Int>()
+
+    /** A category lock changed, so the lists must be read again. */
+    val dataChangedEvent = MutableLiveData<Boolean>()
+
+    val accountChangedEvent = MutableLiveData<Boolean>()
+
+    fun loadVpn(url: String) = fetchVpnList(url)
+
+    companion object {
+        const val PARENTAL_SET_PASSWORD = 0
+        const val PARENTAL_PASSWORD = 1
+        const val PARENTAL_CHANGE_PASSWORD = 2
+        const val PARENTAL_CATEGORIES = 3
+        const val PARENTAL_OPTIONS = 4
+    }
 }
