@@ -75,7 +75,8 @@ open class BaseActivity : AppCompatActivity() {
     // Login screens (LoginOptionActivity)
     fun getAppPreferences(): AppViewModel = AppViewModel
 
-    // FetchDataActivity, PlaylistActivity, ShowDetailActivity, SeriesDetailActivity, PlayerActivity
+    // FetchDataActivity, PlaylistActivity, ShowDetailActivity, SeriesDetailActivity, PlayerActivity,
+    // SettingActivity
     @get:JvmName("appDataState")
     val appData: AppViewModel get() = AppViewModel
 
