@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.models.FetchDataModel
+import com.alletec.player.utils_base.AppViewModel
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
@@ -47,11 +48,12 @@ fun Context.playLive(streamType: PSStreamType, baseModel: BaseModel) {
 }
 
 /**
- * Catch-up from home: the catch-up screen on its recently added channels (it reads only
- * isFromDashboard, so the chosen item and position are not handed over).
+ * Catch-up from home: the catch-up screen on its recently added channels, the chosen channel
+ * selected there (it reads the channel from the shared state, so the position is not handed over).
  */
 @Suppress("UNUSED_PARAMETER")
 fun Context.playCatchup(streamType: PSStreamType, baseModel: BaseModel, position: Int) {
+    AppViewModel.setDashboardModel(baseModel)
     startActivity(activity("CatchupDetailActivity").putExtra("isFromDashboard", true))
 }
 

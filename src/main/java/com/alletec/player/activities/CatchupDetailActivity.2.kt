@@ -24,6 +24,7 @@ import app.extensions.setScaledMarginEnd
 import app.extensions.setScaledMarginStart
 import app.extensions.setTextSizeValue
 import extensions.setupVerticalGrid
+import extensions.toDate
 import adapters.CatchupDateAdapter
 import adapters.CatchupDescAdapter
 import adapters.ChannelListAdapter
@@ -43,7 +44,7 @@ import com.alletec.player.utils.DownloadCache
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.CatchupViewModel
 import constants.PreferenceKey
-import disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import kotlin.math.ceil
 
@@ -51,6 +52,42 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityShowdetailsCatchupBinding
     private val catchupViewModel: CatchupViewModel by viewModel()
+
+    private val viewModel: CatchupViewModel by viewModel()
+
+    // Item callback that does nothing
+    private val noOpItemListener: (Int, String, BaseModel) -> Unit =
+        { _: Int, id: String, baseModel: BaseModel -> }
+
+    // Orders date strings with the newest first
+    private val newestDateFirst: Comparator<String> = compareByDescending { it.toDate() }
+
+    private fun itemAction(index: Int, baseModel: BaseModel): () -> Unit = {
+        onItemClicked(index, baseModel)
+    }
+
+    // Puts the fixed categories in front of the loaded ones, then shows the list
+    private fun addDefaultCategories(totalCount: Long) {
+        // Categories are built inside the callback because the favourite count arrives
+        // asynchronously; showing them earlier would miss these entries.
+        PurpleSDK.getDb().liveTv().getTotalFavouriteCatchupChannels { favouriteCount: Long ->
+            categoryList?.add(
+                0,
+                CustomModel("Recently Added", if (totalCount > 50.0) "50" else totalCount.toString())
+            )
+            categoryList?.add(0, CustomModel("Favorites", favouriteCount.toString()))
+            // Each insert goes to index 0, so the final order is All, Favorites, Recently Added,
+            // then the loaded categories.
+            categoryList?.add(0, CustomModel("All", totalCount.toString()))
+            showCategories(true, true)
+        }
+    }
+
+    /** Selects the first category once the fixed ones stand in front of the loaded ones. */
+    private fun showCategories(increase: Boolean, fromDefault: Boolean) = changeCategory(increase, fromDefault)
+
+    /** A channel chosen from the list. */
+    private fun onItemClicked(index: Int, baseModel: BaseModel) = selectChannel(index, baseModel)
 
     private var disposable: Disposable? = null
 
@@ -115,8 +152,8 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                         // selection). Other rows scroll normally.
                         binding.vgvChannelList.hasFocus() && channelFocusIndex < 1 ->
                             return binding.edtSearch.requestFocus()
-                        binding.vgvCatchupDate.hasFocus() && dateFocusIndex < 1,
-                        binding.vgvCatchupDesc.hasFocus() && descFocusIndex < 1,
+                        binding.vgvCatchupDate.hasFocus() && dateFocusIndex < 1 ||
+                        binding.vgvCatchupDesc.hasFocus() && descFocusIndex < 1 ||
                         binding.btnNext.hasFocus() ->
                             return binding.includeHeaderLayout.headerSearch.requestFocus()
                     }
@@ -157,7 +194,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         setRootView(binding.root)
         readIntentExtras()
         if (mainViewModel.isTvDevice()) applyTabletLayout()
-        setupBase()
+        setupHeader()
         setClickListeners()
         setupViews()
         setupAdapters()
@@ -390,12 +427,12 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun showChannels(list: List<BaseModel>) {
         binding.vgvChannelList.isVisible = true
-        channelAdapter?.setSelectedPosition(-1)
+        channelAdapter?.selectedPosition = -1
         // A fresh adapter is built on every call, and the old one's selection is cleared first.
         // Any index into the old list is invalid after this.
         channelAdapter = ChannelListAdapter(
             this, ArrayList(list), mainViewModel.isTvDevice(),
-            {}
+            { _, _, _ -> }
         ) { pos, _, m ->
             if (selectedModel == m) return@ChannelListAdapter
             val catId = selectedCategoryId
@@ -439,7 +476,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setObservers() {
-        catchupViewModel.getCatchupCategories().observe(this) { list ->
+        catchupViewModel.catchupCategories.observe(this) { list ->
             if (list == null || list.isEmpty()) {
                 binding.progressLoadCatchup.isVisible = false
                 Toast.makeText(this, resources.getString(R.string.no_catchup_channel_found), Toast.LENGTH_SHORT).show()
@@ -449,10 +486,10 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             categoryList = ArrayList(list)
             // The first category is selected only after the catchup channel total is fetched,
             // using no delay through fromDefault.
-            PurpleSDK.getDb().liveTv().getTotalCatchupChannels { changeCategory(increase = true, fromDefault = true) }
+            PurpleSDK.getDb().liveTv().getTotalCatchupChannels { addDefaultCategories(it) }
         }
 
-        catchupViewModel.getCatchupCount().observe(this) { count ->
+        catchupViewModel.catchupCount.observe(this) { count ->
             if (count != null && count > 0) {
                 showNoDataMessage(false, false)
                 // 300 channels per page
@@ -465,11 +502,11 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        catchupViewModel.getCategoryChannels().observe(this) { list ->
+        catchupViewModel.categoryChannels.observe(this) { list ->
             if (!list.isNullOrEmpty()) appendCatchupDates(list)
         }
 
-        catchupViewModel.getCatchupMap().observe(this) { map ->
+        catchupViewModel.catchupMap.observe(this) { map ->
             if (map == null) {
                 binding.vgvCatchupDate.isVisible = false
                 binding.catchUpProgress.isVisible = false
@@ -478,15 +515,15 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             }
             // Payload 200 tells the date adapter to drop the highlight on the currently selected
             // date before the keys are replaced.
-            categoryAdapter?.notifyItemChanged(categoryAdapter?.getSelectedPosition() ?: 0, 200)
+            categoryAdapter?.notifyItemChanged(categoryAdapter?.selectedPosition ?: 0, 200)
             catchupMap.clear()
             catchupMap = map
             if (catchupMap.keys.isNotEmpty()) {
                 binding.txtNoDataForCatchUpDesc.isVisible = false
                 binding.vgvCatchupDate.isVisible = true
-                // Date keys are shown in descending string order, and the first one is highlighted
+                // Date keys are shown newest date first, and the first one is highlighted
                 // after the delayed scroll to the top.
-                val sorted = catchupMap.keys.toList().sortedByDescending { it }
+                val sorted = catchupMap.keys.toList().sortedWith(newestDateFirst)
                 categoryAdapter?.submitList(ArrayList(sorted))
                 binding.vgvCatchupDate.postDelayed({
                     binding.vgvCatchupDate.smoothScrollToPosition(0)
@@ -501,7 +538,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        catchupViewModel.getSearchCount().observe(this) { count ->
+        catchupViewModel.searchCount.observe(this) { count ->
             if (count != null) {
                 if (count <= 0) {
                     showNoDataMessage(true, false)
@@ -516,7 +553,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             }
         }
 
-        catchupViewModel.getSearchResults().observe(this) { list ->
+        catchupViewModel.searchResults.observe(this) { list ->
             if (!list.isNullOrEmpty()) appendCatchupDates(list)
         }
     }
@@ -533,9 +570,9 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                 channelList.addAll(list)
                 // start is read before addAll, so the inserted range is exactly the new batch,
                 // e.g. 300 existing plus 300 new inserts positions 300 to 599.
-                val start = channelAdapter?.getChannelList()?.size ?: 0
-                channelAdapter?.getChannelList()?.addAll(list)
-                val end = channelAdapter?.getChannelList()?.size ?: 0
+                val start = channelAdapter?.channelList?.size ?: 0
+                channelAdapter?.channelList?.addAll(list)
+                val end = channelAdapter?.channelList?.size ?: 0
                 channelAdapter?.notifyItemRangeInserted(start, end - start)
             } else {
                 lastBatchSize = list.size
@@ -653,12 +690,12 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         val adapter = channelAdapter ?: return
         // Already selected: nothing is redrawn. Otherwise the old row gets payload 200 and the new
         // row gets payload 100.
-        if (adapter.getSelectedPosition() == selectedChannelIndex) return
-        if (adapter.getSelectedPosition() != -1) {
-            adapter.notifyItemChanged(adapter.getSelectedPosition(), 200)
+        if (adapter.selectedPosition == selectedChannelIndex) return
+        if (adapter.selectedPosition != -1) {
+            adapter.notifyItemChanged(adapter.selectedPosition, 200)
         }
-        adapter.setSelectedPosition(selectedChannelIndex)
-        adapter.notifyItemChanged(adapter.getSelectedPosition(), 100)
+        adapter.selectedPosition = selectedChannelIndex
+        adapter.notifyItemChanged(adapter.selectedPosition, 100)
     }
 
     private fun restoreSelection() {
@@ -668,8 +705,8 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             selectedChannelIndex = index
             binding.vgvChannelList.setSelectedPosition(index)
             binding.vgvChannelList.requestFocus()
-            if (channelAdapter!!.getSelectedPosition() != -1) {
-                channelAdapter?.notifyItemChanged(channelAdapter!!.getSelectedPosition(), 200)
+            if (channelAdapter!!.selectedPosition != -1) {
+                channelAdapter?.notifyItemChanged(channelAdapter!!.selectedPosition, 200)
             }
             // Focus is set after the grid processes the new selected position.
             binding.vgvChannelList.post { focusChannel(index) }
@@ -682,7 +719,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun focusChannel(index: Int) {
-        channelAdapter!!.setSelectedPosition(index)
+        channelAdapter!!.selectedPosition = index
         channelAdapter?.notifyItemChanged(index, 800)
         // The dashboard jump happens once. Later loads use normal selection.
         isFromDashboard = false

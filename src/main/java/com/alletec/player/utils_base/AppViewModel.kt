@@ -11,6 +11,11 @@ import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.DeviceUtils
 import com.alletec.player.utils.MyApplication
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkmodels.BaseModel
+import com.alletec.player.utils.AppPreferences
+import constants.PreferenceKey
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
@@ -112,4 +117,33 @@ object AppViewModel {
     /** Content is due again once the playlist's last login is a day old (or it never logged in). */
     fun isRefreshNeeded(playlist: ConnectionInfoModel): Boolean =
         System.currentTimeMillis() - playlist.lastLoginDate > TimeUnit.DAYS.toMillis(1)
+
+    // CatchupDetailActivity (as mainViewModel)
+    /**
+     * The catch-up screen's flag for the compact (mobile) layout: it hands it to its list adapters
+     * as their isMobile, and its margins and scroll paging follow it as ShowDetailActivity's follow
+     * isMobile().
+     */
+    fun isTvDevice(): Boolean = isMobile()
+
+    /** The current connection (playlist) of the SDK; an empty one (uid 0) before any. */
+    fun getCurrentUser(): ConnectionInfoModel = PurpleSDK.connection ?: ConnectionInfoModel()
+
+    private var dashboardModel: BaseModel? = null
+
+    /** The item home opened a content screen with. */
+    fun getDashboardModel(): BaseModel? = dashboardModel
+
+    fun setDashboardModel(model: BaseModel?) {
+        dashboardModel = model
+    }
+
+    /** Parental control is on once a parental PIN is stored. */
+    fun isParentalControlEnabled(): Boolean =
+        AppPreferences.getString(PreferenceKey.KEY_PARENTAL_CONTROL_PWD).isNotEmpty()
+
+    private val parentalLockFlow: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** Whether locked content is unlocked; the current value first, then each change. */
+    fun getParentalLockFlow(): BehaviorSubject<Boolean> = parentalLockFlow
 }

@@ -85,4 +85,8 @@ open class BaseActivity : AppCompatActivity() {
     fun setHeaderTitle(title: String) {
         findViewById<TextView?>(R.id.txtHeaderLayoutTitle)?.text = title
     }
+
+    // CatchupDetailActivity
+    @get:JvmName("mainViewModelState")
+    val mainViewModel: AppViewModel get() = AppViewModel
 }

@@ -29,8 +29,8 @@ class CatchupViewModel : BaseViewModel() {
     val db: PSDbRequest get() = PurpleSDK.getDb()
 
     fun searchChannels(searchText: String, page: Int) {
-        // The paging flag selects the unpaged query here, and the paged query runs when it is off.
-        if (settings.isPagingEnabled()) {
+        // With paging off the unpaged query runs, and the paged query runs when it is on.
+        if (settings.isPagingDisabled()) {
             db.liveTv().searchAndSort(
                 searchText,
                 catchup = true,
@@ -86,7 +86,7 @@ class CatchupViewModel : BaseViewModel() {
         categoryId: String,
         page: Int,
     ) {
-        if (settings.isPagingEnabled()) {
+        if (settings.isPagingDisabled()) {
             when (categoryId) {
                 "Recently Added" -> db.liveTv().getRecentlyAdded(recentLimit, catchup = true) { categoryChannelsLive.value = it }
                 "Favorites" -> db.liveTv().searchAndSortByFavorite(catchup = true) { categoryChannelsLive.value = it }
