@@ -19,6 +19,7 @@ import com.alletec.player.utils.AppPreferences
 import constants.PreferenceKey
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
+import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 import app.config.ConfigStore
@@ -217,4 +218,22 @@ object AppViewModel {
         ConfigStore.sharedPreferences?.edit()?.putString(PreferenceKey.PS_KEY_SETTINGS_TIME_ZONE.name,
             AppPreferences.getString(PreferenceKey.KEY_SETTINGS_TIME_ZONE, AppConstants.defaultTimeZoneId))?.apply()
     }
+
+    // CatchupDetailActivity (as mainViewModel)
+    fun isTvDevice(): Boolean = !isMobile()
+
+    /** The current connection (playlist) of the SDK; an empty one (uid 0) before any. */
+    fun getCurrentUser(): ConnectionInfoModel = PurpleSDK.connection ?: ConnectionInfoModel()
+
+    /** The item home opened a content screen with. */
+    fun setDashboardModel(model: BaseModel?) {
+        selectedModel = model
+    }
+
+    fun isParentalControlEnabled(): Boolean = isParentalLockEnabled()
+
+    private val parentalLockFlow: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** Whether locked content is unlocked; the current value first, then each change. */
+    fun getParentalLockFlow(): BehaviorSubject<Boolean> = parentalLockFlow
 }
