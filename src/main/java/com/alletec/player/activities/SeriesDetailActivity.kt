@@ -28,7 +28,6 @@ import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.SeriesDetailsViewModel
-import com.alletec.player.viewmodels.getSeriesDetails
 import constants.PreferenceKey
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -100,7 +99,7 @@ class SeriesDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun observeMediaInfo() {
-        viewModel.getSeriesDetails().observe(this) {
+        viewModel.seriesDetails.observe(this) {
             mediaInfo = it
 
             if (mediaInfo != null) {

@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import android.widget.Toast
+import androidx.lifecycle.map
 import androidx.leanback.widget.OnChildViewHolderSelectedListener
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ActivityShowdetailsBinding
@@ -52,11 +53,6 @@ import com.alletec.player.utils.AppLogger
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.StreamViewModel
-import com.alletec.player.viewmodels.countData
-import com.alletec.player.viewmodels.loadCount
-import com.alletec.player.viewmodels.loadingState
-import com.alletec.player.viewmodels.mutableLoadingState
-import com.alletec.player.viewmodels.searchStreams
 import io.reactivex.rxjava3.disposables.Disposable
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import constants.PreferenceKey
@@ -157,7 +153,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
     }
 
     private fun setObservers() {
-        viewModel.loadingState.observe(this) { isLoading ->
+        viewModel.loadingStateData.map { it == true }.observe(this) { isLoading ->
             binding.layoutShimmer.root.visibility =
                 if (isLoading) View.VISIBLE else View.GONE
 
@@ -205,7 +201,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
             }
         }
 
-        viewModel.countData.observe(this) { totalCount ->
+        viewModel.countResultData.observe(this) { totalCount ->
             if (totalCount != null && totalCount > 0) {
                 updateEmptyState(false, false)
 
@@ -213,10 +209,10 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 pageCount = ceil(totalCount.toDouble() / 300.0).toInt()
 
                 viewModel.searchStreams(
-                    query = "",
-                    type = streamType,
+                    searchText = "",
+                    streamType = streamType,
                     page = currentPage,
-                    category = selectedCategoryId
+                    categoryId = selectedCategoryId
                 )
             } else {
                 // A null or zero count clears the list with an empty adapter, so rows from the
@@ -237,7 +233,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
         viewModel.vodDetailData.observe(this) { stream ->
             binding.progressLoadSeriesEpisode.visibility = View.GONE
             if (stream != null) {
-                viewModel.mutableLoadingState.postValue(false)
+                viewModel._liveLoadingLiveData.postValue(false)
                 youtubeTrailer = stream.youtube_trailer
                 binding.txtPlot.text = stream.plot.orEmpty()
                 plot = stream.plot
@@ -260,7 +256,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 if (streamType == PSStreamType.SERIES) {
                     binding.txtNoDataforSeriesEpisodes.visibility = View.VISIBLE
                 }
-                viewModel.mutableLoadingState.postValue(false)
+                viewModel._liveLoadingLiveData.postValue(false)
                 binding.layoutDetails.visibility = View.INVISIBLE
 
             }
@@ -308,7 +304,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 if (streamType == PSStreamType.SERIES) {
                     binding.txtNoDataforSeriesEpisodes.visibility = View.VISIBLE
                 }
-                viewModel.mutableLoadingState.postValue(false)
+                viewModel._liveLoadingLiveData.postValue(false)
                 binding.layoutDetails.visibility = View.INVISIBLE
 
             }
@@ -330,10 +326,10 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                     pageCount = ceil(totalCount.toDouble() / 300.0).toInt()
 
                     viewModel.searchStreams(
-                        query = searchQuery,
-                        type = streamType,
+                        searchText = searchQuery,
+                        streamType = streamType,
                         page = currentPage,
-                        category = selectedCategoryId
+                        categoryId = selectedCategoryId
                     )
                 }
             }
@@ -395,16 +391,16 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
 
                         if (searchQuery.isEmpty()) {
                             viewModel.searchStreams(
-                                query = "",
-                                type = streamType,
+                                searchText = "",
+                                streamType = streamType,
                                 page = currentPage,
-                                category = selectedCategoryId
+                                categoryId = selectedCategoryId
                             )
                         } else {
                             viewModel.loadCount(
-                                query = searchQuery,
-                                type = streamType,
-                                category = selectedCategoryId
+                                searchText = searchQuery,
+                                streamType = streamType,
+                                categoryId = selectedCategoryId
                             )
                         }
                         isInitialPage = true
@@ -510,9 +506,9 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 updateEmptyState(false, false)
                 resetSearchState()
                 viewModel.loadCount(
-                    query = "",
-                    type = streamType,
-                    category = selectedCategoryId
+                    searchText = "",
+                    streamType = streamType,
+                    categoryId = selectedCategoryId
                 )
             }
 
@@ -956,7 +952,7 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 // The VOD details stay hidden with the loader showing until vodDetailData arrives.
                 // The backdrop is reset so the previous movie's image does not remain.
                 binding.layoutDetails.visibility = View.INVISIBLE
-                viewModel.mutableLoadingState.postValue(true)
+                viewModel._liveLoadingLiveData.postValue(true)
                 scheduleEpisodeLoad(model.stream_id)
                 binding.txtTitle.text = model.name.orEmpty()
                 binding.imgFavoriteMovie.isSelected = model.favourite
@@ -1068,9 +1064,9 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
         resetSearchState()
 
             viewModel.loadCount(
-                query = "",
-                type = streamType,
-                category = selectedCategoryId
+                searchText = "",
+                streamType = streamType,
+                categoryId = selectedCategoryId
             )
     }
 
@@ -1094,9 +1090,9 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 resetSearchState()
 
                  viewModel.loadCount(
-                    query = searchQuery,
-                    type = streamType,
-                    category = selectedCategoryId
+                    searchText = searchQuery,
+                    streamType = streamType,
+                    categoryId = selectedCategoryId
                 )
 
         }
