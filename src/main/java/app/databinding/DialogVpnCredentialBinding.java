@@ -112,4 +112,10 @@ public abstract class DialogVpnCredentialBinding extends ViewDataBinding {
     // not give a binding of this type.
     return (DialogVpnCredentialBinding) ViewDataBinding.bind(component, view, R.layout.dialog_vpn_credential);
   }
+
+  // The names the dialog uses for the layout's edtUsername, edtPassword, txtDialogBtn1, txtDialogBtn2
+  public TextInputEditText getUsernameEdit() { return edtUsername; }
+  public TextInputEditText getPasswordEdit() { return edtPassword; }
+  public TextView getFirstButton() { return txtDialogBtn1; }
+  public TextView getSecondButton() { return txtDialogBtn2; }
 }

@@ -221,4 +221,31 @@ public abstract class PurchaseBinding extends ViewDataBinding {
     // The cast holds only if the runtime maps this layout to a PurchaseBinding subclass.
     return (PurchaseBinding)bind(component, view, R.layout.activity_purchase);
   }
+
+  // The layout's ids, the names the screen uses for these views
+  public ConstraintLayout getLlSixMonth() { return layoutPackThree; }
+  public ConstraintLayout getLlYearly() { return layoutPackTwo; }
+  public ConstraintLayout getLlLifeTime() { return layoutPackOne; }
+  public AppCompatTextView getTxtSixMonth() { return txtPlay1; }
+  public AppCompatTextView getTxtYearly() { return txtPackOneTitle; }
+  public AppCompatTextView getTxtLifeTime() { return txtAnd; }
+  public AppCompatTextView getTxtSixMonthPrice() { return txtPackThreePrice; }
+  public AppCompatTextView getTxtYearlyPrice() { return txtSubtitle; }
+  public AppCompatTextView getTxtLifeTimePrice() { return txtPackTwo; }
+  public AppCompatTextView getTxtSixMonth1() { return txtPlan; }
+  public AppCompatTextView getTxtSixMonth2() { return txtPlanExpDate; }
+  public AppCompatTextView getTxtSixMonth3() { return txtPlay; }
+  public AppCompatTextView getTxtSixMonth4() { return txtPackOnePrice; }
+  public AppCompatTextView getTxtSixMonth5() { return txtPackTwoPrice; }
+  public AppCompatTextView getTxtYearly1() { return txtPackTwoTitle; }
+  public AppCompatTextView getTxtYearly2() { return txtPackThreeTitle; }
+  public AppCompatTextView getTxtYearly3() { return txtPrivacyPolicy; }
+  public AppCompatTextView getTxtYearly4() { return txtTermsOfUse; }
+  public AppCompatTextView getTxtYearly5() { return txtTitle; }
+  public AppCompatTextView getTxtLifeTime1() { return txtInternetMsg; }
+  public AppCompatTextView getTxtLifeTime2() { return txtMore; }
+  public AppCompatTextView getTxtLifeTime3() { return txtMore1; }
+  public AppCompatTextView getTxtLifeTime4() { return txtPackOne; }
+  public AppCompatTextView getTxtLifeTime5() { return txtPackThree; }
+  public AppCompatTextView getTxtPriceOne() { return getRoot().findViewById(R.id.txtPriceOne); }
 }

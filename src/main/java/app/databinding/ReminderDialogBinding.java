@@ -93,4 +93,10 @@ public abstract class ReminderDialogBinding extends ViewDataBinding {
         // Fails inside the framework if the view's layout is not dialog_reminder.
         return (ReminderDialogBinding) ViewDataBinding.bind(component, view, R.layout.dialog_reminder);
     }
+
+    // The layout's ids (edtCurrentPlan, edtActivatedOn, edtExpiredOn, txtDialogBtn1), the names the dialog uses
+    public TextView getTxtPlan() { return txtReminderMessage; }
+    public TextView getTxtActivated() { return txtReminderTitle; }
+    public TextView getTxtExpired() { return txtReminderTime; }
+    public TextView getBtnConfirm() { return btnReminderCancel; }
 }

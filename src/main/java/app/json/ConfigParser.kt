@@ -1,5 +1,6 @@
 package app.json
 
+import com.dorvobex.purplesdk.sdkmodels.AppAnnounceModel
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
 import core.RequestParams
 import org.json.JSONObject
@@ -64,6 +65,15 @@ object ConfigParser {
         config.web_privacy_policy = json.stringOr("web_privacy_policy", config.web_privacy_policy)
         config.is_vpn_on = json.booleanOr("is_vpn_on", config.is_vpn_on)
         config.vpn_url = json.stringOr("vpn_url", config.vpn_url)
+        json.optJSONArray("announceArray")?.let { list ->
+            config.announceArray = ArrayList((0 until list.length()).map { i ->
+                val item = list.getJSONObject(i)
+                AppAnnounceModel(
+                    item.optString("title"), item.optString("description"),
+                    item.optString("time"), item.optString("image")
+                )
+            })
+        }
         return config
     }
 

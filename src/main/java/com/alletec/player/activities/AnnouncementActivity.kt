@@ -7,7 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import adapters.AnnouncementPagerAdapter
 import com.dorvobex.easy.player.R
 import com.alletec.player.utils_base.BaseActivity
-import databinding.AnnouncementBinding
+import app.databinding.AnnouncementBinding2 as AnnouncementBinding
 import app.extensions.setScaledBottomMargin
 import app.extensions.setTextSizeValue
 
@@ -20,9 +20,9 @@ class AnnouncementActivity : BaseActivity() {
 
         super.onCreate(savedInstanceState)
         binding = AnnouncementBinding.inflate(layoutInflater)
-        setContentRoot(binding.root)
-        setTitleText(getString(R.string.announcement))
-        setupToolbar()
+        setRootView(binding.root)
+        setHeaderTitle(getString(R.string.announcement))
+        setupHeader()
         binding.headerLayout.imgSettingBack.visibility = View.VISIBLE
         binding.headerLayout.txtHeaderVersionName.visibility = View.GONE
         binding.headerLayout.txtHeaderLayoutTitle.visibility = View.VISIBLE

@@ -49,12 +49,12 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener,
         purchase = true
         purchaseProductId = productId
         Toast.makeText(this, "Plan Purchased Successfully", Toast.LENGTH_SHORT).show()
-        hideLoading()
+        dismissLoader()
         this.finish()
     }
 
     override fun onPurchaseHistoryRestored() {
-        hideLoading()
+        dismissLoader()
     }
 
     override fun onPurchaseCompleted(productId: String, details: PurchaseDetails?) {
@@ -129,14 +129,14 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener,
 
     override fun onBillingError(errorCode: Int, error: Throwable?) {
         billingFailed = true
-        hideLoading()
+        dismissLoader()
     }
 
     private fun observeViewModel() {
-        getViewModel.getErrorMessageView.observe(this) { }
-        // Runs every time a parental result is posted. The result value itself is not read, only
-        // the owned-purchase lookup is started.
-        getViewModel.getParentalResultView.observe(this) { result ->
+        getViewModel.errorMessageView.observe(this) { }
+        // Runs once billing is ready (onBillingInitialized posts it). The value itself is not read,
+        // only the owned-purchase lookup is started.
+        getViewModel.ownedPurchaseCheckView.observe(this) { result ->
             billing?.loadOwnedPurchases(object : BillingManager.RestoreCallback {
                 override fun onLoadFailed() {
                 }
@@ -167,11 +167,12 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener,
     override fun onBillingInitialized() {
         // Loading is hidden at once and again by each plan's callback, so the spinner does not
         // wait for all three queries.
-        hideLoading()
+        dismissLoader()
+        getViewModel.ownedPurchaseCheck.postValue(true)
         billing?.getSubscriptionDetails("sixmonth", object : BillingManager.SkuDetailsCallback {
             override fun onSkuDetailsError(message: String?) {
                 binding.llSixMonth.visibility = View.GONE
-                hideLoading()
+                dismissLoader()
             }
 
             override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
@@ -183,13 +184,13 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener,
                 } else {
                     binding.llSixMonth.visibility = View.GONE
                 }
-                hideLoading()
+                dismissLoader()
             }
         })
         billing?.getSubscriptionDetails("yearly", object : BillingManager.SkuDetailsCallback {
             override fun onSkuDetailsError(message: String?) {
                 binding.llYearly.visibility = View.GONE
-                hideLoading()
+                dismissLoader()
             }
 
             override fun onSkuDetailsResponse(skuDetails: List<SkuDetails>?) {
@@ -199,7 +200,7 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener,
                 } else {
                     binding.llYearly.visibility = View.GONE
                 }
-                hideLoading()
+                dismissLoader()
             }
         })
         // Lifetime is a one-time product, so it is queried with getProductDetails instead of the

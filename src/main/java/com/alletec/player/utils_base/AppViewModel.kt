@@ -112,4 +112,13 @@ object AppViewModel {
     /** Content is due again once the playlist's last login is a day old (or it never logged in). */
     fun isRefreshNeeded(playlist: ConnectionInfoModel): Boolean =
         System.currentTimeMillis() - playlist.lastLoginDate > TimeUnit.DAYS.toMillis(1)
+
+    // PurchaseActivity, AnnouncementActivity
+    /** Large screens get the scaled sizes, as [shouldScaleViews]. */
+    fun isLargeScreen(): Boolean = shouldScaleViews()
+
+    fun isLargeTextEnabled(): Boolean = shouldScaleViews()
+
+    /** The remote config, whose announceArray holds the announcements. */
+    fun getAnnouncementData(): ConfigModel = config()
 }

@@ -85,4 +85,7 @@ open class BaseActivity : AppCompatActivity() {
     fun setHeaderTitle(title: String) {
         findViewById<TextView?>(R.id.txtHeaderLayoutTitle)?.text = title
     }
+
+    // PurchaseActivity
+    fun getDeviceConfig(): AppViewModel = AppViewModel
 }

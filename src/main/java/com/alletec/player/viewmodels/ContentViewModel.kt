@@ -102,5 +102,9 @@ class ContentViewModel : BaseViewModel() {
         }
     }
 
-
+    // PurchaseActivity
+    /** Posted once billing is ready; each value starts the purchase screen's owned-purchase lookup. */
+    val ownedPurchaseCheck = MutableLiveData<Boolean>()
+    val ownedPurchaseCheckView: LiveData<Boolean>
+        get() = ownedPurchaseCheck
 }

@@ -53,5 +53,7 @@ data class ConfigModel(
     // links
     var web_privacy_policy: String = "",
     var is_vpn_on: Boolean = false,
-    var vpn_url: String = ""
+    var vpn_url: String = "",
+    // the announcements the home header's announcement button pages through
+    var announceArray: ArrayList<AppAnnounceModel> = ArrayList()
 )
