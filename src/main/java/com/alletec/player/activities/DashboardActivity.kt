@@ -15,6 +15,7 @@ import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.MediaItem
+import extensions.openAnnouncements
 import extensions.clearSession
 import extensions.liveStreamUrl
 import extensions.openFetchDataFromDashboard
@@ -74,6 +75,7 @@ class DashboardActivity : BaseActivity() {
         setObservers()
         binding.includeHeaderLayout.btnSetting.setOnClickListener { openSettings(this) }
         binding.includeHeaderLayout.imgHeaderSwitchProfile.setOnClickListener { clearSession(false) }
+        binding.includeHeaderLayout.imgAnnouncement.setOnClickListener { openAnnouncements() }
         showSection(AppConstants.streamType)
     }
 

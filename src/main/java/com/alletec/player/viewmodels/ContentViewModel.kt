@@ -107,4 +107,7 @@ class ContentViewModel : BaseViewModel() {
     val ownedPurchaseCheck = MutableLiveData<Boolean>()
     val ownedPurchaseCheckView: LiveData<Boolean>
         get() = ownedPurchaseCheck
+
+    // SettingActivity (VPN section)
+    fun loadVpn(url: String) = fetchVpnList(url)
 }

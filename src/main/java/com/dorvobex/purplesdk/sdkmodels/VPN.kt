@@ -5,5 +5,8 @@ package com.dorvobex.purplesdk.sdkmodels
  */
 data class VPN(
     var city: String? = null,
-    var country: String? = null
+    var country: String? = null,
+    // the account entered for this server (VpnCredentialDialog)
+    var username: String? = null,
+    var password: String? = null
 )
