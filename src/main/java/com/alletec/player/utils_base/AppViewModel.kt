@@ -236,4 +236,13 @@ object AppViewModel {
 
     /** Whether locked content is unlocked; the current value first, then each change. */
     fun getParentalLockFlow(): BehaviorSubject<Boolean> = parentalLockFlow
+
+    // PurchaseActivity, AnnouncementActivity
+    /** Large screens get the scaled sizes, as [shouldScaleViews]. */
+    fun isLargeScreen(): Boolean = shouldScaleViews()
+
+    fun isLargeTextEnabled(): Boolean = shouldScaleViews()
+
+    /** The remote config, whose announceArray holds the announcements. */
+    fun getAnnouncementData(): ConfigModel = config()
 }

@@ -99,4 +99,7 @@ open class BaseActivity : AppCompatActivity() {
     // CatchupDetailActivity
     @get:JvmName("mainViewModelState")
     val mainViewModel: AppViewModel get() = AppViewModel
+
+    // PurchaseActivity
+    fun getDeviceConfig(): AppViewModel = AppViewModel
 }

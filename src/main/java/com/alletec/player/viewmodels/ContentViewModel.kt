@@ -123,4 +123,10 @@ class ContentViewModel : BaseViewModel() {
         const val PARENTAL_CATEGORIES = 3
         const val PARENTAL_OPTIONS = 4
     }
+
+    // PurchaseActivity
+    /** Posted once billing is ready; each value starts the purchase screen's owned-purchase lookup. */
+    val ownedPurchaseCheck = MutableLiveData<Boolean>()
+    val ownedPurchaseCheckView: LiveData<Boolean>
+        get() = ownedPurchaseCheck
 }

@@ -71,5 +71,7 @@ data class ConfigModel(
     var app_vast_ads_fallback: String = "",
     var app_vast_ads_fallback_backup: String = "",
     // the player's overlay shown when the controller hides
-    var app_dummy_view: Boolean = false
+    var app_dummy_view: Boolean = false,
+    // the announcements the home header's announcement button pages through
+    var announceArray: ArrayList<AppAnnounceModel> = ArrayList()
 )
