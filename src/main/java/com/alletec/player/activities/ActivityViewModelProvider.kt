@@ -1,5 +1,6 @@
 package com.alletec.player.activities
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -15,6 +16,7 @@ import org.koin.core.qualifier.Qualifier
  * The creation extras come from the extras producer when it yields any,
  * otherwise from the activity's default creation extras.
  */
+@OptIn(KoinInternalApi::class)
 class ActivityViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

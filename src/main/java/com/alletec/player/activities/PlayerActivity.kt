@@ -79,7 +79,7 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.schedulers.Schedulers
 
 class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityListener, View.OnClickListener, View.OnFocusChangeListener, AdsPlayerVast.OnPlayerEventChangeListener {
-    private var retryCount = 0
+    var retryCount = 0
     private var exoPlayer: ExoPlayer? = null
     private var playerView: StyledPlayerView? = null
     private var purpleVideoView: PurpleVideoView? = null
@@ -98,7 +98,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     private var lastPosition: Long = -1
     private var adsCountdown = 0
     private var retryCount2 = 0
-    private var currentIndex = 0
+    var currentIndex = 0
     private var mediaSource: MediaSource? = null
     private lateinit var categoryId2: String
     private var trackSelector: DefaultTrackSelector? = null
@@ -112,7 +112,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     private val adsRetryDelay = 3000
     private var categoryName: String = ""
     private lateinit var occuredError: String
-    private lateinit var episodeList: ArrayList<Episodes>
+    lateinit var episodeList: ArrayList<Episodes>
     private lateinit var binding: ActivityPlayerBinding
     private val seekRunnable: Runnable = Runnable {
         // The runnable stops rescheduling itself once the player type changes or exoPlayer is

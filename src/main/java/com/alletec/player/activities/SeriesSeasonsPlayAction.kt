@@ -27,21 +27,20 @@ class SeriesSeasonsPlayAction(
          `$user_agent`,
          AppPreferences.getString(
             PreferenceKey.KEY_SETTINGS_PLAYER_FOR_SERIES,
-            AppConstants.getBuiltInExoPlayerName()
+            AppConstants.builtInExoPlayerName
          )
       )
       val intent = Intent(`this$0`, PlayerActivity::class.java)
       intent.putExtra("PLAYER_MODEL", playerModel)
       intent.putExtra("whatfrom", "seriesseasons")
-      // The stream id is used as both the extra's key and its value.
-      intent.putExtra(`$Stream_ids`.element, `$Stream_ids`.element)
-      intent.putExtra("Switch_Player", `this$0`.isAdsPlaying)
+      intent.putExtra("Stream_ids", `$Stream_ids`.element)
+      intent.putExtra("Switch_Player", `this$0`.isAdsPlaying())
       intent.putExtra("isSwitchToVlc", false)
-      intent.putExtra("Switched_Player", `this$0`.playbackTitle)
+      intent.putExtra("Switched_Player", `this$0`.getPlaybackPath())
       intent.putExtra("catchUpPosition", `this$0`.retryCount)
       // The episode list is copied into the player state before launch, so the next screen sees
       // the current episodes.
-      `this$0`.playerState().setEpisodeList(ArrayList(`this$0`.episodes))
+      `this$0`.appData().setEpisodeList(ArrayList(`this$0`.episodeList))
       intent.putExtra("position", `this$0`.currentIndex)
       `this$0`.startActivity(intent)
       // Finishing after startActivity replaces this player instead of stacking a second one.

@@ -1,5 +1,6 @@
 package com.alletec.player.activities
 
+import org.koin.core.annotation.KoinInternalApi
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 import com.alletec.player.viewmodels.ContentViewModel
@@ -12,6 +13,7 @@ import org.koin.core.qualifier.Qualifier
  * Lazily resolves ContentViewModel through Koin, scoped to the activity's ViewModelStore so it
  * survives configuration changes.
  */
+@OptIn(KoinInternalApi::class)
 internal class SettingViewModelProvider(
     private val activity: ComponentActivity,
     private val qualifier: Qualifier?,

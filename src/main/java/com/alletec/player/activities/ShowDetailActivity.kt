@@ -1454,4 +1454,13 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
             changeCategory(true, true)
         }
     }
+
+    // The selection ItemSelectAction applies
+    fun setCurrentModel(model: BaseModel) {
+        selectedModel = model
+    }
+
+    fun setCurrentIndex(index: Int) {
+        channelRowIndex = index
+    }
 }

@@ -10,6 +10,6 @@ class VodCountApplierFlagB(
 
     override operator fun invoke(currentCount: Long) {
         // the first flag keeps its default value
-        activity.updateCountDisplay(totalCount, currentCount, secondFlag = true)
+        activity.updateCountDisplay(totalCount, currentCount, isFromSeries = true)
     }
 }
