@@ -45,6 +45,7 @@ class BindingInflationTest {
         R.layout.activity_registration to EpgFragmentBinding::class.java,
         R.layout.activity_seriesdetails to ActivitySeriesdetailsBindingImpl::class.java,
         R.layout.activity_setting to FragmentSettingBinding::class.java,
+        R.layout.activity_showdetails to ActivityShowdetailsBindingImpl::class.java,
         R.layout.activity_showdetails_catchup to CatchupBindingImpl::class.java,
         R.layout.activity_showdetails_channels to LiveTvBinding::class.java,
         R.layout.activity_splash to SplashBindingImpl::class.java,
@@ -146,7 +147,7 @@ class BindingInflationTest {
                 problems += "$name: $e"
             }
         }
-        assertEquals(42, dataBindingLayouts.size)
+        assertEquals(43, dataBindingLayouts.size)
         assertTrue(problems.joinToString("\n"), problems.isEmpty())
     }
 

@@ -859,7 +859,7 @@ dataChanged=true
                         if (appData.remoteConfig.is_vpn_on)
                          {
                              showLoader()
-                            viewModel.loadVpn(appData.remoteConfig.vpn_url)
+                            viewModel.fetchVpnList(appData.remoteConfig.vpn_url)
                         } else {
                             val message= resources.getString(R.string.no_permission);
                             showToast(message)

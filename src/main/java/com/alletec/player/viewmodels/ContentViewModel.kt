@@ -114,7 +114,6 @@ class ContentViewModel : BaseViewModel() {
 
     val accountChangedEvent = MutableLiveData<Boolean>()
 
-    fun loadVpn(url: String) = fetchVpnList(url)
 
     companion object {
         const val PARENTAL_SET_PASSWORD = 0

@@ -118,7 +118,7 @@ class PurchaseAnnouncementVpnUpdateTest : AppTest() {
     fun vpnListLoadsAndTheChosenServerIsStoredWithItsAccount() {
         loadConfig()
         val viewModel = ContentViewModel()
-        viewModel.loadVpn(AppViewModel.config().vpn_url)
+        viewModel.fetchVpnList(AppViewModel.config().vpn_url)
         waitUntil("the VPN list") { viewModel.responseResultView.value != null }
         @Suppress("UNCHECKED_CAST")
         val servers = ArrayList(viewModel.responseResultView.value as List<VPN>)
