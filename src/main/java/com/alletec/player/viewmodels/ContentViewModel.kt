@@ -114,7 +114,6 @@ class ContentViewModel : BaseViewModel() {
 
     val accountChangedEvent = MutableLiveData<Boolean>()
 
-
     companion object {
         const val PARENTAL_SET_PASSWORD = 0
         const val PARENTAL_PASSWORD = 1
