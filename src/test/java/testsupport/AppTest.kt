@@ -53,7 +53,9 @@ abstract class AppTest {
 
     /** Runs the main looper (clock moving) until [done] holds; network replies arrive meanwhile. */
     protected fun waitUntil(what: String = "condition", done: () -> Boolean) {
-        repeat(3000) {
+        // up to 30 s of real time, so a busy machine's slower replies still arrive
+        val deadline = System.nanoTime() + Duration.ofSeconds(30).toNanos()
+        while (System.nanoTime() < deadline) {
             if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             Thread.sleep(2)
