@@ -9,6 +9,7 @@ import android.view.View
 import app.databinding.ShowDetailsChannelsBinding
 import app.extensions.DateFormatter
 import app.extensions.orEmpty
+import com.alletec.player.dialogs.PinDialog
 import com.alletec.player.models.CustomModel
 import com.alletec.player.utils_base.BaseActivity
 import com.alletec.player.viewmodels.LiveTvViewModel
@@ -124,13 +125,25 @@ class ShowChannelDetailActivity : BaseActivity() {
             else -> return
         }
         ClearSelectionAction(this).invoke()
-        if (locked) {
+        // As on the movie screen, a locked category asks for the PIN once a parental password is
+        // set: the right one loads its channels, cancelling shows the lock message and no channels.
+        if (locked && preferences.isParentalLockEnabled()) {
             setChannelAdapter(arrayListOf())
-            binding.txtNoDataforChannelVgv.text = getString(R.string.parental_lock_msg)
+            PinDialog.PinDialogBuilder()
+                .onSuccess { loadChannels() }
+                .onFailure {
+                    setChannelAdapter(arrayListOf())
+                    binding.txtNoDataforChannelVgv.text = getString(R.string.parental_lock_msg)
+                }
+                .show(this)
         } else {
-            binding.progressLoadLiveTv.visibility = View.VISIBLE
-            viewModel.searchChannels("", 1, selectedCategoryId)
+            loadChannels()
         }
+    }
+
+    private fun loadChannels() {
+        binding.progressLoadLiveTv.visibility = View.VISIBLE
+        viewModel.searchChannels("", 1, selectedCategoryId)
     }
 
     private fun setChannelAdapter(channels: ArrayList<BaseModel>) {

@@ -2,13 +2,20 @@ package com.alletec.player.activities
 
 import adapters.ChannelListAdapter
 import adapters.VodDashAdapter
+import android.view.View
+import com.alletec.player.dialogs.PinDialog
 import com.alletec.player.models.PlayerModel
+import com.alletec.player.utils.AppPreferences
+import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
+import constants.PreferenceKey
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTest
 
 /** Home and live TV after an Xtream login and a download of the provider's content. */
@@ -80,5 +87,28 @@ class HomeAndLiveTvTest : AppTest() {
         binding.btnNext.performClick()
         binding.btnNext.performClick()
         waitUntil("first provider category") { binding.vgvChannel.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun aLockedCategoryAsksForThePinAndOnlyTheRightPinOpensIt() {
+        AppPreferences.put(PreferenceKey.KEY_PARENTAL_CONTROL_PWD, "1234")
+        var locked = false
+        PurpleSDK.db.liveTv().updateParentalControl("2", true) { locked = true }
+        waitUntil("lock") { locked }
+        val live = start(ShowChannelDetailActivity::class.java).get()
+        val binding = live.binding
+        waitUntil("all channels") { binding.vgvChannel.adapter?.itemCount == 3 }
+
+        // back from All wraps to the last category, Sports, which is locked
+        binding.btnPrev.performClick()
+        val pin = ShadowDialog.getLatestDialog() as PinDialog
+        assertEquals(0, binding.vgvChannel.adapter?.itemCount)
+        pin.passwordInput.setText("0000")
+        pin.findViewById<View>(R.id.btnPCPwdSubmit)!!.performClick()
+        assertTrue(pin.isShowing)
+        assertEquals(0, binding.vgvChannel.adapter?.itemCount)
+        pin.passwordInput.setText("1234")
+        pin.findViewById<View>(R.id.btnPCPwdSubmit)!!.performClick()
+        waitUntil("Sports channels") { binding.vgvChannel.adapter?.itemCount == 1 }
     }
 }
