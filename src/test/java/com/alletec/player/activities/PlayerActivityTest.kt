@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.VideoView
 import com.alletec.player.dialogs.TrackSelectionDialog
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppConstants
@@ -16,9 +17,11 @@ import com.dorvobex.player.media.PurpleVideoView
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
+import com.dorvobex.purplesdk.sdkmodels.CatchupShowModel
 import com.dorvobex.purplesdk.sdkmodels.MediaInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel
+import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.SeriesModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
@@ -29,7 +32,9 @@ import com.fof.android.vlcplayer.VLCPlayer
 import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import constants.PreferenceKey
+import extensions.launchPlayerWithModel
 import extensions.openPlayer
+import extensions.playLive
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -38,6 +43,7 @@ import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 import testsupport.AppTest
 import java.io.File
 import java.io.RandomAccessFile
@@ -86,6 +92,21 @@ class PlayerActivityTest : AppTest() {
                 "Movies", ""),
             movie.stream_id!!
         )
+
+    /** The player started with the intent [open] leaves, as a screen's click leaves it. */
+    private fun playFrom(open: (Activity) -> Unit): PlayerActivity {
+        val from = Robolectric.buildActivity(Activity::class.java).setup().get()
+        open(from)
+        return start(PlayerActivity::class.java, shadowOf(from).nextStartedActivity).get()
+    }
+
+    /** The stream the Purple engine's video view was given. */
+    private fun purpleUrl(player: PlayerActivity): String? {
+        val purple = engineView(player) as? PurpleVideoView ?: return null
+        fun find(v: View): VideoView? = v as? VideoView
+            ?: (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        return find(purple)?.let { ReflectionHelpers.getField<Uri?>(it, "mUri")?.toString() }
+    }
 
     private fun engineView(player: PlayerActivity): View? =
         player.findViewById<FrameLayout>(R.id.flPlayerView)!!.getChildAt(0)
@@ -190,5 +211,50 @@ class PlayerActivityTest : AppTest() {
         val purple = playMovie()
         waitUntil("the Purple player") { engineView(purple) is PurpleVideoView && engineView(purple)!!.visibility == View.VISIBLE }
         assertEquals("Fast Test", (engineView(purple) as PurpleVideoView).mediaNameTextView.text.toString())
+    }
+
+    // Live and catch-up: each reaches the engine chosen for it, with its URL and title.
+
+    @Test
+    fun aLiveChannelPlaysItsStreamInTheEngineChosenForLiveTv() {
+        loggedIn()
+        AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_LIVE_TV, AppConstants.builtInExoLabel)
+        val player = playFrom { it.playLive(PSStreamType.LIVE, LiveChannelModel(stream_id = "101", name = "News One")) }
+        waitUntil("the channel in ExoPlayer") { exoOf(player)?.currentMediaItem != null }
+        val item = exoOf(player)!!.currentMediaItem!!
+        assertEquals("${server.baseUrl()}/live/demo/demo123/101.ts", item.localConfiguration!!.uri.toString())
+        assertEquals("News One", item.mediaMetadata.title)
+    }
+
+    @Test
+    fun aCatchUpProgrammePlaysItsArchiveUrlInTheEngineChosenForCatchUp() {
+        loggedIn()
+        AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, AppConstants.builtInPurpleLabel)
+        val programme = CatchupShowModel(stream_id = "101", programTitle = "Morning News",
+            start_timestamp = 1704096000, stop_timestamp = 1704099600)
+        val url = PurpleSDK.getCatchupUrl(programme, false)!!
+        val player = playFrom {
+            launchPlayerWithModel(it, PSStreamType.CATCHUP.toString(), null,
+                PlayerModel().apply { media_name = programme.programTitle; media_url = url; what = AppPreferences.getString(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_CATCHUP, "") },
+                programme.stream_id, 1)
+        }
+        waitUntil("the programme in the Purple player") { purpleUrl(player) != null }
+        assertEquals(url, purpleUrl(player))
+        assertEquals("Morning News", (engineView(player) as PurpleVideoView).mediaNameTextView.text.toString())
+    }
+
+    @Test
+    fun switchingTheEngineKeepsTheStream() {
+        loggedIn()
+        val exo = playMovie()
+        waitUntil("the movie in ExoPlayer") { exoOf(exo)?.currentMediaItem != null }
+        exo.findViewById<View>(R.id.btn_switchtoplayer_exo)!!.performClick()
+        val next = nextScreen(exo)
+        assertTrue(exo.isFinishing)
+
+        val other = start(PlayerActivity::class.java, next).get()
+        waitUntil("the movie in the other engine") { purpleUrl(other) != null }
+        assertEquals(PurpleSDK.getMovieUrl("201", "mp4"), purpleUrl(other))
+        assertEquals("Fast Test", (engineView(other) as PurpleVideoView).mediaNameTextView.text.toString())
     }
 }
