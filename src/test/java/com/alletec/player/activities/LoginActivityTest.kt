@@ -4,14 +4,19 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import com.alletec.player.fragments.UserIdPinLoginFragment
+import com.alletec.player.utils.AppPreferences
 import com.alletec.player.viewmodels.SplashViewModel
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
+import constants.PreferenceKey
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -88,15 +93,96 @@ class LoginActivityTest : AppTest() {
         assertEquals(PSPlaylistType.M3U, assertLoggedIn(activity, PSLoginType.M3U).playlistType)
     }
 
-    @Test
-    fun dnsCodeFormLogsIn() {
-        // the remote config names the backend, as the splash screen loads it
+    /** The remote config names the backend, as the splash screen loads it. */
+    private fun loadConfig() {
         val splash = SplashViewModel()
         splash.loadConfig()
         waitUntil("the config") { splash.configResult().value != null }
+    }
+
+    /** The next screen is home, and the login stored one connection per playlist of the backend. */
+    private fun assertLoggedIn(activity: Activity, loginType: PSLoginType, code: String?, vararg playlists: String) {
+        assertEquals(DashboardActivity::class.java.name, nextScreen(activity).component!!.className)
+        val stored = connections()
+        assertEquals(playlists.toSet(), stored.map { it.playlistName }.toSet())
+        assertTrue(stored.all { it.loginType == loginType && it.loginCode == code })
+    }
+
+    @Test
+    fun dnsCodeFormLogsIn() {
+        loadConfig()
         val activity = loginScreen(2, R.id.edtLoginCode)
         activity.type(R.id.edtLoginCode, "4321")
         activity.click(R.id.btnLoginWithCodeSubmit)
         assertEquals("4321", assertLoggedIn(activity, PSLoginType.LOGIN_WITH_CODE).loginCode)
+    }
+
+    @Test
+    fun loginCodeFormLogsIn() {
+        loadConfig()
+        val activity = loginScreen(9, R.id.edtLoginCode)
+        activity.type(R.id.edtLoginCode, "123456")
+        activity.click(R.id.btnLoginWithCodeSubmit)
+        assertLoggedIn(activity, PSLoginType.CODELOGIN, "123456", "Demo Xtream", "Demo M3U")
+    }
+
+    @Test
+    fun qrCodeFormShowsItsPageAndLogsIn() {
+        loadConfig()
+        // the form registers a new code, shows its page and logs in with it
+        val activity = loginScreen(4, R.id.txtQRCode)
+        assertEquals(DashboardActivity::class.java.name, nextScreen(activity).component!!.className)
+        val page = activity.findViewById<TextView>(R.id.txtQRCode)!!.text.toString()
+        assertTrue(page, page.startsWith(server.baseUrl() + "/qr/"))
+        val stored = connections().single()
+        assertEquals(PSLoginType.QR_CODE, stored.loginType)
+        assertEquals(page.substringAfterLast('/'), stored.loginCode)
+    }
+
+    @Test
+    fun userIdPinFormLogsIn() {
+        loadConfig()
+        val activity = loginScreen(6, R.id.edtLoginId)
+        activity.type(R.id.edtLoginId, "demo")
+        activity.type(R.id.edtLoginPwd, "1234")
+        activity.click(R.id.txtIdPinLogin)
+        assertLoggedIn(activity, PSLoginType.USER_ID_PIN, null, "Demo Xtream", "Demo M3U")
+    }
+
+    @Test
+    fun registerFormRegistersThenShowsTheLoginForm() {
+        loadConfig()
+        val activity = loginScreen(7, R.id.edtLoginConfirmPwd)
+        activity.type(R.id.edtLoginId, "newuser")
+        activity.type(R.id.edtLoginPwd, "5555")
+        activity.type(R.id.edtLoginConfirmPwd, "5555")
+        activity.click(R.id.txtIdPinRegister)
+        waitUntil("the login form") { activity.supportFragmentManager.findFragmentById(R.id.fragmentLoginFrame) is UserIdPinLoginFragment }
+        activity.supportFragmentManager.executePendingTransactions()
+        activity.type(R.id.edtLoginId, "newuser")
+        activity.type(R.id.edtLoginPwd, "5555")
+        activity.click(R.id.txtIdPinLogin)
+        // the new id has no playlists yet: its login fails and stores nothing
+        waitUntil("the failure") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.authentication_failed) }
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(0, connections().size)
+    }
+
+    @Test
+    fun macKeyFormLogsInWithTheKeyItShows() {
+        loadConfig()
+        AppPreferences.put(PreferenceKey.KEY_LOGIN_WITH_MAC_DEVICE_KEY, "MACKEY01")
+        val activity = loginScreen(5, R.id.txtDeviceKey)
+        assertEquals("MACKEY01", activity.findViewById<TextView>(R.id.txtDeviceKey)!!.text.toString())
+        assertLoggedIn(activity, PSLoginType.MAC_KEY, "MACKEY01", "Demo Xtream", "Demo M3U")
+    }
+
+    @Test
+    fun activateDeviceFormLogsIn() {
+        loadConfig()
+        val activity = loginScreen(8, R.id.edtLoginActiveCode)
+        activity.type(R.id.edtLoginActiveCode, "DEV-2024")
+        activity.click(R.id.btnLoginCodeSubmit)
+        assertLoggedIn(activity, PSLoginType.ACTIVATE_DEVICE, "DEV-2024", "Demo Xtream")
     }
 }
