@@ -83,8 +83,9 @@ class HomeAndLiveTvTest : AppTest() {
         binding.btnNext.performClick()
         waitUntil("no favourites") { binding.txtCategoryType.text.toString() == "Favorites (0)" && binding.vgvChannel.adapter?.itemCount == 0 }
 
-        // the provider's categories follow the three fixed ones
+        // the provider's categories follow the three fixed ones (each list loads before moving on)
         binding.btnNext.performClick()
+        waitUntil("recently added") { binding.txtCategoryType.text.startsWith("Recently") && binding.vgvChannel.adapter?.itemCount == 3 }
         binding.btnNext.performClick()
         waitUntil("first provider category") { binding.vgvChannel.adapter?.itemCount == 2 }
     }
