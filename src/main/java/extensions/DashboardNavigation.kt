@@ -4,7 +4,6 @@ import constants.PreferenceKey
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
 import android.content.Context
-import android.content.Intent
 import android.os.Parcelable
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.models.FetchDataModel
@@ -20,9 +19,6 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
  * Where the home and live-TV screens go: the player (extras as PlayerActivity.readIntentExtras
  * reads them), the content screens and the data download for one content type.
  */
-
-private fun Context.activity(name: String): Intent =
-    Intent().setClassName(this, "com.alletec.player.activities.$name")
 
 /** The play URL of a live channel: its own link (M3U), else the provider's live path. */
 fun liveStreamUrl(channel: LiveChannelModel): String {
@@ -62,7 +58,7 @@ fun Context.playLive(streamType: PSStreamType, baseModel: BaseModel) {
 @Suppress("UNUSED_PARAMETER")
 fun Context.playCatchup(streamType: PSStreamType, baseModel: BaseModel, position: Int) {
     AppViewModel.setDashboardModel(baseModel)
-    startActivity(activity("CatchupDetailActivity").putExtra("isFromDashboard", true))
+    startActivity(screen("CatchupDetailActivity").putExtra("isFromDashboard", true))
 }
 
 /** A movie plays at once; a series opens its seasons. */
@@ -73,7 +69,7 @@ fun Context.playContent(streamType: PSStreamType, baseModel: BaseModel) {
             PurpleSDK.getMovieUrl(baseModel.stream_id, baseModel.container_extension), baseModel.stream_id,
             model = baseModel
         )
-        is SeriesModel -> startActivity(activity("SeriesDetailActivity").putExtra("SERIES_ID", baseModel.series_id))
+        is SeriesModel -> startActivity(screen("SeriesDetailActivity").putExtra("SERIES_ID", baseModel.series_id))
         is LiveChannelModel -> playLive(streamType, baseModel)
     }
 }

@@ -15,7 +15,7 @@ import androidx.leanback.widget.VerticalGridView
  * the settings leaves the screens of the previous playlist behind.
  */
 fun Context.openFetchData(model: Parcelable, clearTask: Boolean) {
-    val intent = Intent().setClassName(this, "com.alletec.player.activities.FetchDataActivity")
+    val intent = screen("FetchDataActivity")
         .putExtra("FETCH_DATA_MODEL", model)
     if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     startActivity(intent)

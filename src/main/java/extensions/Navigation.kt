@@ -12,7 +12,7 @@ import com.dorvobex.purplesdk.sdknums.PSStreamType
  * declares them, so this file does not depend on each screen's class.
  */
 
-private fun Context.screen(name: String): Intent =
+internal fun Context.screen(name: String): Intent =
     Intent().setClassName(this, "com.alletec.player.activities.$name")
 
 /** Home: the dashboard. */

@@ -1,7 +1,6 @@
 package extensions
 
 import android.content.Context
-import android.content.Intent
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils_base.AppViewModel
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
@@ -26,7 +25,7 @@ fun openPlayer(
     position: Int
 ) {
     AppViewModel.selectedModel = baseModel
-    val intent = Intent().setClassName(context, "com.alletec.player.activities.PlayerActivity")
+    val intent = context.screen("PlayerActivity")
         .putExtra("PLAYER_MODEL", playerModel)
         .putExtra("whatfrom", whatFrom)
         .putExtra("Stream_ids", streamId)

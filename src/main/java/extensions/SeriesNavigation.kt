@@ -1,7 +1,6 @@
 package extensions
 
 import android.content.Context
-import android.content.Intent
 import com.alletec.player.utils_base.AppViewModel
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 
@@ -10,11 +9,8 @@ import com.dorvobex.purplesdk.sdkmodels.BaseModel
  * one series.
  */
 
-private fun Context.contentScreen(name: String): Intent =
-    Intent().setClassName(this, "com.alletec.player.activities.$name")
-
 /** SeriesDetailActivity for the series [seriesId]; the screen reads the series as the current model. */
 fun openSeriesPlayer(context: Context, seriesId: Int, model: BaseModel?) {
     AppViewModel.selectedModel = model
-    context.startActivity(context.contentScreen("SeriesDetailActivity").putExtra("SERIES_ID", seriesId.toString()))
+    context.startActivity(context.screen("SeriesDetailActivity").putExtra("SERIES_ID", seriesId.toString()))
 }
