@@ -4,7 +4,10 @@ import constants.PreferenceKey
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.AppPreferences
 import android.content.Context
+import android.content.Intent
 import android.os.Parcelable
+import com.alletec.player.activities.CatchupDetailActivity
+import com.alletec.player.activities.SeriesDetailActivity
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils_base.AppViewModel
@@ -58,7 +61,7 @@ fun Context.playLive(streamType: PSStreamType, baseModel: BaseModel) {
 @Suppress("UNUSED_PARAMETER")
 fun Context.playCatchup(streamType: PSStreamType, baseModel: BaseModel, position: Int) {
     AppViewModel.setDashboardModel(baseModel)
-    startActivity(screen("CatchupDetailActivity").putExtra("isFromDashboard", true))
+    startActivity(Intent(this, CatchupDetailActivity::class.java).putExtra("isFromDashboard", true))
 }
 
 /** A movie plays at once; a series opens its seasons. */
@@ -69,7 +72,7 @@ fun Context.playContent(streamType: PSStreamType, baseModel: BaseModel) {
             PurpleSDK.getMovieUrl(baseModel.stream_id, baseModel.container_extension), baseModel.stream_id,
             model = baseModel
         )
-        is SeriesModel -> startActivity(screen("SeriesDetailActivity").putExtra("SERIES_ID", baseModel.series_id))
+        is SeriesModel -> startActivity(Intent(this, SeriesDetailActivity::class.java).putExtra("SERIES_ID", baseModel.series_id))
         is LiveChannelModel -> playLive(streamType, baseModel)
     }
 }

@@ -4,10 +4,11 @@ import android.content.Context
 import android.content.Intent
 import android.os.Parcelable
 import androidx.leanback.widget.VerticalGridView
+import com.alletec.player.activities.FetchDataActivity
 
 /*
- * Navigation to and from the data download screen (FetchDataActivity), started by class name as
- * in Navigation.kt. The screen reads its FetchDataModel from the FETCH_DATA_MODEL extra.
+ * Navigation to and from the data download screen (FetchDataActivity). The screen reads its
+ * FetchDataModel from the FETCH_DATA_MODEL extra.
  */
 
 /**
@@ -15,7 +16,7 @@ import androidx.leanback.widget.VerticalGridView
  * the settings leaves the screens of the previous playlist behind.
  */
 fun Context.openFetchData(model: Parcelable, clearTask: Boolean) {
-    val intent = screen("FetchDataActivity")
+    val intent = Intent(this, FetchDataActivity::class.java)
         .putExtra("FETCH_DATA_MODEL", model)
     if (clearTask) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     startActivity(intent)

@@ -4,20 +4,25 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.alletec.player.activities.CatchupDetailActivity
+import com.alletec.player.activities.DashboardActivity
+import com.alletec.player.activities.LoginActivity
+import com.alletec.player.activities.LoginOptionActivity
+import com.alletec.player.activities.PlaylistActivity
+import com.alletec.player.activities.PurchaseActivity
+import com.alletec.player.activities.SettingActivity
+import com.alletec.player.activities.ShowChannelDetailActivity
+import com.alletec.player.activities.ShowDetailActivity
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 
 /*
  * Navigation between the screens. Each helper opens the activity its name says and writes the
- * extras under the names and types that activity reads. Screens are named as the manifest
- * declares them, so this file does not depend on each screen's class.
+ * extras under the names and types that activity reads.
  */
-
-internal fun Context.screen(name: String): Intent =
-    Intent().setClassName(this, "com.alletec.player.activities.$name")
 
 /** Home: the dashboard. */
 fun Context.startHomeActivity(needLoad: Boolean, checkLauncher: Boolean = false) {
-    val intent = screen("DashboardActivity").putExtra("needLoad", needLoad)
+    val intent = Intent(this, DashboardActivity::class.java).putExtra("needLoad", needLoad)
     if (checkLauncher) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     startActivity(intent)
 }
@@ -31,7 +36,7 @@ fun Context.openDashboard(clearTask: Boolean = false) = startHomeActivity(needLo
 /** The login form of [loginType] (LoginActivity's numbering); [isFrom] names the opener. */
 fun startLoginActivity(context: Context, isFromPlaylist: Boolean, isExpire: Boolean, loginType: Int, isFrom: String) {
     context.startActivity(
-        context.screen("LoginActivity")
+        Intent(context, LoginActivity::class.java)
             .putExtra("isFromPlaylist", isFromPlaylist)
             .putExtra("isExpire", isExpire)
             .putExtra("loginType", loginType)
@@ -41,7 +46,7 @@ fun startLoginActivity(context: Context, isFromPlaylist: Boolean, isExpire: Bool
 
 fun startLoginOptionActivity(context: Context, isFromPlaylist: Boolean, isFromLogin: Boolean = false) {
     context.startActivity(
-        context.screen("LoginOptionActivity")
+        Intent(context, LoginOptionActivity::class.java)
             .putExtra("isFromPlaylist", isFromPlaylist)
             .putExtra("isFromLogin", isFromLogin)
     )
@@ -64,9 +69,9 @@ fun Context.openCodeMode(skip: Boolean, isLocked: Boolean) = openLoginScreen(ski
 fun Context.openStreamScreen(streamType: PSStreamType) {
     val intent = when (streamType) {
         PSStreamType.VOD, PSStreamType.SERIES ->
-            screen("ShowDetailActivity").putExtra("STREAM_TYPE", streamType)
-        PSStreamType.CATCHUP -> screen("CatchupDetailActivity")
-        else -> screen("ShowChannelDetailActivity")
+            Intent(this, ShowDetailActivity::class.java).putExtra("STREAM_TYPE", streamType)
+        PSStreamType.CATCHUP -> Intent(this, CatchupDetailActivity::class.java)
+        else -> Intent(this, ShowChannelDetailActivity::class.java)
     }
     startActivity(intent)
 }
@@ -78,14 +83,14 @@ fun Context.openMainScreen(streamType: PSStreamType) = openStreamScreen(streamTy
 /** The playlists; a new task, as the current session ends. */
 fun Context.clearSession(isFromSetting: Boolean) {
     startActivity(
-        screen("PlaylistActivity").putExtra("isFromSetting", isFromSetting)
+        Intent(this, PlaylistActivity::class.java).putExtra("isFromSetting", isFromSetting)
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
     )
 }
 
-fun openSettings(context: Context) = context.startActivity(context.screen("SettingActivity"))
+fun openSettings(context: Context) = context.startActivity(Intent(context, SettingActivity::class.java))
 
-fun openPurchaseScreen(context: Context) = context.startActivity(context.screen("PurchaseActivity"))
+fun openPurchaseScreen(context: Context) = context.startActivity(Intent(context, PurchaseActivity::class.java))
 
 /** The stream in another installed player app. */
 fun launchExternalPlayer(context: Context, packageName: String, url: String) {

@@ -1,14 +1,16 @@
 package extensions
 
 import android.content.Context
+import android.content.Intent
+import com.alletec.player.activities.PlayerActivity
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils_base.AppViewModel
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 
 /*
- * Opening the in-app player (PlayerActivity, named as the manifest declares it). The extras go
- * under the names and types PlayerActivity.readIntentExtras reads; the item played goes to the
- * shared state, where the player reads it as selectedModel.
+ * Opening the in-app player (PlayerActivity). The extras go under the names and types
+ * PlayerActivity.readIntentExtras reads; the item played goes to the shared state, where the
+ * player reads it as selectedModel.
  */
 
 /**
@@ -25,7 +27,7 @@ fun openPlayer(
     position: Int
 ) {
     AppViewModel.selectedModel = baseModel
-    val intent = context.screen("PlayerActivity")
+    val intent = Intent(context, PlayerActivity::class.java)
         .putExtra("PLAYER_MODEL", playerModel)
         .putExtra("whatfrom", whatFrom)
         .putExtra("Stream_ids", streamId)

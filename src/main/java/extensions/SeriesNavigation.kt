@@ -1,6 +1,8 @@
 package extensions
 
 import android.content.Context
+import android.content.Intent
+import com.alletec.player.activities.SeriesDetailActivity
 import com.alletec.player.utils_base.AppViewModel
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 
@@ -12,5 +14,5 @@ import com.dorvobex.purplesdk.sdkmodels.BaseModel
 /** SeriesDetailActivity for the series [seriesId]; the screen reads the series as the current model. */
 fun openSeriesPlayer(context: Context, seriesId: Int, model: BaseModel?) {
     AppViewModel.selectedModel = model
-    context.startActivity(context.screen("SeriesDetailActivity").putExtra("SERIES_ID", seriesId.toString()))
+    context.startActivity(Intent(context, SeriesDetailActivity::class.java).putExtra("SERIES_ID", seriesId.toString()))
 }

@@ -86,9 +86,6 @@ public interface VodDao {
     @Nullable
     Object countFavourites(long connectionId, boolean isExcludeHidden, @NotNull Continuation<? super Long> $completion);
 
-    /**
-     * channel_count_per_group is an aggregate column filled alongside the item columns.
-     */
     @Query("SELECT * From VodModel WHERE connectionId = :connectionId AND favourite = '1' AND name LIKE :searchQuery AND (CASE WHEN (:isExcludeHidden) THEN hidden = 0 ELSE hidden = 1 OR hidden = 0 END) ORDER BY CASE WHEN (:sortOption == 'DEFAULT') THEN num END, CASE WHEN (:sortOption == 'RECENTLY_ADDED') THEN added END DESC, CASE WHEN (:sortOption == 'RELEASE_DATE') THEN year END DESC, CASE WHEN (:sortOption == 'AtoZ') THEN name END ASC, CASE WHEN (:sortOption == 'ZtoA') THEN name END DESC,CASE WHEN (:sortOption == 'RATING') THEN rating END DESC")
     @Nullable
     Object getFavourites(long connectionId, @NotNull String searchQuery, @NotNull String sortOption, @NotNull Continuation $completion, boolean isExcludeHidden);

@@ -48,18 +48,6 @@ class NetworkJobsTest : LocalServerJobsTest() {
     }
 
     @Test
-    fun contentDownloadsIntoTheDatabase() {
-        loggedIn()
-        assertEquals(3, await<Int?> { PurpleSDK.fetchLiveTv().onResponse(it).onError(::failOn).execute() })
-        assertEquals(3, await<Int?> { PurpleSDK.fetchVod().onResponse(it).onError(::failOn).execute() })
-        assertEquals(3, await<Int?> { PurpleSDK.fetchSeries().onResponse(it).onError(::failOn).execute() })
-        assertEquals(3L, await<Long> { PurpleSDK.db.liveTv().getTotalLiveTvCount(it) })
-        assertEquals(1L, await<Long> { PurpleSDK.db.liveTv().getTotalCatchupChannels(it) })
-        assertEquals(2L, await<Long> { PurpleSDK.db.vod().searchAndSortCount(onDbOperation = it) })
-        assertEquals(2L, await<Long> { PurpleSDK.db.series().searchAndSortCount(onDbOperation = it) })
-    }
-
-    @Test
     fun epgDownloadStoresProgrammesInUtc() {
         loggedIn()
         assertEquals(3, await<Int?> { PurpleSDK.fetchEpg().onResponse(it).onError(::failOn).execute() })

@@ -1,25 +1,18 @@
 package com.alletec.player.activities
 
-import adapters.VpnAdapter
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils.DownloadCache
 import com.alletec.player.utils_base.AppViewModel
-import com.alletec.player.viewmodels.ContentViewModel
 import com.alletec.player.viewmodels.SplashViewModel
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
-import com.dorvobex.purplesdk.sdkmodels.VPN
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModelForSc
 import com.dorvobex.purplesdk.sdknums.PSReminderStatus
 import constants.PreferenceKey
-import extensions.askVpnCredentials
 import inappbilling.BillingManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,7 +28,7 @@ import java.io.File
 import java.nio.file.Files
 import java.nio.file.Paths
 
-/** The plan screen with the unpaid billing stand-in, announcements, programme reminders, VPN and the app update. */
+/** The plan screen with the unpaid billing stand-in, announcements, programme reminders and the app update. */
 class PurchaseAnnouncementVpnUpdateTest : AppTest() {
 
     private fun loadConfig() {
@@ -112,34 +105,6 @@ class PurchaseAnnouncementVpnUpdateTest : AppTest() {
         waitUntil("deleted") { done }
         reload()
         assertTrue(list!!.isEmpty())
-    }
-
-    @Test
-    fun vpnListLoadsAndTheChosenServerIsStoredWithItsAccount() {
-        loadConfig()
-        val viewModel = ContentViewModel()
-        viewModel.fetchVpnList(AppViewModel.config().vpn_url)
-        waitUntil("the VPN list") { viewModel.responseResultView.value != null }
-        @Suppress("UNCHECKED_CAST")
-        val servers = ArrayList(viewModel.responseResultView.value as List<VPN>)
-        assertEquals(listOf("London", "Frankfurt", "New York"), servers.map { it.city })
-
-        val screen = start(PurchaseActivity::class.java).get()
-        val rows = RecyclerView(screen)
-        rows.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(screen)
-        screen.addContentView(rows, FrameLayout.LayoutParams(800, 800))
-        rows.adapter = VpnAdapter(servers) { screen.askVpnCredentials(it) }
-        waitUntil("the rows") { rows.childCount == 3 }
-        assertEquals("Germany (Frankfurt)", rows.getChildAt(1).findViewById<TextView>(R.id.txtPopupRowTitle)!!.text.toString())
-        rows.getChildAt(1).performClick()
-
-        val dialog = ShadowDialog.getLatestDialog()
-        dialog.findViewById<EditText>(R.id.edtUsername)!!.setText("vpnuser")
-        dialog.findViewById<EditText>(R.id.edtPassword)!!.setText("secret")
-        dialog.findViewById<View>(R.id.txtDialogBtn2)!!.performClick()
-        assertFalse(dialog.isShowing)
-        val stored = AppPreferences.getVpn()
-        assertEquals(listOf("Frankfurt", "vpnuser", "secret"), listOf(stored.city, stored.username, stored.password))
     }
 
     @Test

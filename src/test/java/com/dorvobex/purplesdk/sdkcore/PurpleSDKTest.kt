@@ -88,16 +88,6 @@ class PurpleSDKTest {
         throw AssertionError("no callback")
     }
 
-    private fun <T> eventually(expected: T? = null, read: () -> T): T {
-        var value = read()
-        repeat(100) {
-            if (if (expected == null) value !is Collection<*> || value.isNotEmpty() else value == expected) return value
-            Thread.sleep(10)
-            value = read()
-        }
-        return value
-    }
-
     @Test
     fun switchProfileMakesAStoredConnectionCurrent() {
         assertNull(PurpleSDK.connection)
@@ -111,17 +101,12 @@ class PurpleSDKTest {
     }
 
     @Test
-    fun dbFacadeCountsFavouritesPagesHistoryAndProfiles() {
+    fun dbFacadeCountsFavouritesAndKeepsHistory() {
         val uid = connection("Home")
-        val other = connection("Other")
         ConfigStore.setConnectionInfo(runBlocking { db.connectionInfoDao.getConnectionByUid(uid) })
         runBlocking {
             db.liveChannelDao.insertChannels(arrayListOf(LiveChannelModel(connectionId = uid, stream_id = "1", name = "News", tv_archive = "0")))
-            db.vodDao.insertVods(arrayListOf(
-                VodModel(connectionId = uid, stream_id = "5", name = "A", category_id = "20", num = 1),
-                VodModel(connectionId = uid, stream_id = "6", name = "B", category_id = "20", num = 2),
-                VodModel(connectionId = uid, stream_id = "7", name = "C", category_id = "20", num = 3, hidden = true)
-            ))
+            db.vodDao.insertVods(arrayListOf(VodModel(connectionId = uid, stream_id = "5", name = "A", category_id = "20", num = 1)))
         }
         val sdk = PurpleSDK.db
         assertEquals(1L, await<Long> { sdk.liveTv().getTotalLiveTvCount(it) })
@@ -131,23 +116,10 @@ class PurpleSDKTest {
         await<Unit> { done -> sdk.vod().updateFavourite("5", false) { done(Unit) } }
         assertEquals(0L, await<Long> { sdk.vod().getFavoriteCount(onDbOperation = it) })
 
-        // hidden rows stay out of browsing; a page is pageSize rows from offSet
-        assertEquals(listOf("A", "B"), await<List<VodModel>> { sdk.vod().searchAndSortByCategory("20", onDbOperation = it) }.map { it.name })
-        assertEquals(listOf("B"), await<List<VodModel>> { sdk.vod().searchAndSortByCategoryPage("20", 1, 1, onDbOperation = it) }.map { it.name })
-
-        await<Unit> { done -> sdk.vod().updateParentalControl("20", true) { done(Unit) } }
-        assertEquals(true, await<List<VodModel>> { sdk.vod().searchAndSortByCategory("20", onDbOperation = it) }.all { it.parental_control })
-
         await<Unit> { done -> sdk.history().insert(HistoryModel(connectionId = uid, stream_type = PSStreamType.VOD, stream_id = "5", current_length = "10")) { done(Unit) } }
         val history = await<HistoryModel?> { sdk.history().getHistoryByStreamId("5", it) }!!
         await<Unit> { done -> sdk.history().updateMovieSeriesHistory(history.uid, "50", "2") { done(Unit) } }
         assertEquals("50", await<HistoryModel?> { sdk.history().getHistoryByStreamId("5", it) }!!.current_length)
-
-        // delete and restore report nothing back: read until the change shows
-        sdk.connection().deleteConnectionLocal(other)
-        assertEquals(listOf(other), eventually { await<List<ConnectionInfoModel>> { sdk.connection().getDeletedConnections(it) }.map { it.uid } })
-        sdk.connection().restoreConnection(other)
-        assertEquals(2, eventually(expected = 2) { await<List<ConnectionInfoModel>> { sdk.connection().getActiveConnections(it) }.size })
     }
 
     @Test

@@ -5,7 +5,6 @@ import com.dorvobex.purplesdk.sdkmodels.DnsModel
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
-import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import config.ConfigData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -15,7 +14,7 @@ import org.koin.java.KoinJavaComponent.get
 import testsupport.LocalServerJobsTest
 
 /**
- * The playlist logins (M3U, OneStream, DNS list) and the re-authentication, through PurpleSDK and
+ * The playlist logins no screen test reaches (OneStream, the SDK's DNS list) and the re-authentication, through PurpleSDK and
  * the request classes, against the local replacement server (stubs/server).
  */
 class PlaylistLoginJobsTest : LocalServerJobsTest() {
@@ -27,31 +26,6 @@ class PlaylistLoginJobsTest : LocalServerJobsTest() {
         await<Long> { PurpleSDK.db.vod().searchAndSortCount(onDbOperation = it) },
         await<Long> { PurpleSDK.db.series().searchAndSortCount(onDbOperation = it) }
     )
-
-    private fun m3uLogin(url: String, name: String) = await<Any> { done ->
-        PurpleSDK.m3uLogin(url).setPlaylistName(name).setEpgUrl("${server.baseUrl()}/xmltv.php")
-            .onResponse { done(it) }.onError { done(it) }.execute()
-    }
-
-    @Test
-    fun m3uLoginStoresThePlaylistAndItsContentFillsTheDatabase() {
-        val url = "${server.baseUrl()}/get.php?username=demo&password=demo123&type=m3u_plus&output=ts"
-        assertEquals(1, m3uLogin(url, "My M3U"))
-        val stored = connections().single()
-        assertEquals(PSConnectionType.PLAYLIST, stored.type)
-        assertEquals(PSPlaylistType.M3U, stored.playlistType)
-        assertEquals("${server.baseUrl()}/xmltv.php", stored.epgUrl)
-        assertEquals(stored.uid, PurpleSDK.connection!!.uid)
-        // the same playlist again
-        assertEquals(3, (m3uLogin(url, "My M3U") as PSError).errorCode)
-        assertEquals(1, connections().size)
-
-        // playlist.m3u: 3 channels (2 groups, 1 with catch-up), 2 movies, 2 series of 4 episodes
-        assertEquals(3, await<Int?> { PurpleSDK.fetchM3UData().onResponse(it).onError(::failOn).execute() })
-        assertEquals(listOf(3L, 2L, 2L), counts())
-        assertEquals(2, await<List<*>> { PurpleSDK.db.liveTv().getChannelCategories(it) }.size)
-        assertEquals(1L, await<Long> { PurpleSDK.db.liveTv().getTotalCatchupChannels(it) })
-    }
 
     private fun oneStreamLogin(name: String, password: String) = await<Any> { done ->
         PSLoginRequest.XstreamLoginBuilder(server.baseUrl(), PSLoginType.ONESTREAM)
