@@ -55,10 +55,10 @@ class DnsCodeLoginFragment : BaseFragment() {
         binding.btnDnsCodeLoginChangeCode.setOnClickListener { viewModel.selectedIndex.value = 2 }
         viewModel.xstreamLogin.observe(viewLifecycleOwner) {
             releaseLoader()
-            if (it is Int) {
-                viewModel.loginSucceeded.value = true
-            } else {
-                requireContext().showToast(R.string.authentication_failed)
+            when (it) {
+                3 -> viewModel.loginSucceeded.value = true
+                4 -> requireContext().showToast(R.string.error_account_no_longer_active)
+                else -> requireContext().showToast(R.string.authentication_failed)
             }
         }
     }

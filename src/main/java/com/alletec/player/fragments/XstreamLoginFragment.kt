@@ -34,10 +34,10 @@ class XstreamLoginFragment : BaseFragment() {
         binding.btnXstreamSubmit.setOnClickListener { submit() }
         viewModel.xstreamLogin.observe(viewLifecycleOwner) {
             releaseLoader()
-            if (it is Int) {
-                viewModel.loginSucceeded.value = true
-            } else {
-                requireContext().showToast(R.string.authentication_failed)
+            when (it) {
+                3 -> viewModel.loginSucceeded.value = true
+                4 -> requireContext().showToast(R.string.error_account_no_longer_active)
+                else -> requireContext().showToast(R.string.authentication_failed)
             }
         }
     }

@@ -60,26 +60,36 @@ class LoginActivityTest : AppTest() {
         assertEquals("LoginOption", login.getStringExtra("isFrom"))
     }
 
-    @Test
-    fun xstreamFormLogsIn() {
+    /** The Xtream form filled in for the local server and submitted. */
+    private fun submitXstreamForm(playlistName: String, username: String, password: String): LoginActivity {
         val activity = loginScreen(0, R.id.edtXstreamUrl)
-        activity.type(R.id.edtXstreamPlaylistName, "Mine")
-        activity.type(R.id.edtXstreamUsername, "demo")
-        activity.type(R.id.edtXstreamPwd, "demo123")
+        activity.type(R.id.edtXstreamPlaylistName, playlistName)
+        activity.type(R.id.edtXstreamUsername, username)
+        activity.type(R.id.edtXstreamPwd, password)
         activity.type(R.id.edtXstreamUrl, server.baseUrl())
         activity.click(R.id.btnXstreamSubmit)
-        val stored = assertLoggedIn(activity, PSLoginType.XSTREAM)
+        return activity
+    }
+
+    @Test
+    fun xstreamFormLogsIn() {
+        val stored = assertLoggedIn(submitXstreamForm("Mine", "demo", "demo123"), PSLoginType.XSTREAM)
         assertEquals("Mine", stored.playlistName)
         assertEquals("demo", stored.username)
     }
 
     @Test
     fun anEmptyFieldShowsItsMessageAndStoresNothing() {
-        val activity = loginScreen(0, R.id.edtXstreamUrl)
-        activity.type(R.id.edtXstreamPlaylistName, "Mine")
-        activity.type(R.id.edtXstreamUrl, server.baseUrl())
-        activity.click(R.id.btnXstreamSubmit)
+        val activity = submitXstreamForm("Mine", "", "")
         assertEquals(app.getString(R.string.please_fill_all_details), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(0, connections().size)
+    }
+
+    @Test
+    fun anExpiredAccountShowsItsMessageAndStoresNothing() {
+        val activity = submitXstreamForm("Bob's", "bob", "gone22")
+        waitUntil("the message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_account_no_longer_active) }
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(0, connections().size)
     }
