@@ -124,10 +124,10 @@ interface ConnectionInfoDao {
         }
 
         // What is left had no local counterpart, so each entry gets a fresh colour and is inserted
-        // through the upsert.
+        // through the upsert, which gives it its uid.
         serverList.forEach { connection ->
             connection.profileColor = randomColor()
-            updateConnectionRow(connection)
+            connection.uid = updateConnectionRow(connection)
         }
     }
 
@@ -165,7 +165,7 @@ interface ConnectionInfoDao {
 
         serverList.forEach { connection ->
             connection.profileColor = randomColor()
-            updateConnectionRow(connection)
+            connection.uid = updateConnectionRow(connection)
         }
     }
 

@@ -31,9 +31,9 @@ import org.json.JSONObject
  * database, the config model ([holder]), the stream lists ([streamRepository]) and the current
  * connection ([session]).
  *
- * The current connection lives in ConfigStore; a re-authentication, a profile switch
- * ([processResponse], [handleResponse]) and [PsConfigTask] make their connection current through
- * [makeCurrent].
+ * The current connection lives in ConfigStore; a login (the first playlist of those a backend
+ * lists), a re-authentication, a profile switch ([processResponse], [handleResponse]) and
+ * [PsConfigTask] make their connection current through [makeCurrent].
  *
  * Built by Koin as `AuthData(get(), get(), get())`.
  */
@@ -144,6 +144,7 @@ class AuthData(
         )
         // kept per code: a second login with the same code updates this row
         database.connectionInfoDao.insertConnectionList(arrayListOf(connection), params.code)
+        makeCurrent(connection)
         return 1
     }
 

@@ -31,6 +31,7 @@ class PlaylistParser(
                 // The connections are stored before the count is reported, so the callback sees
                 // data already saved.
                 owner.database.connectionInfoDao.insertConnectionList(connectionList, playlistKey)
+                connectionList.firstOrNull()?.let { owner.makeCurrent(it) }
                 launchOnMain(PlaylistCountNotifier(connectionList, onCountReady))
             }
         } catch (e: Exception) {

@@ -40,6 +40,7 @@ suspend fun verifyQrAndUserIdPinLogin(
                 list = connectionsList,
                 type = loginRequest.loginType
             )
+            connectionsList.firstOrNull()?.let { authData.makeCurrent(it) }
             // An empty parsed list still reports 8, not 1.
             launchOnMain {
                 resultCallback(

@@ -31,7 +31,6 @@ import app.config.ConfigStore
  */
 object AppViewModel {
     private var mainActivity: WeakReference<Activity>? = null
-    private var connection: ConnectionInfoModel? = null
     var vpn: VPN = VPN()
         private set
     var isAccountLoading: Boolean = false
@@ -59,12 +58,11 @@ object AppViewModel {
     }
 
     fun setConnection(connection: ConnectionInfoModel) {
-        this.connection = connection
         AppConfig.getInstance().saveConnection(connection)
     }
 
-    /** The current playlist; an empty one before any connection is set. */
-    fun playlistInfo(): ConnectionInfoModel = connection ?: ConnectionInfoModel()
+    /** The current playlist: the SDK's current connection ([getCurrentUser]). */
+    fun playlistInfo(): ConnectionInfoModel = getCurrentUser()
 
     /** An M3U playlist has live channels only, so it opens on live TV instead of home. */
     fun isLiveMode(): Boolean = playlistInfo().playlistType == PSPlaylistType.M3U

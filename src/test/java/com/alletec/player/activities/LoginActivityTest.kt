@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alletec.player.fragments.UserIdPinLoginFragment
 import com.alletec.player.utils.AppPreferences
+import com.alletec.player.utils_base.AppViewModel
 import com.alletec.player.viewmodels.SplashViewModel
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -44,10 +45,13 @@ class LoginActivityTest : AppTest() {
         return list!!
     }
 
-    /** The next screen is home, and the login stored its connection. */
+    /** The next screen is home, and the login stored its connection and made it current. */
     private fun assertLoggedIn(activity: Activity, loginType: PSLoginType): ConnectionInfoModel {
         assertEquals(DashboardActivity::class.java.name, nextScreen(activity).component!!.className)
-        return connections().single().also { assertEquals(loginType, it.loginType) }
+        return connections().single().also {
+            assertEquals(loginType, it.loginType)
+            assertEquals(it.uid, AppViewModel.playlistInfo().uid)
+        }
     }
 
     @Test
@@ -116,6 +120,8 @@ class LoginActivityTest : AppTest() {
         val stored = connections()
         assertEquals(playlists.toSet(), stored.map { it.playlistName }.toSet())
         assertTrue(stored.all { it.loginType == loginType && it.loginCode == code })
+        // the first playlist the backend lists is current
+        assertEquals(playlists.first(), AppViewModel.playlistInfo().playlistName)
     }
 
     @Test
@@ -147,6 +153,7 @@ class LoginActivityTest : AppTest() {
         val stored = connections().single()
         assertEquals(PSLoginType.QR_CODE, stored.loginType)
         assertEquals(page.substringAfterLast('/'), stored.loginCode)
+        assertEquals(stored.uid, AppViewModel.playlistInfo().uid)
     }
 
     @Test
