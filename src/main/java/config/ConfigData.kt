@@ -13,6 +13,10 @@ import java.net.NetworkInterface
  */
 class ConfigData {
     var configModel: ConfigModel = ConfigModel()
+        set(value) {
+            field = value
+            dnsData.dnsArray = value.dnsArray
+        }
 
     /**
      * Other names the login code reads the same config model under: `config` (PSLoginRequest)
@@ -24,7 +28,8 @@ class ConfigData {
     val model: ConfigModel get() = configModel
 
     /**
-     * The servers a credential login can pick from (CredentialLoginAction). Empty until set.
+     * The servers a credential login can pick from (CredentialLoginAction): the config model's
+     * dnsArray, set with it.
      */
     var dnsData: DnsData = DnsData()
 

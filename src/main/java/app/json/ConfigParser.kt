@@ -2,6 +2,8 @@ package app.json
 
 import com.dorvobex.purplesdk.sdkmodels.AppAnnounceModel
 import com.dorvobex.purplesdk.sdkmodels.ConfigModel
+import com.dorvobex.purplesdk.sdkmodels.DnsModel
+import com.google.gson.Gson
 import core.RequestParams
 import org.json.JSONObject
 
@@ -32,6 +34,7 @@ object ConfigParser {
         config.playlist = json.stringOr("playlist", config.playlist)
         config.mackey = json.stringOr("mackey", config.mackey)
         config.main_config_url = json.stringOr("main_config_url", config.main_config_url)
+        json.optJSONArray("dnsArray")?.let { config.dnsArray = Gson().fromJson(it.toString(), Array<DnsModel>::class.java).toList() }
         config.analyt_key = json.stringOr("analyt_key", config.analyt_key)
         config.analyt_server = json.stringOr("analyt_server", config.analyt_server)
         config.appcenter = json.stringOr("appcenter", config.appcenter)

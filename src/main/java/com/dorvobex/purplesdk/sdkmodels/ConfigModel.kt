@@ -13,6 +13,8 @@ data class ConfigModel(
     var playlist: String = "",
     var mackey: String = "",
     var main_config_url: String = "",
+    // the servers the DNS-list login offers (ConfigData.dnsData)
+    var dnsArray: List<DnsModel> = emptyList(),
     // analytics
     var analyt_key: String = "",
     var analyt_server: String = "",

@@ -20,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
@@ -154,6 +155,23 @@ class LoginActivityTest : AppTest() {
         assertEquals(PSLoginType.QR_CODE, stored.loginType)
         assertEquals(page.substringAfterLast('/'), stored.loginCode)
         assertEquals(stored.uid, AppViewModel.playlistInfo().uid)
+    }
+
+    @Test
+    fun dnsListFormLogsInToAServerOfTheConfig() {
+        loadConfig()
+        val activity = loginScreen(3, R.id.dnsDropDown)
+        // the config's two servers; the second one picked
+        activity.click(R.id.dnsDropDown)
+        val servers = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals(2, servers.size())
+        servers.performIdentifierAction(1, 0)
+        assertEquals("Local server (second)", activity.findViewById<TextView>(R.id.dnsDropDown)!!.text.toString())
+        activity.type(R.id.edtDnsCodeLoginPlaylistName, "Picked")
+        activity.type(R.id.edtDnsCodeLoginUsername, "demo")
+        activity.type(R.id.edtDnsCodeLoginPwd, "demo123")
+        activity.click(R.id.btnDnsCodeLoginSubmit)
+        assertEquals(server.baseUrl(), assertLoggedIn(activity, PSLoginType.XSTREAM).domainUrl)
     }
 
     @Test
