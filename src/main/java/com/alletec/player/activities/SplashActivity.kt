@@ -51,6 +51,7 @@ import app.extensions.scaleWidth
 import app.extensions.setTextSizeValue
 import extensions.showToast
 import java.io.File
+import java.util.Calendar
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SplashActivity : BaseActivity() {
@@ -660,10 +661,11 @@ class SplashActivity : BaseActivity() {
             return
         }
 
-        if (6 != AppPreferences.getInt(
+        val today = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+        if (today != AppPreferences.getInt(
                 PreferenceKey.CurrentDate)
         ) {
-            AppPreferences.put(PreferenceKey.CurrentDate, 6)
+            AppPreferences.put(PreferenceKey.CurrentDate, today)
             binding.splashLoader.visibility = View.VISIBLE
             appViewModel.setAccountLoading(true)
             splashViewModel.verifyAccount()

@@ -21,6 +21,7 @@ import server.LocalServer
 import testsupport.AppTest
 import java.nio.file.Files
 import java.nio.file.Paths
+import java.util.Calendar
 
 /** The app's start: first run with onboarding, the TV privacy screen, routing and the version check. */
 class SplashJobsTest : AppTest() {
@@ -107,7 +108,8 @@ class SplashJobsTest : AppTest() {
         onboarded("Mobile")
         val splash = start(SplashActivity::class.java).get()
         assertEquals("DashboardActivity", screenName(nextScreen(splash)))
-        assertEquals(6, AppPreferences.getInt(PreferenceKey.CurrentDate))
+        // the account is checked once a day: today's date is kept
+        assertEquals(Calendar.getInstance().get(Calendar.DAY_OF_YEAR), AppPreferences.getInt(PreferenceKey.CurrentDate))
     }
 
     /** Serves the main config with the given version fields. */
