@@ -63,6 +63,8 @@ class LoginActivityTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertEquals(1, login.getIntExtra("loginType", -1))
         assertEquals("LoginOption", login.getStringExtra("isFrom"))
+        // the header names the app's version
+        assertEquals("4.1.0", options.findViewById<TextView>(R.id.txtHeaderLogoVersionName)!!.text.toString())
     }
 
     /** The Xtream form filled in for the local server and submitted. */
