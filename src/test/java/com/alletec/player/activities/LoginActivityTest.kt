@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alletec.player.fragments.UserIdPinLoginFragment
 import com.alletec.player.utils.AppPreferences
+import com.alletec.player.utils_base.AppViewModel
 import com.alletec.player.viewmodels.SplashViewModel
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
@@ -19,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
 
@@ -44,10 +46,13 @@ class LoginActivityTest : AppTest() {
         return list!!
     }
 
-    /** The next screen is home, and the login stored its connection. */
+    /** The next screen is home, and the login stored its connection and made it current. */
     private fun assertLoggedIn(activity: Activity, loginType: PSLoginType): ConnectionInfoModel {
         assertEquals(DashboardActivity::class.java.name, nextScreen(activity).component!!.className)
-        return connections().single().also { assertEquals(loginType, it.loginType) }
+        return connections().single().also {
+            assertEquals(loginType, it.loginType)
+            assertEquals(it.uid, AppViewModel.playlistInfo().uid)
+        }
     }
 
     @Test
@@ -58,28 +63,40 @@ class LoginActivityTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         assertEquals(1, login.getIntExtra("loginType", -1))
         assertEquals("LoginOption", login.getStringExtra("isFrom"))
+        // the header names the app's version
+        assertEquals("4.1.0", options.findViewById<TextView>(R.id.txtHeaderLogoVersionName)!!.text.toString())
+    }
+
+    /** The Xtream form filled in for the local server and submitted. */
+    private fun submitXstreamForm(playlistName: String, username: String, password: String): LoginActivity {
+        val activity = loginScreen(0, R.id.edtXstreamUrl)
+        activity.type(R.id.edtXstreamPlaylistName, playlistName)
+        activity.type(R.id.edtXstreamUsername, username)
+        activity.type(R.id.edtXstreamPwd, password)
+        activity.type(R.id.edtXstreamUrl, server.baseUrl())
+        activity.click(R.id.btnXstreamSubmit)
+        return activity
     }
 
     @Test
     fun xstreamFormLogsIn() {
-        val activity = loginScreen(0, R.id.edtXstreamUrl)
-        activity.type(R.id.edtXstreamPlaylistName, "Mine")
-        activity.type(R.id.edtXstreamUsername, "demo")
-        activity.type(R.id.edtXstreamPwd, "demo123")
-        activity.type(R.id.edtXstreamUrl, server.baseUrl())
-        activity.click(R.id.btnXstreamSubmit)
-        val stored = assertLoggedIn(activity, PSLoginType.XSTREAM)
+        val stored = assertLoggedIn(submitXstreamForm("Mine", "demo", "demo123"), PSLoginType.XSTREAM)
         assertEquals("Mine", stored.playlistName)
         assertEquals("demo", stored.username)
     }
 
     @Test
     fun anEmptyFieldShowsItsMessageAndStoresNothing() {
-        val activity = loginScreen(0, R.id.edtXstreamUrl)
-        activity.type(R.id.edtXstreamPlaylistName, "Mine")
-        activity.type(R.id.edtXstreamUrl, server.baseUrl())
-        activity.click(R.id.btnXstreamSubmit)
+        val activity = submitXstreamForm("Mine", "", "")
         assertEquals(app.getString(R.string.please_fill_all_details), ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(activity).nextStartedActivity)
+        assertEquals(0, connections().size)
+    }
+
+    @Test
+    fun anExpiredAccountShowsItsMessageAndStoresNothing() {
+        val activity = submitXstreamForm("Bob's", "bob", "gone22")
+        waitUntil("the message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_account_no_longer_active) }
         assertNull(shadowOf(activity).nextStartedActivity)
         assertEquals(0, connections().size)
     }
@@ -106,6 +123,8 @@ class LoginActivityTest : AppTest() {
         val stored = connections()
         assertEquals(playlists.toSet(), stored.map { it.playlistName }.toSet())
         assertTrue(stored.all { it.loginType == loginType && it.loginCode == code })
+        // the first playlist the backend lists is current
+        assertEquals(playlists.first(), AppViewModel.playlistInfo().playlistName)
     }
 
     @Test
@@ -137,6 +156,24 @@ class LoginActivityTest : AppTest() {
         val stored = connections().single()
         assertEquals(PSLoginType.QR_CODE, stored.loginType)
         assertEquals(page.substringAfterLast('/'), stored.loginCode)
+        assertEquals(stored.uid, AppViewModel.playlistInfo().uid)
+    }
+
+    @Test
+    fun dnsListFormLogsInToAServerOfTheConfig() {
+        loadConfig()
+        val activity = loginScreen(3, R.id.dnsDropDown)
+        // the config's two servers; the second one picked
+        activity.click(R.id.dnsDropDown)
+        val servers = ShadowPopupMenu.getLatestPopupMenu().menu
+        assertEquals(2, servers.size())
+        servers.performIdentifierAction(1, 0)
+        assertEquals("Local server (second)", activity.findViewById<TextView>(R.id.dnsDropDown)!!.text.toString())
+        activity.type(R.id.edtDnsCodeLoginPlaylistName, "Picked")
+        activity.type(R.id.edtDnsCodeLoginUsername, "demo")
+        activity.type(R.id.edtDnsCodeLoginPwd, "demo123")
+        activity.click(R.id.btnDnsCodeLoginSubmit)
+        assertEquals(server.baseUrl(), assertLoggedIn(activity, PSLoginType.XSTREAM).domainUrl)
     }
 
     @Test
