@@ -1,5 +1,7 @@
 package com.alletec.player.fragments
 
+import android.graphics.Bitmap
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,6 +11,8 @@ import com.alletec.player.utils_base.BaseFragment
 import com.alletec.player.viewmodels.LoginViewModel
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
 import extensions.showToast
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
@@ -44,6 +48,7 @@ class QrCodeLoginFragment : BaseFragment() {
             if (it is Int && config != null) {
                 qrCode = config.qrCode
                 binding.txtQRCode.text = config.qrUrl
+                binding.imgQrCode.setImageBitmap(qrPicture(config.qrUrl))
                 login()
             } else {
                 requireContext().showToast(R.string.something_went_wrong_toast)
@@ -68,4 +73,11 @@ class QrCodeLoginFragment : BaseFragment() {
         showLoader()
         viewModel.loginWithQrCode(qrCode)
     }
+}
+
+/** [text] as a QR code the user scans: dark modules on white, [size] pixels square. */
+private fun qrPicture(text: String, size: Int = 256): Bitmap {
+    val modules = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size, size)
+    val pixels = IntArray(size * size) { if (modules[it % size, it / size]) Color.BLACK else Color.WHITE }
+    return Bitmap.createBitmap(pixels, size, size, Bitmap.Config.ARGB_8888)
 }
