@@ -33,7 +33,7 @@ open class BaseActivity : AppCompatActivity() {
         AppConstants.setPageIndex(resources.displayMetrics.widthPixels)
     }
 
-    /** The screen's view goes above the background image and below its tint. */
+    /** The screen's view goes above the background image and its tint. */
     fun setRootView(view: View) {
         val base = BaseViewBuilder(this).createView()
         base.findViewById<ViewGroup>(R.id.sub_layout)!!.addView(view)
