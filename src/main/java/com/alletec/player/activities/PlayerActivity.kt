@@ -120,7 +120,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         if (isExoPlayerType() && exoPlayer != null) {
             AppLogger.logErrorWithTag(TAG, "check seekbar >> run: from runnable getCurrentPosition:" + getFormattedTime(exoPlayer!!.currentPosition)
                     + "    duration-------------" + getFormattedTime(exoPlayer!!.duration))
-            binding.currentTimeText.text = getFormattedTime(exoPlayer!!.currentPosition)
+            binding.txtCurrentTime.text = getFormattedTime(exoPlayer!!.currentPosition)
             // The formatted time, not a stream URL, is passed as the url argument, so the counter
             // in updateVodPlayTime compares time strings.
             updateVodPlayTime(getFormattedTime(exoPlayer!!.currentPosition), exoPlayer!!.currentPosition, false)

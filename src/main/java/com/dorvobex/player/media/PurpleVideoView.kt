@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Handler
 import android.os.Looper
+import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
@@ -17,7 +18,7 @@ import tv.danmaku.ijk.media.player.IjkTimedText
  * shows the media's name, type and info, and reports time, end, errors and the control buttons to
  * its [PurpleListener].
  */
-class PurpleVideoView(context: Context) : FrameLayout(context) {
+class PurpleVideoView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     interface PurpleListener {
         fun RunningTime(time: String, milliseconds: Long)
