@@ -47,7 +47,8 @@ class OnChannelSelected(private val activity: DashboardActivity) : (PSStreamType
                         // applied.
                         txtChannelNumber.text =
                             orEmpty(baseModel.num.toString())
-                        txtChannelName.text = orEmpty(baseModel.name)
+                        // the view with id txtChannelName (the field txtChannelName holds txtNowTitle)
+                        txtProgramTitle.text = orEmpty(baseModel.name)
 
                         with(Glide.with(imgChannelLogo)
                             .load(baseModel.stream_icon)

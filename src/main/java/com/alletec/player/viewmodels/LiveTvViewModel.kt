@@ -90,7 +90,7 @@ class LiveTvViewModel : BaseViewModel() {
     }
 
     fun loadEpgDescriptions(id: String) {
-        PurpleSDK.db.epg().getEpgByChannel(id) { result -> epgDescriptions.postValue(result) }
+        PurpleSDK.db.epgDesc().getEPGById(id) { result -> epgDescriptions.postValue(result) }
     }
 
     /**

@@ -3,18 +3,23 @@ package com.alletec.player.activities
 import adapters.ChannelListAdapter
 import adapters.VodDashAdapter
 import android.view.View
+import android.widget.TextView
 import com.alletec.player.dialogs.PinDialog
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppPreferences
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
+import com.dorvobex.purplesdk.sdkmodels.entity_models.EPGModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import constants.PreferenceKey
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTest
 
@@ -43,7 +48,13 @@ class HomeAndLiveTvTest : AppTest() {
         val card = home.binding.hgvRecentChannel.findViewHolderForAdapterPosition(0) as VodDashAdapter.LiveTvHolder
         card.binding.leftContainer.requestFocus()
         val channel = home.selectedModel as LiveChannelModel
-        assertEquals(channel.name, home.binding.includeLiveTvDesc.txtChannelName.text.toString())
+        val panel = home.binding.includeLiveTvDesc
+        assertEquals(channel.name, panel.root.findViewById<TextView>(R.id.txtChannelName)!!.text.toString())
+        // the programme on air, read from the guide as the download stores it
+        val now = System.currentTimeMillis()
+        val onAir = EPGModel(epg_channel_id = channel.epg_channel_id, programme_title = "On Air", start_time = now - 60_000, end_time = now + 3_600_000)
+        runBlocking { get<PSDatabase>(PSDatabase::class.java).epgDao.insertAll(listOf(onAir)) }
+        waitUntil("the programme on air") { panel.txtNowDesc.text.toString() == "On Air" }
         waitUntil("preview") { home.binding.exoPlayerDashboard.player != null }
 
         home.binding.btnLiveTv.performClick()
