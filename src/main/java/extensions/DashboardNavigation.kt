@@ -77,10 +77,10 @@ fun Context.playContent(streamType: PSStreamType, baseModel: BaseModel) {
     }
 }
 
-/** The download of one content type, started from home. */
+/** The download of one content type, started from home; catch-up channels are live channels. */
 fun Context.openFetchDataFromDashboard(streamType: PSStreamType) {
     val model = FetchDataModel()
-    model.mediaType = streamType.toString()
+    model.mediaType = (if (streamType == PSStreamType.CATCHUP) PSStreamType.LIVE else streamType).toString()
     model.isFromDashboard = true
     openFetchData(model, false)
 }

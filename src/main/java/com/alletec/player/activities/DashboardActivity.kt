@@ -21,6 +21,7 @@ import extensions.liveStreamUrl
 import extensions.openFetchDataFromDashboard
 import extensions.openSettings
 import extensions.openStreamScreen
+import io.reactivex.rxjava3.disposables.Disposable
 
 /**
  * Home: the sections of the current playlist (live TV, movies, series, catch-up), the recently
@@ -45,6 +46,7 @@ class DashboardActivity : BaseActivity() {
     var streamType: PSStreamType = PSStreamType.LIVE
 
     private var previewPlayer: ExoPlayer? = null
+    private var refreshSubscription: Disposable? = null
 
     val refreshRunnable = Runnable {
         when (streamType) {
@@ -108,6 +110,10 @@ class DashboardActivity : BaseActivity() {
                 OnCardHeightMeasured(true, this)
             )
         }
+        // a download started from home: the row of the type it downloaded again
+        refreshSubscription = appData().mediaTypeRefresh().subscribe { type ->
+            PSStreamType.values().firstOrNull { it.toString() == type }?.let { showSection(it) }
+        }
         viewModelStatic.recentStreamTypeNotEmptyLive.observe(this) { type -> openStreamScreen(type) }
         viewModelStatic.recentStreamTypeEmptyLive.observe(this) { type -> openFetchDataFromDashboard(type) }
         viewModelStatic.detailLoaded.observe(this) { loading ->
@@ -142,6 +148,11 @@ class DashboardActivity : BaseActivity() {
         binding.exoPlayerDashboard.player = null
         previewPlayer?.release()
         previewPlayer = null
+    }
+
+    override fun onDestroy() {
+        refreshSubscription?.dispose()
+        super.onDestroy()
     }
 
     override fun onPause() {

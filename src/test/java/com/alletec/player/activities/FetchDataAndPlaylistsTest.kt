@@ -104,6 +104,19 @@ class FetchDataAndPlaylistsTest : AppTest() {
         assertEquals(setOf(PSStreamType.LIVE, PSStreamType.SERIES), counts(uid).keys)
     }
 
+    @Test
+    fun catchUpOnHomeBeforeAnyDownloadFetchesLiveTvAndHomeReloadsItsRow() {
+        login("Mine")
+        val home = start(DashboardActivity::class.java).get()
+        home.binding.btnCatchUp.performClick()
+        val next = nextScreen(home)
+        assertEquals(PSStreamType.LIVE.toString(), next.getParcelableExtra<FetchDataModel>("FETCH_DATA_MODEL")!!.mediaType)
+
+        val screen = start(FetchDataActivity::class.java, next).get()
+        waitUntil("the end of the download") { screen.isFinishing }
+        waitUntil("home's row reloaded") { home.binding.hgvRecentChannel.adapter?.itemCount == 3 }
+    }
+
     /** The row of playlist [name] once the grid lists [count] playlists. */
     private fun row(grid: VerticalGridView, count: Int, name: String): PlaylistAdapter.PlaylistHolder {
         waitUntil("$count playlists listed") { grid.adapter?.itemCount == count }
