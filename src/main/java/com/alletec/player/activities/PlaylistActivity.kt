@@ -269,6 +269,7 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 dataModel.isRefreshAll = true
                 if (preferences.getConnection().playlistType == PSPlaylistType.M3U) {
                     dataModel.isM3u = true
+                    dataModel.mediaType = PSStreamType.M3U.toString()
                     // M3U playlists pass their domain URL as the M3U source.
                     dataModel.m3uUrl = preferences.getConnection().domainUrl
                 } else {

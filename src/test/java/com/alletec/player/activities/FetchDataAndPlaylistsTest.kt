@@ -131,7 +131,11 @@ class FetchDataAndPlaylistsTest : AppTest() {
 
     @Test
     fun playlistsAreDeletedRestoredAndSwitched() {
-        val one = login("One")
+        var added: Any? = null
+        PurpleSDK.m3uLogin("${server.baseUrl()}/get.php?username=demo&password=demo123&type=m3u_plus&output=ts")
+            .setPlaylistName("One").onResponse { added = it }.onError { added = it }.execute()
+        waitUntil("the M3U playlist One") { added == 1 }
+        val one = PurpleSDK.getConnection()!!.uid
         login("Two")
         val screen = start(PlaylistActivity::class.java).get()
         val grid = screen.findViewById<VerticalGridView>(R.id.vgvPlaylist)!!
@@ -148,12 +152,14 @@ class FetchDataAndPlaylistsTest : AppTest() {
         screen.findViewById<View>(R.id.btnBackToPlaylist)!!.performClick()
         row(grid, 2, "One").binding.playlistRowLayout.performClick()
 
-        // One has no content yet: it is downloaded, then home opens
+        // One, an M3U playlist, has no content yet: it is downloaded, then live TV opens
         val next = nextScreen(screen)
         assertEquals(FetchDataActivity::class.java.name, next.component!!.className)
         assertEquals(one, PurpleSDK.getConnection()!!.uid)
         val model = if (Build.VERSION.SDK_INT >= 33) next.getParcelableExtra("FETCH_DATA_MODEL", FetchDataModel::class.java)
         else next.getParcelableExtra<FetchDataModel>("FETCH_DATA_MODEL")
         assertTrue(model!!.isJumpToDashboard && model.isRefreshAll)
+        val download = start(FetchDataActivity::class.java, next).get()
+        assertEquals(ShowChannelDetailActivity::class.java.name, nextScreen(download).component!!.className)
     }
 }
