@@ -11,6 +11,8 @@ import com.alletec.player.activities.SeriesDetailActivity
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.models.FetchDataModel
 import com.alletec.player.utils_base.AppViewModel
+import com.alletec.player.dialogs.PinDialog
+import android.app.Activity
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkmodels.BaseModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
@@ -48,10 +50,16 @@ fun Context.openPlayer(whatFrom: String, name: String?, url: String, streamId: S
     openPlayer(this, whatFrom, model, playerModel, streamId.orEmpty(), position)
 }
 
-/** A live channel in the player. */
-fun Context.playLive(streamType: PSStreamType, baseModel: BaseModel) {
+/**
+ * A live channel in the player. With [askPin], a channel of a locked category asks for the
+ * parental PIN first, as movies and catch-up do per item.
+ */
+fun Context.playLive(streamType: PSStreamType, baseModel: BaseModel, askPin: Boolean = true) {
     val channel = baseModel as? LiveChannelModel ?: return
-    openPlayer(streamType.toString(), channel.name, liveStreamUrl(channel), channel.stream_id, model = channel)
+    val play = { openPlayer(streamType.toString(), channel.name, liveStreamUrl(channel), channel.stream_id, model = channel) }
+    if (askPin && channel.parental_control && AppViewModel.isParentalLockEnabled()) {
+        PinDialog.PinDialogBuilder().onSuccess(play).show(this as Activity)
+    } else play()
 }
 
 /**

@@ -62,7 +62,7 @@ class ShowChannelDetailActivity : BaseActivity() {
         binding.btnNext.setOnClickListener { changeCategory(categoryIndex + 1) }
         binding.imgFavorite.setOnClickListener { toggleFavourite() }
         binding.liveTvControls.imgFavoriteEpg.setOnClickListener { toggleFavourite() }
-        binding.imgFullScreen.setOnClickListener { selectedChannel?.let { playLive(PSStreamType.LIVE, it) } }
+        binding.imgFullScreen.setOnClickListener { selectedChannel?.let { playLive(PSStreamType.LIVE, it, inAllFavoritesOrRecent()) } }
         viewModel.loadCategories()
     }
 
@@ -141,6 +141,9 @@ class ShowChannelDetailActivity : BaseActivity() {
         }
     }
 
+    /** All, Favorites and Recently Added mix categories: a locked channel there asks for its PIN. */
+    private fun inAllFavoritesOrRecent() = categoryList.getOrNull(categoryIndex) is CustomModel
+
     private fun loadChannels() {
         binding.progressLoadLiveTv.visibility = View.VISIBLE
         viewModel.searchChannels("", 1, selectedCategoryId)
@@ -158,7 +161,7 @@ class ShowChannelDetailActivity : BaseActivity() {
                 resetSelection(null)
                 selectItem(index, model)
             }
-            playLive(PSStreamType.LIVE, model)
+            playLive(PSStreamType.LIVE, model, inAllFavoritesOrRecent())
         }
         binding.vgvChannel.adapter = channelAdapter
         if (channels.isEmpty()) showProgrammes(emptyList())

@@ -1250,10 +1250,6 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 }
             }
 
-            // A category picked from the dialog is never PIN-checked.
-            if (pos != null) {
-                parentalLocked = false
-            }
             // The stale list is cleared before the PIN prompt. On success the search runs at once;
             // on failure the lock message and an empty list are shown.
             if (parentalLocked && !skipCategoryLoad && preferences.isParentalLockEnabled()) {

@@ -111,6 +111,12 @@ class HomeAndLiveTvTest : AppTest() {
         val binding = live.binding
         waitUntil("all channels") { binding.vgvChannel.adapter?.itemCount == 3 }
 
+        // its channel tapped in All asks for the PIN too
+        val sports = (binding.vgvChannel.adapter as ChannelListAdapter).channelList
+            .indexOfFirst { (it as LiveChannelModel).name == "Sports HD" }
+        (binding.vgvChannel.findViewHolderForAdapterPosition(sports) as ChannelListAdapter.ChannelViewHolder).binding.rootContainer.performClick()
+        (ShadowDialog.getLatestDialog() as PinDialog).findViewById<View>(R.id.btnPCPwdCancel)!!.performClick()
+
         // back from All wraps to the last category, Sports, which is locked
         binding.btnPrev.performClick()
         val pin = ShadowDialog.getLatestDialog() as PinDialog

@@ -137,6 +137,14 @@ class MoviesAndSeriesTest : AppTest() {
         val message = movies.v<android.widget.TextView>(R.id.txtNoDataforChannelVgv)
         waitUntil("locked") { message.text == movies.getString(R.string.parental_lock_msg) }
         assertEquals(0, movies.list().adapter?.itemCount)
+
+        // picked in the category picker, it asks for the PIN too
+        movies.v<android.view.View>(R.id.txtCategoryType).performClick()
+        waitUntil("picker") { ShadowDialog.getLatestDialog() is CategoryDialog }
+        val picker = (ShadowDialog.getLatestDialog() as CategoryDialog).categoryList
+        waitUntil("picker rows") { picker.findViewHolderForAdapterPosition(4) != null }
+        (picker.findViewHolderForAdapterPosition(4) as CategoryAdapter.CategoryHolder).binding.rootContainer.performClick()
+        assertTrue(ShadowDialog.getLatestDialog() is PinDialog)
     }
 
     @Test
