@@ -3,6 +3,7 @@ package testsupport
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.alletec.player.utils.AppConfig
 import com.alletec.player.utils.AppConstants
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.util.ReflectionHelpers
 import server.LocalServer
 import java.time.Duration
 
@@ -29,6 +31,7 @@ import java.time.Duration
 abstract class AppTest {
 
     protected lateinit var server: LocalServer
+    private val started = ArrayList<ActivityController<*>>()
     protected val app: MyApplication get() = ApplicationProvider.getApplicationContext()
 
     @Before
@@ -39,6 +42,8 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
+        // the screens end as they do when the process goes: their players and timers stop
+        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
         System.clearProperty("easyplayer.server")
         server.stop()
         GlobalContext.getOrNull()?.getOrNull<PSDatabase>()?.close()
@@ -46,10 +51,11 @@ abstract class AppTest {
         AppConfig.store.set(AppConfig())
         // process-wide state a new process starts without
         AppConstants.streamType = PSStreamType.LIVE
+        ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
     }
 
     protected fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): ActivityController<A> =
-        Robolectric.buildActivity(activity, intent).setup()
+        Robolectric.buildActivity(activity, intent).setup().also { started += it }
 
     /** Runs the main looper (clock moving) until [done] holds; network replies arrive meanwhile. */
     protected fun waitUntil(what: String = "condition", done: () -> Boolean) {

@@ -135,7 +135,8 @@ class PlayerActivityTest : AppTest() {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtDialogBtn1)!!.performClick()
         waitUntil("the player closing") { player.isFinishing }
         val stored = await<HistoryModel?> { PurpleSDK.db.history().getHistoryByStreamId("201", it) }
-        assertEquals("58000", stored!!.current_length)
+        // the served clip plays on from there
+        assertTrue(stored!!.current_length!!.toLong() >= 58000)
     }
 
     @Test
@@ -224,6 +225,7 @@ class PlayerActivityTest : AppTest() {
         val item = exoOf(player)!!.currentMediaItem!!
         assertEquals("${server.baseUrl()}/live/demo/demo123/101.ts", item.localConfiguration!!.uri.toString())
         assertEquals("News One", item.mediaMetadata.title)
+        waitUntil("the served stream's audio track") { !exoOf(player)!!.currentTracks.isEmpty }
     }
 
     @Test
