@@ -2483,6 +2483,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                                                                 )
                                                                 .putExtra("whatfrom", "seriesseasons")
                                                                 .putExtra("Stream_ids", streamId)
+                                                                .putExtra("position", currentIndex)
                                                         )
                                                         finish()
                                                     }

@@ -1,11 +1,13 @@
 package com.alletec.player.activities
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.SeekBar
 import android.widget.VideoView
 import com.alletec.player.dialogs.TrackSelectionDialog
 import com.alletec.player.models.PlayerModel
@@ -30,6 +32,7 @@ import com.dorvobex.purplesdk.sdknums.PSPlaylistType
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import com.fof.android.vlcplayer.VLCPlayer
 import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.ui.StyledPlayerView
 import constants.PreferenceKey
 import extensions.launchPlayerWithModel
@@ -157,6 +160,20 @@ class PlayerActivityTest : AppTest() {
         assertEquals(0L, exoOf(player)!!.currentPosition)
     }
 
+    /**
+     * The screen [player] starts when its stream ends. The player looks for the end every 500 ms
+     * of real time, and ExoPlayer here plays the served audio at once and stays at its end for a
+     * few ms of the looper's clock, so that clock creeps (1 ms per 100 ms) until then.
+     */
+    private fun atTheEnd(player: PlayerActivity): Intent {
+        repeat(300) {
+            shadowOf(player).nextStartedActivity?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1))
+            Thread.sleep(100)
+        }
+        throw AssertionError("the stream did not end")
+    }
+
     @Test
     fun nextOpensTheFollowingEpisodeOfTheSeason() {
         loggedIn()
@@ -166,11 +183,20 @@ class PlayerActivityTest : AppTest() {
         val season = ArrayList(info.seriesInfoModel!!.episodesList!!.filter { it.season == "1" })
         AppViewModel.setEpisodeList(season)
         val first = season[0]
-        val player = play("seriesseasons", SeriesModel(series_id = "301", name = "Harbour Lights"),
-            PlayerModel(first.title, PurpleSDK.getSeriesEpisodeUrl(first.id, first.container_extension), null,
-                AppConstants.builtInExoLabel, "Series", ""),
-            first.id!!, 0)
+        val playFirst = {
+            play("seriesseasons", SeriesModel(series_id = "301", name = "Harbour Lights"),
+                PlayerModel(first.title, PurpleSDK.getSeriesEpisodeUrl(first.id, first.container_extension), null,
+                    AppConstants.builtInExoLabel, "Series", ""),
+                first.id!!, 0)
+        }
+        // dragged to its last seconds, the first ends and the next one starts at its place
+        val ending = playFirst()
+        waitUntil("the episode playing") { exoOf(ending)?.playbackState == Player.STATE_READY }
+        val bar = ending.findViewById<SeekBar>(R.id.seeker_exo)!!
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, bar.max - 3000, true)
+        assertEquals(1, atTheEnd(ending).getIntExtra("position", -1))
 
+        val player = playFirst()
         player.findViewById<View>(R.id.btn_next_exo)!!.performClick()
         val next = nextScreen(player)
         val model = next.getParcelableExtra<PlayerModel>("PLAYER_MODEL")!!
