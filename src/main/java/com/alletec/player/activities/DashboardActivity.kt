@@ -19,6 +19,7 @@ import extensions.openAnnouncements
 import extensions.clearSession
 import extensions.liveStreamUrl
 import extensions.openFetchDataFromDashboard
+import extensions.openPurchaseScreen
 import extensions.openSettings
 import extensions.openStreamScreen
 import io.reactivex.rxjava3.disposables.Disposable
@@ -78,6 +79,7 @@ class DashboardActivity : BaseActivity() {
         binding.includeHeaderLayout.btnSetting.setOnClickListener { openSettings(this) }
         binding.includeHeaderLayout.imgHeaderSwitchProfile.setOnClickListener { clearSession(false) }
         binding.includeHeaderLayout.imgAnnouncement.setOnClickListener { openAnnouncements() }
+        binding.includeHeaderLayout.imgHeaderRemoveAds.setOnClickListener { openPurchaseScreen(this) }
         showSection(AppConstants.streamType)
     }
 

@@ -41,7 +41,12 @@ class PurchaseAnnouncementVpnUpdateTest : AppTest() {
 
     @Test
     fun purchaseStaysUnpaidAndRestoreFindsOnlyWhatIsOwned() {
-        val screen = start(PurchaseActivity::class.java).get()
+        // opened from home's header (remove ads)
+        val home = start(DashboardActivity::class.java).get()
+        home.findViewById<View>(R.id.imgHeaderRemoveAds)!!.performClick()
+        val opened = nextScreen(home)
+        assertEquals(PurchaseActivity::class.java.name, opened.component!!.className)
+        val screen = start(PurchaseActivity::class.java, opened).get()
         for (plan in intArrayOf(R.id.llSixMonth, R.id.llYearly, R.id.llLifeTime)) {
             assertEquals(View.GONE, screen.findViewById<View>(plan)!!.visibility)
         }
