@@ -429,7 +429,8 @@ class SplashActivity : BaseActivity() {
         }
     }
 
-    private fun onVersionPromptDismissed() {}
+    /** Update with both an app-store page and an APK: the APK downloads with its percentage. */
+    private fun onVersionPromptDismissed() = showMessageDialog(appViewModel.config().version_url_apk)
 
     private fun showMessageDialog(url: String?) {
         messageDialog = DownloadFileFromServer(this, url, false, null, 0, {

@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
 import server.LocalServer
 import testsupport.AppTest
 import java.nio.file.Files
@@ -113,7 +114,7 @@ class SplashJobsTest : AppTest() {
     }
 
     /** Serves the main config with the given version fields. */
-    private fun serveVersion(code: Int, name: String, force: Boolean) {
+    private fun serveVersion(code: Int, name: String, force: Boolean, apk: String = "") {
         val data = Files.createTempDirectory("server-data")
         val source = Paths.get(System.getProperty("localserver.data") ?: "../stubs/server/data").let {
             if (Files.isDirectory(it)) it else Paths.get("stubs/server/data")
@@ -127,6 +128,7 @@ class SplashJobsTest : AppTest() {
                 .replace("\"version_name\": \"1.0\"", "\"version_name\": \"$name\"")
                 .replace("\"version_url\": \"\"", "\"version_url\": \"https://example.com/app\"")
                 .replace("\"version_force_update\": false", "\"version_force_update\": $force")
+                .replace("\"version_url_apk\": \"\"", "\"version_url_apk\": \"$apk\"")
         )
         server.stop()
         server = LocalServer.start(0, data)
@@ -153,6 +155,13 @@ class SplashJobsTest : AppTest() {
         assertTrue(cancel.isShown)
         cancel.performClick()
         assertEquals("LoginActivity", screenName(nextScreen(splash)))
+
+        // a store page and an APK: Update downloads the APK (percentage dialog) for the installer
+        ShadowEnvironment.setExternalStoragePublicDirectory(Files.createTempDirectory("device").resolve("storage/emulated/0"))
+        serveVersion(1050, "4.2.0", force = false, apk = "{base}/apk/update.apk")
+        val updating = start(SplashActivity::class.java).get()
+        updateDialog(updating).findViewById<View>(R.id.txtDialogBtn1)!!.performClick()
+        assertEquals("application/vnd.android.package-archive", nextScreen(updating).type)
 
         // a forced update has no Cancel and can't be dismissed
         serveVersion(1050, "4.2.0", force = true)
