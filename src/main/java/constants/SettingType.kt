@@ -1,5 +1,6 @@
 package constants
 
+import android.content.res.Resources
 import java.util.Locale
 
 /** The settings menu items by id (AppConstants.SETTING_ITEM_*), with the name events report. */
@@ -31,5 +32,9 @@ private val consentCountries = setOf(
     "LT", "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "IS", "LI", "NO", "GB"
 )
 
-/** Whether the consent setting is offered: the device's country is one that requires it. */
-fun isConsentRequired(): Boolean = Locale.getDefault().country.uppercase(Locale.ROOT) in consentCountries
+/**
+ * Whether the consent setting is offered: the device's own region (not the app's language, which
+ * has no country) is one that requires it.
+ */
+fun isConsentRequired(): Boolean =
+    Resources.getSystem().configuration.locales[0].country.uppercase(Locale.ROOT) in consentCountries

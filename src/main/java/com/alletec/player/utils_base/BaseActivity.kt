@@ -1,5 +1,6 @@
 package com.alletec.player.utils_base
 
+import android.content.Context
 import android.os.Bundle
 import android.text.method.LinkMovementMethod
 import android.view.View
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.dorvobex.easy.player.R
 import com.alletec.player.utils.AppConstants
 import com.alletec.player.utils.LoaderDialog
+import com.alletec.player.utils.LocaleManager
 
 /**
  * Superclass of every screen: puts the screen's view on the shared background (activity_base),
@@ -26,6 +28,11 @@ open class BaseActivity : AppCompatActivity() {
     fun getAppViewModel(): AppViewModel = AppViewModel
 
     private var loader: LoaderDialog? = null
+
+    /** Every screen's configuration carries the stored language. */
+    override fun attachBaseContext(newBase: Context) {
+        super.attachBaseContext(LocaleManager.applyCurrentLanguage(newBase))
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

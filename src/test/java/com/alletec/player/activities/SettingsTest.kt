@@ -25,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
@@ -39,6 +40,8 @@ class SettingsTest : AppTest() {
             .onResponse { done++ }.onError { throw AssertionError("login: ${it.errorCode}") }.execute()
         waitUntil("login") { done == 1 }
         AppPreferences.put(PreferenceKey.KEY_SETTINGS_TIME_ZONE, "UTC")
+        // past the onboarding, so a stored language wins over the device's
+        AppPreferences.put(PreferenceKey.KEY_USER_FIRST_TIME, false)
     }
 
     /** Clicks the menu row of a setting id. */
@@ -68,6 +71,7 @@ class SettingsTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "de-rDE")
     fun sectionsOpenTheirPartsAndStoreTheChoices() {
         val settings = start(SettingActivity::class.java).get()
         val binding = settings.binding
@@ -124,6 +128,11 @@ class SettingsTest : AppTest() {
         assertEquals("fr", AppPreferences.getString(PreferenceKey.KEY_CURRENT_LANGUAGE_CODE))
         assertEquals("com.alletec.player.activities.SplashActivity", nextScreen(settings).component!!.className)
         assertTrue(settings.isFinishing)
+
+        // the screens after the restart carry it; on a German device the consent entry stays
+        val restarted = start(SettingActivity::class.java).get()
+        assertEquals("fr", restarted.resources.configuration.locales[0].language)
+        open(restarted, AppConstants.SETTING_ITEM_USER_CONSENT)
     }
 
     @Test
