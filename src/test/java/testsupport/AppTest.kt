@@ -3,6 +3,9 @@ package testsupport
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.core.content.FileProvider
 import androidx.test.core.app.ApplicationProvider
 import com.alletec.player.utils.AppConfig
@@ -77,5 +80,19 @@ abstract class AppTest {
             intent != null
         }
         return intent!!
+    }
+
+    /** A finger tap on the middle of [view] where it is drawn: the window gets the touch, so whatever lies there takes it. */
+    protected fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = view.rootView
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        check(view.isShown && view.width > 0 && view.height > 0 && x < root.width && y < root.height) { "$view is not shown inside the window" }
+        val time = SystemClock.uptimeMillis()
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        root.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -57,7 +57,7 @@ class HomeAndLiveTvTest : AppTest() {
         waitUntil("the programme on air") { panel.txtNowDesc.text.toString() == "On Air" }
         waitUntil("preview") { home.binding.exoPlayerDashboard.player != null }
 
-        home.binding.btnLiveTv.performClick()
+        tap(home.binding.btnLiveTv)
         assertEquals(ShowChannelDetailActivity::class.java.name, nextScreen(home).component!!.className)
         home.binding.btnMovie.performClick()
         val movies = nextScreen(home)
