@@ -161,5 +161,10 @@ class FetchDataAndPlaylistsTest : AppTest() {
         assertTrue(model!!.isJumpToDashboard && model.isRefreshAll)
         val download = start(FetchDataActivity::class.java, next).get()
         assertEquals(ShowChannelDetailActivity::class.java.name, nextScreen(download).component!!.className)
+        // playlist.m3u's rows: 3 channels (1 with catch-up), 2 movies, 2 series
+        runBlocking {
+            assertEquals(listOf(3L, 1L), listOf(db.liveChannelDao.countChannels(one), db.liveChannelDao.countArchiveChannels(one)))
+            assertEquals(listOf(2L, 2L), listOf(db.vodDao.countSearchResults(one, "%", false), db.seriesDao.countSearchResults(one, "%", false)))
+        }
     }
 }

@@ -103,11 +103,22 @@ class LoginActivityTest : AppTest() {
 
     @Test
     fun m3uFormLogsIn() {
-        val activity = loginScreen(1, R.id.edtPlaylistUrl)
-        activity.type(R.id.edtPlayListName, "My M3U")
-        activity.type(R.id.edtPlaylistUrl, "${server.baseUrl()}/get.php?username=demo&password=demo123&type=m3u_plus&output=ts")
-        activity.click(R.id.btnAddPlaylistSubmit)
-        assertEquals(PSPlaylistType.M3U, assertLoggedIn(activity, PSLoginType.M3U).playlistType)
+        val epg = "${server.baseUrl()}/xmltv.php?username=demo&password=demo123"
+        fun submit() = loginScreen(1, R.id.edtPlaylistUrl).apply {
+            type(R.id.edtPlayListName, "My M3U")
+            type(R.id.edtPlaylistUrl, "${server.baseUrl()}/get.php?username=demo&password=demo123&type=m3u_plus&output=ts")
+            type(R.id.edtEpgUrl, epg)
+            click(R.id.btnAddPlaylistSubmit)
+        }
+        val stored = assertLoggedIn(submit(), PSLoginType.M3U)
+        assertEquals(PSPlaylistType.M3U, stored.playlistType)
+        assertEquals(epg, stored.epgUrl)
+
+        // the same playlist again is refused
+        val again = submit()
+        waitUntil("the refusal") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.authentication_failed) }
+        assertNull(shadowOf(again).nextStartedActivity)
+        assertEquals(1, connections().size)
     }
 
     /** The remote config names the backend, as the splash screen loads it. */

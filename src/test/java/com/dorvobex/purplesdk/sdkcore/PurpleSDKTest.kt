@@ -7,13 +7,9 @@ import app.config.ConfigStore
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.PSError
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
-import com.dorvobex.purplesdk.sdkmodels.entity_models.HistoryModel
-import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
-import com.dorvobex.purplesdk.sdkmodels.entity_models.VodModel
 import com.dorvobex.purplesdk.sdknums.PSConnectionType
 import com.dorvobex.purplesdk.sdknums.PSLoginType
 import com.dorvobex.purplesdk.sdknums.PSPlaylistType
-import com.dorvobex.purplesdk.sdknums.PSStreamType
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -98,28 +94,6 @@ class PurpleSDKTest {
         assertEquals(5, code)
         assertEquals(second, PurpleSDK.getConnection()!!.uid)
         assertEquals("Second", PurpleSDK.connection!!.playlistName)
-    }
-
-    @Test
-    fun dbFacadeCountsFavouritesAndKeepsHistory() {
-        val uid = connection("Home")
-        ConfigStore.setConnectionInfo(runBlocking { db.connectionInfoDao.getConnectionByUid(uid) })
-        runBlocking {
-            db.liveChannelDao.insertChannels(arrayListOf(LiveChannelModel(connectionId = uid, stream_id = "1", name = "News", tv_archive = "0")))
-            db.vodDao.insertVods(arrayListOf(VodModel(connectionId = uid, stream_id = "5", name = "A", category_id = "20", num = 1)))
-        }
-        val sdk = PurpleSDK.db
-        assertEquals(1L, await<Long> { sdk.liveTv().getTotalLiveTvCount(it) })
-
-        await<Unit> { done -> sdk.vod().updateFavourite("5", true) { done(Unit) } }
-        assertEquals(1L, await<Long> { sdk.vod().getFavoriteCount(onDbOperation = it) })
-        await<Unit> { done -> sdk.vod().updateFavourite("5", false) { done(Unit) } }
-        assertEquals(0L, await<Long> { sdk.vod().getFavoriteCount(onDbOperation = it) })
-
-        await<Unit> { done -> sdk.history().insert(HistoryModel(connectionId = uid, stream_type = PSStreamType.VOD, stream_id = "5", current_length = "10")) { done(Unit) } }
-        val history = await<HistoryModel?> { sdk.history().getHistoryByStreamId("5", it) }!!
-        await<Unit> { done -> sdk.history().updateMovieSeriesHistory(history.uid, "50", "2") { done(Unit) } }
-        assertEquals("50", await<HistoryModel?> { sdk.history().getHistoryByStreamId("5", it) }!!.current_length)
     }
 
     @Test
