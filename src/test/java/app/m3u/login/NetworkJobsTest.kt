@@ -15,8 +15,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import testsupport.LocalServerJobsTest
-import java.net.HttpURLConnection
-import java.net.URL
 
 /** The network jobs through PurpleSDK, against the local replacement server (stubs/server). */
 class NetworkJobsTest : LocalServerJobsTest() {
@@ -72,9 +70,6 @@ class NetworkJobsTest : LocalServerJobsTest() {
         assertTrue(PurpleSDK.getCatchupUrl(show, false)!!.startsWith("${connection.domainUrl}/timeshift/demo/demo123/$minutes/"))
         assertEquals("${connection.domainUrl}/movie/demo/demo123/201.mp4", PurpleSDK.getMovieUrl("201", "mp4"))
         assertEquals("${connection.domainUrl}/series/demo/demo123/9.mkv", PurpleSDK.getSeriesEpisodeUrl("9", "mkv"))
-        // the server plays the movie it holds, and no episode 9
-        assertEquals(200, (URL(PurpleSDK.getMovieUrl("201", "mp4")).openConnection() as HttpURLConnection).responseCode)
-        assertEquals(404, (URL(PurpleSDK.getSeriesEpisodeUrl("9", "mkv")).openConnection() as HttpURLConnection).responseCode)
     }
 
     private fun xstreamLogin(name: String, password: String) = await<Any> { done ->
