@@ -889,14 +889,14 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
 
         (binding.btnWatchNowSD.layoutParams as ViewGroup.MarginLayoutParams).apply {
             height = scaleHeight(110)
-            width = scaleWidth(220)
+            binding.btnWatchNowSD.minWidth = scaleWidth(220)
         }
         binding.btnWatchNowSD.textSize = 12f
 
 
         (binding.btnWatchTrailerSD.layoutParams as ViewGroup.MarginLayoutParams).apply {
             height = scaleHeight(110)
-            width = scaleWidth(250)
+            binding.btnWatchTrailerSD.minWidth = scaleWidth(250)
             binding.btnWatchTrailerSD.textSize = 12f
             marginStart = scaleWidth(10)
         }
