@@ -53,14 +53,22 @@ class FetchDataAndPlaylistsTest : AppTest() {
             dialog != null
         }
         when (action) {
-            "skip" -> dialog!!.dialogBinding.txtDialogBtn1.performClick()
+            "skip" -> tap(dialog!!.dialogBinding.txtDialogBtn1)
             "back" -> dialog!!.onBackPressed()
-            else -> dialog!!.dialogBinding.txtDialogBtn2.performClick()
+            else -> tap(dialog!!.dialogBinding.txtDialogBtn2)
         }
         return dialog!!
     }
 
     private fun Activity.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
+
+    /** Shown, and drawn wholly inside the window. */
+    private fun Activity.inWindow(id: Int): Boolean {
+        val view = findViewById<View>(id)!!
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val window = view.rootView
+        return view.isShown && view.height > 0 && at[0] >= 0 && at[0] + view.width <= window.width && at[1] + view.height <= window.height
+    }
 
     @Test
     fun aFullRefreshDownloadsEveryStepAndReturnsToItsCaller() {
@@ -71,6 +79,9 @@ class FetchDataAndPlaylistsTest : AppTest() {
         })
 
         waitUntil("live TV downloaded") { screen.shown(R.id.imgLiveTvDone) }
+        for (shown in intArrayOf(R.id.txtFetchData, R.id.layoutProgressLiveTv, R.id.imgLiveTvDone, R.id.layoutProgressEpg, R.id.layoutProgressMovie, R.id.layoutProgressSeries)) {
+            assertTrue(screen.inWindow(shown))
+        }
         answer(R.string.epg_guide, "start")
         answer(R.string.movies, "start")
         answer(R.string.series, "start")
@@ -140,17 +151,18 @@ class FetchDataAndPlaylistsTest : AppTest() {
         val screen = start(PlaylistActivity::class.java).get()
         val grid = screen.findViewById<VerticalGridView>(R.id.vgvPlaylist)!!
 
-        row(grid, 2, "One").binding.imgDelete.performClick()
+        tap(row(grid, 2, "One").binding.imgDelete)
         waitUntil("One deleted") { runBlocking { db.connectionInfoDao.getDeletedFromLocalConnections() }.any { it.uid == one } }
         waitUntil("restore offered") { screen.shown(R.id.btnRestore) }
 
-        screen.findViewById<View>(R.id.btnRestore)!!.performClick()
+        tap(screen.findViewById(R.id.btnRestore)!!)
         waitUntil("the deleted playlists") { screen.shown(R.id.btnBackToPlaylist) }
-        row(grid, 1, "One").binding.playlistRowLayout.performClick()
+        // a tap on the playlist's name reaches the row's listener
+        tap(row(grid, 1, "One").binding.txtPlaylistType)
         waitUntil("One restored") { runBlocking { db.connectionInfoDao.getLocalConnections() }.size == 2 }
 
-        screen.findViewById<View>(R.id.btnBackToPlaylist)!!.performClick()
-        row(grid, 2, "One").binding.playlistRowLayout.performClick()
+        tap(screen.findViewById(R.id.btnBackToPlaylist)!!)
+        tap(row(grid, 2, "One").binding.txtPlaylistType)
 
         // One, an M3U playlist, has no content yet: it is downloaded, then live TV opens
         val next = nextScreen(screen)

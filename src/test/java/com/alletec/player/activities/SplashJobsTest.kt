@@ -152,15 +152,14 @@ class SplashJobsTest : AppTest() {
         val splash = start(SplashActivity::class.java).get()
         val dialog = updateDialog(splash)
         val cancel = dialog.findViewById<TextView>(R.id.txtDialogBtn2)!!
-        assertTrue(cancel.isShown)
-        cancel.performClick()
+        tap(cancel)
         assertEquals("LoginActivity", screenName(nextScreen(splash)))
 
         // a store page and an APK: Update downloads the APK (percentage dialog) for the installer
         ShadowEnvironment.setExternalStoragePublicDirectory(Files.createTempDirectory("device").resolve("storage/emulated/0"))
         serveVersion(1050, "4.2.0", force = false, apk = "{base}/apk/update.apk")
         val updating = start(SplashActivity::class.java).get()
-        updateDialog(updating).findViewById<View>(R.id.txtDialogBtn1)!!.performClick()
+        tap(updateDialog(updating).findViewById(R.id.txtDialogBtn1)!!)
         assertEquals("application/vnd.android.package-archive", nextScreen(updating).type)
 
         // a forced update has no Cancel and can't be dismissed
