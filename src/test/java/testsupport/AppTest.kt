@@ -45,8 +45,9 @@ abstract class AppTest {
 
     @After
     fun stopApp() {
-        // the screens end as they do when the process goes: their players and timers stop
-        started.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        // the screens end as they do when the process goes: their players and timers stop; what a
+        // screen throws then fails the test, once the rest is reset for the next one
+        val ended = runCatching { started.asReversed().filterNot { it.get().isDestroyed }.forEach { it.pause().stop().destroy() } }
         System.clearProperty("easyplayer.server")
         server.stop()
         GlobalContext.getOrNull()?.getOrNull<PSDatabase>()?.close()
@@ -55,6 +56,7 @@ abstract class AppTest {
         // process-wide state a new process starts without
         AppConstants.streamType = PSStreamType.LIVE
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
+        ended.getOrThrow()
     }
 
     protected fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): ActivityController<A> =

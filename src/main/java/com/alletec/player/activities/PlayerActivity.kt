@@ -2664,6 +2664,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             // The selected model runs after the whatfrom checks, so its stream type, stream id and
             // title overwrite any set above; a null model or another type leaves them unchanged.
             when(val model: BaseModel?= appData.selectedModel){
+                is LiveChannelModel -> streamType = PSStreamType.LIVE
                 is CatchupShowModel-> {
                     streamType = PSStreamType.CATCHUP
                     streamId = model.stream_id ?: ""
@@ -2698,6 +2699,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
      */
     inner class PlayerEventListener : Player.Listener {
 
+        // Set by the retry's own start, which ExoPlayer also reports as a user request
+        private var retryStarting = false
+
         override fun onIsLoadingChanged(isLoading: Boolean) {
             // Keep the controller hidden whenever the loading state changes
             playerView?.hideController()
@@ -2710,9 +2714,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             super.onPlayWhenReadyChanged(playWhenReady, reason)
             if (playWhenReady) {
                 // A user-requested start resets the retry count
-                if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST) {
+                if (reason == Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST && !retryStarting) {
                     retryCount = 0
                 }
+                retryStarting = false
             }
         }
 
@@ -2750,6 +2755,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         // rather than where playback stopped.
                         exoPlayer?.setMediaItem(mediaItemBuilder.build(), true)
                         exoPlayer?.prepare()
+                        retryStarting = true
                         exoPlayer?.playWhenReady = true
                     }else {
                         binding.textError.visibility = View.VISIBLE

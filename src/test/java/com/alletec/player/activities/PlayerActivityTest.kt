@@ -8,6 +8,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.SeekBar
+import android.widget.TextView
 import android.widget.VideoView
 import com.alletec.player.dialogs.TrackSelectionDialog
 import com.alletec.player.models.PlayerModel
@@ -161,17 +162,24 @@ class PlayerActivityTest : AppTest() {
     }
 
     /**
-     * The screen [player] starts when its stream ends. The player looks for the end every 500 ms
-     * of real time, and ExoPlayer here plays the served audio at once and stays at its end for a
-     * few ms of the looper's clock, so that clock creeps (1 ms per 100 ms) until then.
+     * Runs the main looper until [done] holds. The player looks at its position every 500 ms of
+     * real time, and ExoPlayer here plays the served audio at once and stays at its end for a few
+     * ms of the looper's clock, so that clock creeps (1 ms per 100 ms) meanwhile.
      */
-    private fun atTheEnd(player: PlayerActivity): Intent {
+    private fun creepUntil(what: String, done: () -> Boolean) {
         repeat(300) {
-            shadowOf(player).nextStartedActivity?.let { return it }
+            if (done()) return
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1))
             Thread.sleep(100)
         }
-        throw AssertionError("the stream did not end")
+        throw AssertionError("timed out waiting for $what")
+    }
+
+    /** The screen [player] starts when its stream ends. */
+    private fun atTheEnd(player: PlayerActivity): Intent {
+        var next: Intent? = null
+        creepUntil("the stream's end") { shadowOf(player).nextStartedActivity.also { next = it } != null }
+        return next!!
     }
 
     @Test
@@ -191,7 +199,7 @@ class PlayerActivityTest : AppTest() {
         }
         // dragged to its last seconds, the first ends and the next one starts at its place
         val ending = playFirst()
-        waitUntil("the episode playing") { exoOf(ending)?.playbackState == Player.STATE_READY }
+        creepUntil("the episode playing") { exoOf(ending)?.playbackState == Player.STATE_READY }
         val bar = ending.findViewById<SeekBar>(R.id.seeker_exo)!!
         shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, bar.max - 3000, true)
         assertEquals(1, atTheEnd(ending).getIntExtra("position", -1))
@@ -208,7 +216,7 @@ class PlayerActivityTest : AppTest() {
     }
 
     @Test
-    fun theTrackDialogOpensOnExoPlayer() {
+    fun theTrackDialogOpensOnExoPlayerAndAClipThatKeepsEndingStopsAfterItsRetry() {
         loggedIn()
         // one second of silence as a WAV file: a stream with one audio track
         val wav = File(app.cacheDir, "silence.wav")
@@ -224,6 +232,9 @@ class PlayerActivityTest : AppTest() {
             player.findViewById<View>(R.id.btn_subtitle_track_exo)!!.performClick()
             player.supportFragmentManager.fragments.any { it is TrackSelectionDialog }
         }
+        // the clip keeps ending: after its one retry the player stays at the end with the error text
+        waitUntil("the error text") { player.findViewById<View>(R.id.textError)!!.isShown }
+        assertEquals(Player.STATE_ENDED, exoOf(player)!!.playbackState)
     }
 
     @Test
@@ -251,7 +262,15 @@ class PlayerActivityTest : AppTest() {
         val item = exoOf(player)!!.currentMediaItem!!
         assertEquals("${server.baseUrl()}/live/demo/demo123/101.ts", item.localConfiguration!!.uri.toString())
         assertEquals("News One", item.mediaMetadata.title)
-        waitUntil("the served stream's audio track") { !exoOf(player)!!.currentTracks.isEmpty }
+        creepUntil("the served stream's audio track") { !exoOf(player)!!.currentTracks.isEmpty }
+
+        // left by Exit, as a user does: the player closes once the channel's history row is stored
+        creepUntil("the time played shown") { player.findViewById<TextView>(R.id.seek_position_exo)!!.text.toString() !in listOf("", "00:00") }
+        player.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.txtDialogBtn1)!!)
+        waitUntil("the player closing") { player.isFinishing }
+        val stored = await<HistoryModel?> { PurpleSDK.db.history().getHistoryByStreamId("101", it) }
+        assertEquals(PSStreamType.LIVE, stored!!.stream_type)
     }
 
     @Test
