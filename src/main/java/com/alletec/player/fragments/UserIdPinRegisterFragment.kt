@@ -56,6 +56,10 @@ class UserIdPinRegisterFragment : BaseFragment() {
             requireContext().showToast(R.string.please_fill_all_details)
             return
         }
+        if (pin != confirmPin) {
+            requireContext().showToast(R.string.parental_password_mismatch)
+            return
+        }
         showLoader()
         viewModel.registerWithPin(id, pin)
     }

@@ -192,6 +192,10 @@ class LoginActivityTest : AppTest() {
         val activity = loginScreen(7, R.id.edtLoginConfirmPwd)
         activity.type(R.id.edtLoginId, "newuser")
         activity.type(R.id.edtLoginPwd, "5555")
+        activity.type(R.id.edtLoginConfirmPwd, "5556")
+        activity.click(R.id.txtIdPinRegister)
+        // a differing confirmation is refused and sends nothing: the same id registers next
+        assertEquals(app.getString(R.string.parental_password_mismatch), ShadowToast.getTextOfLatestToast())
         activity.type(R.id.edtLoginConfirmPwd, "5555")
         activity.click(R.id.txtIdPinRegister)
         waitUntil("the login form") { activity.supportFragmentManager.findFragmentById(R.id.fragmentLoginFrame) is UserIdPinLoginFragment }
