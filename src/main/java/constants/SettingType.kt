@@ -1,6 +1,7 @@
 package constants
 
 import android.content.res.Resources
+import com.alletec.player.utils.LocaleManager
 import java.util.Locale
 
 /** The settings menu items by id (AppConstants.SETTING_ITEM_*), with the name events report. */
@@ -37,4 +38,4 @@ private val consentCountries = setOf(
  * has no country) is one that requires it.
  */
 fun isConsentRequired(): Boolean =
-    Resources.getSystem().configuration.locales[0].country.uppercase(Locale.ROOT) in consentCountries
+    LocaleManager.getLocale(Resources.getSystem()).country.uppercase(Locale.ROOT) in consentCountries
