@@ -131,8 +131,9 @@ class PlayerActivityTest : AppTest() {
         val exo = exoOf(player)!!
         assertEquals(PurpleSDK.getMovieUrl("201", "mp4"), exo.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertEquals("Fast Test", exo.currentMediaItem!!.mediaMetadata.title)
-        // resumed two seconds before the stored position
-        assertEquals(58000L, exo.currentPosition)
+        // resumed two seconds before the stored position; the served clip may already have played on
+        // to its end (64 s) while the screen started
+        assertTrue(exo.currentPosition in 58000L..64000L)
 
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         player.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
