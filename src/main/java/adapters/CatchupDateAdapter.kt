@@ -34,11 +34,11 @@ class CatchupDateAdapter(
     // Defaults to the first date, so a fresh list shows row 0 as selected.
     var selectedPosition: Int = 0
 
-    // Resets the index to 0 without redrawing row 0, so row 0 shows as selected only after its
-    // next full bind.
+    // Resets the index to 0 and redraws row 0 so it shows as selected right away.
     fun clearSelection() {
         notifyItemChanged(selectedPosition, UNSELECT_PAYLOAD)
         selectedPosition = 0
+        notifyItemChanged(selectedPosition, CLEAR_PAYLOAD)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CatchupDateViewHolder {
