@@ -71,7 +71,10 @@ class EpisodeAdapter(
             // Uses currentList at click time, so a list submitted after binding still yields the
             // episode now at this row.
             binding.posterImageLayout.setOnClickListener {
-                onEpisodeClick(currentList[absoluteAdapterPosition])
+                val clickedPosition = absoluteAdapterPosition
+                if (clickedPosition != RecyclerView.NO_POSITION) {
+                    onEpisodeClick(currentList[clickedPosition])
+                }
             }
         }
 
