@@ -106,6 +106,7 @@ class PlaylistAdapter(
                 }
                 imgDelete.setOnClickListener {
                     val clickedPosition = absoluteAdapterPosition
+                    if (clickedPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                     val item = playlist[clickedPosition]
 
                     // The row leaves the list and view before the callback, so the callback sees
