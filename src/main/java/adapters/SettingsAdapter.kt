@@ -63,9 +63,9 @@ class SettingsAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: Int) {
-            // This compares the item value with selectedPosition, so the highlight depends on the
-            // values in settingList.
-            setSelectedState(item == selectedPosition)
+            // This compares the row position with selectedPosition, so the highlight follows the
+            // selected row.
+            setSelectedState(absoluteAdapterPosition == selectedPosition)
 
             // The item value is used as an index into both AppConstants arrays, so each value must
             // be a valid index in those arrays.
