@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.subjects.CompletableSubject
 internal fun loadPlaceholderRes(view: ImageView, context: Context, imageGui: Int, placeholderRes: Int) {
     val activity = context as Activity
 
-    if (!activity.isFinishing || !activity.isDestroyed) {
+    if (!activity.isFinishing && !activity.isDestroyed) {
         val thumb = Glide.with(activity).load(placeholderRes)
 
         Glide.with(activity).load(imageGui).circleCrop().thumbnail(thumb).into(view)
@@ -39,7 +39,7 @@ internal fun loadPlaceholderRes(view: ImageView, context: Context, imageGui: Int
 internal fun loadPlaceholderUrl(view: ImageView, context: Context, imageGui: String, placeholderRes: Int) {
     val activity = context as Activity
 
-    if (!activity.isFinishing || !activity.isDestroyed) {
+    if (!activity.isFinishing && !activity.isDestroyed) {
         val thumb = Glide.with(activity).load(placeholderRes)
 
         Glide.with(activity).load(imageGui).circleCrop().thumbnail(thumb).into(view)
@@ -52,7 +52,7 @@ internal fun loadPlaceholderUrl(view: ImageView, context: Context, imageGui: Str
 internal fun loadImageRes(view: ImageView, context: Context, imageGui: Int, placeholderRes: Int) {
     val activity = context as Activity
 
-    if (!activity.isFinishing || !activity.isDestroyed) {
+    if (!activity.isFinishing && !activity.isDestroyed) {
         val thumb = Glide.with(activity).load(placeholderRes)
 
         Glide.with(activity).load(imageGui).thumbnail(thumb).into(view)
@@ -65,7 +65,7 @@ internal fun loadImageRes(view: ImageView, context: Context, imageGui: Int, plac
 internal fun loadImageUrl(view: ImageView, context: Context, imageGui: String, placeholderRes: Int) {
     val activity = context as Activity
 
-    if (!activity.isFinishing || !activity.isDestroyed) {
+    if (!activity.isFinishing && !activity.isDestroyed) {
         val thumb = Glide.with(activity).load(placeholderRes)
 
         Glide.with(activity).load(imageGui).thumbnail(thumb).into(view)
@@ -82,7 +82,7 @@ internal fun loadImageWithCallbacks(view: ImageView,
                                     errorCallback: () -> Unit = {}) {
     // The context is cast to Activity, so a non-Activity context throws here.
     if (view.context != null) {
-        if ((view.context as Activity).isFinishing && (view.context as Activity).isDestroyed) {
+        if ((view.context as Activity).isFinishing || (view.context as Activity).isDestroyed) {
             return
         }
 
