@@ -32,7 +32,7 @@ internal class RxAnimator : BaseAnimator() {
     override fun onFragmentDetached(fm: FragmentManager, fragment: Fragment) {
         super.onFragmentDetached(fm, fragment)
         // Stops all running animation subscriptions when the fragment detaches.
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onFragmentAttached(fm: FragmentManager, fragment: Fragment) {
