@@ -46,7 +46,7 @@ public interface LiveChannelDao {
      */
     @Query("SELECT * FROM LiveChannelModel WHERE connectionId = :connectionId AND (CASE WHEN (:isCatchup) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) ORDER BY RANDOM() LIMIT :limit")
     @Nullable
-    Object getRandomChannels(int limit, long connectionId, @NotNull Continuation<? super List<LiveChannelModel>> continuation, boolean isCatchup);
+    Object getRandomChannels(int limit, long connectionId, boolean isCatchup, @NotNull Continuation<? super List<LiveChannelModel>> continuation);
 
     /**
      * Gives one representative row per category_id plus its channel count, ordered by
@@ -164,7 +164,7 @@ public interface LiveChannelDao {
      */
     @Query("UPDATE LiveChannelModel SET favourite = :isFavourite WHERE connectionId = :connectionId AND stream_id = :streamId AND name=:names")
     @Nullable
-    Object setFavourite(long connectionId, @NotNull String streamId, @NotNull String names, @NotNull Continuation<? super Unit> continuation, boolean isFavourite);
+    Object setFavourite(long connectionId, @NotNull String streamId, @NotNull String names, boolean isFavourite, @NotNull Continuation<? super Unit> continuation);
 
     /**
      * Applies to every channel in the category within this connection.

@@ -1063,7 +1063,7 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
      * Unlike the list queries, hidden rows are not excluded here.
      */
     @Override
-    public final Object getRandomChannels(final int limit, long connectionId, Continuation __continuation, final boolean archiveOnly) {
+    public final Object getRandomChannels(final int limit, long connectionId, final boolean archiveOnly, Continuation __continuation) {
         // ORDER BY RANDOM() evaluates every matching row before LIMIT applies, so the work grows
         // with the connection's row count, not with limit.
         final String _sql = "SELECT * FROM LiveChannelModel WHERE connectionId = ? AND (CASE WHEN (?) THEN tv_archive = '1' ELSE tv_archive = '1' OR tv_archive = '0' END) ORDER BY RANDOM() LIMIT ?";
@@ -1285,10 +1285,10 @@ public final class LiveChannelDaoImpl implements LiveChannelDao {
 
     /**
      * The favourite write runs in ArchiveUpdateCallable with the flag, connectionId, streamId and
-     * channel name. The flag is declared last here but passed to the callable first.
+     * channel name, the flag first.
      */
     @Override
-    public final Object setFavourite(long connectionId, String streamId, String name, Continuation __continuation, boolean favourite) {
+    public final Object setFavourite(long connectionId, String streamId, String name, boolean favourite, Continuation __continuation) {
         return CoroutinesRoom.execute(
                 this.database,
                 true,

@@ -5,7 +5,6 @@ import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
 import com.dorvobex.purplesdk.sdkmodels.entity_models.ConnectionInfoModel
 import com.dorvobex.purplesdk.sdkmodels.entity_models.LiveChannelModel
 import com.dorvobex.purplesdk.sdknums.PSSortOption
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -263,14 +262,11 @@ class LiveTvDaoBuilder(
     }
 
     /**
-     * Marks the channel (stream_id and name of this connection) favourite or not. The DAO's
-     * generated method takes its continuation before the flag, so it is called in that form.
+     * Marks the channel (stream_id and name of this connection) favourite or not.
      */
     fun updateFavourite(streamId: String, name: String, favourite: Boolean, onDbOperation: () -> Unit) {
         scope.launch {
-            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
-                psDatabase.liveChannelDao.setFavourite(connectionModel.uid, streamId, name, continuation, favourite)
-            }
+            psDatabase.liveChannelDao.setFavourite(connectionModel.uid, streamId, name, favourite)
             launchOnMain { UpdateFavouriteAction(onDbOperation).invoke() }
         }
     }
