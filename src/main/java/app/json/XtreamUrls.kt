@@ -2,6 +2,7 @@ package app.json
 
 import com.dorvobex.purplesdk.sdknums.PSStreamType
 import okhttp3.MultipartBody
+import java.net.URLEncoder
 
 fun xmlEpgUrl(url: String, token: String): String {
     return String.format("%s%s%s?token=%s",
@@ -60,11 +61,11 @@ fun playerApiUrl(url: String): String {
 }
 
 /**
- * Values are inserted exactly as given, with no URL encoding.
+ * Username and password are URL encoded as UTF-8 before insertion.
  */
 fun credentialsUrl(url: String, un: String, pwd: String): String {
     return String.format("%s%s?%s=%s&%s=%s",
-        url, "/player_api.php", "username", un, "password", pwd)
+        url, "/player_api.php", "username", URLEncoder.encode(un, "UTF-8"), "password", URLEncoder.encode(pwd, "UTF-8"))
 }
 
 /**
