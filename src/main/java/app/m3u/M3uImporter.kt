@@ -36,8 +36,9 @@ object M3uImporter {
                 line.startsWith("#EXTINF") -> info = line
                 line.isEmpty() || line.startsWith("#") -> {}
                 info != null -> {
-                    val header = info!!.substringBefore(',', info!!)
-                    val title = if (info!!.contains(',')) info!!.substringAfter(',').trim() else ""
+                    val comma = titleComma(info!!)
+                    val header = if (comma < 0) info!! else info!!.substring(0, comma)
+                    val title = if (comma < 0) "" else info!!.substring(comma + 1).trim()
                     val attributes = attribute.findAll(header).associate { it.groupValues[1] to it.groupValues[2] }
                     entries.add(Entry(attributes, title.ifEmpty { attributes["tvg-name"].orEmpty() }, line))
                     info = null
@@ -45,6 +46,16 @@ object M3uImporter {
             }
         }
         return entries
+    }
+
+    /** Index of the first comma outside quoted attribute values, or -1. */
+    private fun titleComma(info: String): Int {
+        var quoted = false
+        info.forEachIndexed { i, c ->
+            if (c == '"') quoted = !quoted
+            else if (c == ',' && !quoted) return i
+        }
+        return -1
     }
 
     private fun isMovie(entry: Entry) = entry.url.contains("/movie/")
