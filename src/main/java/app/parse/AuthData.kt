@@ -106,7 +106,7 @@ class AuthData(
         val dao = database.connectionInfoDao
         val id = dao.updateConnection(connection)
         params.uid = if (id != -1L) id else connection.uid
-        val code = storeLogin(reply, params)
+        val code = try { storeLogin(reply, params) } catch (e: Exception) { 2 }
         if (code != 3 && id != -1L) dao.deleteConnectionByUid(id)
         return code
     }
