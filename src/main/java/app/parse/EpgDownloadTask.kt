@@ -31,7 +31,7 @@ class EpgDownloadTask(
             if (!dir.exists()) dir.mkdir()
             // The local file name is the last path segment of the URL, so two links ending in the
             // same segment share one file.
-            controller.fileName = Uri.parse(url.toString()).lastPathSegment
+            controller.fileName = Uri.parse(url.toString()).lastPathSegment?.let { File(it).name }
             val checkFile = File(dir.toString() + "/" + controller.fileName)
             // Any earlier copy is deleted first, so the append mode below starts from an empty
             // file.
