@@ -11,9 +11,10 @@ import org.xmlpull.v1.XmlPullParserFactory
 
 /**
  * Parses an XMLTV file and stores each programme as it closes. Parse, I/O and time errors set FAILED,
- * and COMPLETED is still set afterwards.
+ * and COMPLETED is set only when no such error occurred.
  */
 suspend fun parseEpgNew(epgController: EpgSyncController, xmlSaveFile: File) {
+    var failed = false
     try {
         epgController.isRunning = true
         FileInputStream(xmlSaveFile).use { fs ->
@@ -105,9 +106,11 @@ suspend fun parseEpgNew(epgController: EpgSyncController, xmlSaveFile: File) {
         }
     } catch (e: XmlPullParserException) {
         e.printStackTrace()
+        failed = true
         epgController.setState(SyncState.FAILED)
     } catch (e: Exception) {
         e.printStackTrace()
+        failed = true
         epgController.setState(SyncState.FAILED)
     }
     // The loop only inserts directly, so this runs only if something else filled epgList.
@@ -115,5 +118,5 @@ suspend fun parseEpgNew(epgController: EpgSyncController, xmlSaveFile: File) {
         epgController.database.epgDao.insertAll(epgController.epgList)
         epgController.epgList.clear()
     }
-    epgController.setState(SyncState.COMPLETED)
+    if (!failed) epgController.setState(SyncState.COMPLETED)
 }
