@@ -200,9 +200,9 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
         setupAdapters()
         observeCatchupState()
         setObservers()
-        // Paging on scroll is registered only on non-TV devices. On TV, only the first page
-        // request comes from the count observers.
-        if (!mainViewModel.isTvDevice()) setScrollListener()
+        // Paging on scroll is registered on all devices. The first page request comes from the
+        // count observers.
+        setScrollListener()
         // Categories are loaded only for a user with a non-zero uid, so no observer fires
         // otherwise.
         if (mainViewModel.getCurrentUser().uid != 0L) catchupViewModel.loadCatchupCategories()
@@ -363,9 +363,6 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                     }
                 }
             }
-            // A category picked from the dialog never triggers the PIN prompt, even if the item is
-            // parental-locked.
-            if (fromCategoryDialogIndex != null) isParentalLocked = false
             // The PIN is asked only when the item is locked and parental control is enabled.
             // resetState clears paging first so a cancelled PIN leaves no stale channels.
             if (isParentalLocked && !categoryDialogShown && mainViewModel.isParentalControlEnabled()) {
@@ -606,9 +603,9 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                 if (layoutManager != null) {
                     visibleItemCount = recyclerView.childCount
                     totalItemCount = layoutManager.itemCount
-                    // Estimated from the selected channel rather than the layout manager, centring
-                    // the visible window on it and never going below 0.
-                    firstVisibleIndex = (selectedChannelIndex - visibleItemCount / 2).coerceAtLeast(0)
+                    // Taken from the adapter position of the first attached child, never going
+                    // below 0.
+                    firstVisibleIndex = (if (visibleItemCount > 0) recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) else 0).coerceAtLeast(0)
                     // The first scroll after a reset or a page append records the current item
                     // count and disarms this latch. This lets the threshold check below fire once
                     // per page.

@@ -2,18 +2,26 @@ package com.alletec.player.activities
 
 import adapters.CatchupDateAdapter
 import adapters.CatchupDescAdapter
+import adapters.CategoryAdapter
 import adapters.ChannelListAdapter
 import adapters.VodDashAdapter
+import android.view.View
 import android.widget.TextView
 import androidx.leanback.widget.VerticalGridView
+import com.alletec.player.dialogs.CategoryDialog
+import com.alletec.player.dialogs.PinDialog
 import com.alletec.player.models.PlayerModel
+import com.alletec.player.utils.AppPreferences
 import com.alletec.player.utils_base.AppViewModel
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
+import constants.PreferenceKey
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import testsupport.AppTest
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -82,5 +90,30 @@ class CatchupTest : AppTest() {
         waitUntil("recently added") { category.text.toString() == catchup.getString(R.string.recently_added) }
         val days = catchup.findViewById<VerticalGridView>(R.id.vgvCatchupDate)!!
         waitUntil("the chosen channel's days") { days.adapter?.itemCount == 2 }
+    }
+
+    @Test
+    fun aLockedCategoryPickedInTheCategoryDialogAsksForThePin() {
+        AppPreferences.put(PreferenceKey.KEY_PARENTAL_CONTROL_PWD, "1234")
+        var locked = false
+        PurpleSDK.db.liveTv().updateParentalControl("1", true) { locked = true }
+        waitUntil("lock") { locked }
+        val catchup = start(CatchupDetailActivity::class.java).get()
+        val channels = catchup.findViewById<VerticalGridView>(R.id.vgvChannelList)!!
+        waitUntil("catch-up channels") { channels.adapter?.itemCount == 1 }
+
+        // News, after All, Favorites and Recently Added, picked in the category dialog
+        tap(catchup.findViewById(R.id.txtCategoryType)!!)
+        waitUntil("picker") { ShadowDialog.getLatestDialog() is CategoryDialog }
+        val picker = (ShadowDialog.getLatestDialog() as CategoryDialog).categoryList
+        waitUntil("picker rows") { picker.findViewHolderForAdapterPosition(3) != null }
+        tap((picker.findViewHolderForAdapterPosition(3) as CategoryAdapter.CategoryHolder).binding.rootContainer)
+        assertTrue(ShadowDialog.getLatestDialog() is PinDialog)
+
+        // cancelled, the lock message stands in place of its channels
+        tap(ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnPCPwdCancel)!!)
+        val message = catchup.findViewById<TextView>(R.id.txtNoDataforChannelVgv)!!
+        waitUntil("locked") { message.text == catchup.getString(R.string.parental_lock_msg) }
+        assertEquals(0, channels.adapter?.itemCount)
     }
 }
