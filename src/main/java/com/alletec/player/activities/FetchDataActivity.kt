@@ -136,9 +136,11 @@ class FetchDataActivity : BaseActivity() {
                 finishWithResult()
                 return
             } else {
-                // When jumping to the dashboard from main, this returns without finishing the
-                // activity.
+                // When jumping to the dashboard from main, this marks the dashboard as shown and
+                // finishes the activity.
                 if (fetchDataModel.isJumpToDashboard) {
+                    setDashboardShown(true)
+                    finishWithResult()
                     return
                 }
                 if (fetchDataModel.isRefreshAll) showToast(R.string.refresh_completed)
