@@ -844,7 +844,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         libVlc.post { this.hideVlcPlayer() }
                     } else {
                         isBuffering = !isPasused
-                        playerView!!.visibility = View.GONE
+                        playerView?.visibility = View.GONE
                         getLogTag()
                         libVlc.visibility = View.VISIBLE
                         libVlc.hideShowPlayer(false)
@@ -869,7 +869,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         videoView.post { this.hidePurpleVideo() }
                     } else {
                         isBuffering = !isPasused
-                        playerView!!.visibility = View.GONE
+                        playerView?.visibility = View.GONE
                         getLogTag()
                         videoView.visibility = View.VISIBLE
                         videoView.hideShowPlayer(false)
@@ -948,6 +948,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         } else {
             exoPlayer?.let {
                 it.playWhenReady = true
+                progressUpdate()
                 binding.forwardButton.setImageResource(R.drawable.ic_epg_pause)
                 binding.forwardButton.requestFocus()
             }
@@ -1760,12 +1761,12 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                             intent.putExtra("whatfrom", whatFrom)
                             intent.putExtra("Switch_Player", true)
                             intent.putExtra("Stream_ids", streamId)
-                            // The relaunch is marked as not VLC, and the current session key is
-                            // passed on so the next instance knows which player it is leaving.
+                            // The relaunch is marked as not VLC, and the engine to switch to is
+                            // passed on so the next instance opens that player.
                             intent.putExtra("isSwitchToVlc", false)
                             intent.putExtra(
                                 "Switched_Player",
-                                sessionKey
+                                getPlaybackPath()
                             )
                             intent.putExtra("catchUpPosition", catchUpPosition)
                             intent.putExtra("position", currentIndex)

@@ -46,8 +46,17 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowViewGroup
 import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
 import testsupport.AppTest
 import java.io.File
 import java.io.RandomAccessFile
@@ -239,6 +248,25 @@ class PlayerActivityTest : AppTest() {
     }
 
     @Test
+    fun playingAgainAfterAPauseKeepsTheSeekBarFollowingTheMovie() {
+        loggedIn()
+        val player = playMovie()
+        // the served clip plays through at once here, and again on its retry; then the player waits
+        // at its end, stopped, with the error text
+        waitUntil("the movie at its end") { player.findViewById<View>(R.id.textError)!!.isShown }
+        tap(player.findViewById(R.id.dummyPlayerView)!!)
+        val playPause = player.findViewById<View>(R.id.btn_playPause_exo)!!
+        waitUntil("the controls") { playPause.isShown }
+        // play, pause and play again: the seek bar, which the pause stopped, follows the player again
+        tap(playPause)
+        tap(playPause)
+        assertEquals(false, exoOf(player)!!.playWhenReady)
+        tap(playPause)
+        val bar = player.findViewById<SeekBar>(R.id.seeker_exo)!!
+        waitUntil("the seek bar at the movie's end") { bar.progress == bar.max }
+    }
+
+    @Test
     fun theEngineFollowsThePlayerNameStoredForMovies() {
         loggedIn()
         AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppConstants.builtInPlayerLabel)
@@ -304,5 +332,40 @@ class PlayerActivityTest : AppTest() {
         waitUntil("the movie in the other engine") { purpleUrl(other) != null }
         assertEquals(PurpleSDK.getMovieUrl("201", "mp4"), purpleUrl(other))
         assertEquals("Fast Test", (engineView(other) as PurpleVideoView).mediaNameTextView.text.toString())
+    }
+
+    /** The VLC view keeping the listener the player hands it, which the real view's controls call. */
+    @Implements(VLCPlayer::class)
+    class VlcKeepingItsListener : ShadowViewGroup() {
+        @RealObject private lateinit var real: VLCPlayer
+        lateinit var listener: VLCPlayer.VlcEventChangeListener
+
+        @Implementation
+        fun setSource(uri: Uri, headers: Map<String, String>, listener: VLCPlayer.VlcEventChangeListener) {
+            this.listener = listener
+            reflector(Real::class.java, real).setSource(uri, headers, listener)
+        }
+
+        @ForType(VLCPlayer::class)
+        interface Real {
+            @Direct fun setSource(uri: Uri, headers: Map<String, String>, listener: VLCPlayer.VlcEventChangeListener)
+        }
+    }
+
+    @Test
+    @Config(shadows = [VlcKeepingItsListener::class])
+    fun switchingAwayFromVlcOpensAnotherEngine() {
+        loggedIn()
+        AppPreferences.put(PreferenceKey.KEY_SETTINGS_PLAYER_FOR_MOVIE, AppConstants.builtInPlayerLabel)
+        val vlc = playMovie()
+        waitUntil("the VLC player") { (engineView(vlc) as? VLCPlayer)?.mMediaPlayer?.isPlaying == true }
+        // the stand-in VLC view draws no controls: its Switch Player press reaches the player as this call
+        Shadow.extract<VlcKeepingItsListener>(engineView(vlc)).listener.onSwitchPlayer()
+        val next = nextScreen(vlc)
+        assertTrue(vlc.isFinishing)
+
+        val other = start(PlayerActivity::class.java, next).get()
+        waitUntil("the movie in ExoPlayer") { exoOf(other)?.currentMediaItem != null }
+        assertEquals(PurpleSDK.getMovieUrl("201", "mp4"), exoOf(other)!!.currentMediaItem!!.localConfiguration!!.uri.toString())
     }
 }
