@@ -909,6 +909,7 @@ dataChanged=true
 
     private fun setupTimeFormat() {
         refreshTimeZoneText()
+        selectedTimeZoneId = AppPreferences.getString(PreferenceKey.KEY_SETTINGS_TIME_ZONE, AppConstants.defaultTimeZoneId)
 
 
         val currentTimeFormat = AppPreferences.getString(
@@ -948,7 +949,7 @@ dataChanged=true
             // Resetting stores the device's default zone and applies it at once, unlike picking
             // from the list which waits for save.
             val mtimezone =  TimeZone.getDefault()
-            mtimezone.id
+            selectedTimeZoneId = mtimezone.id
             AppPreferences.put(PreferenceKey.KEY_SETTINGS_TIME_ZONE, mtimezone.id)
             Toast.makeText(this, "Timezone Reset Successfully", Toast.LENGTH_SHORT).show()
             refreshTimeZoneText()

@@ -29,6 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppTest
+import java.util.TimeZone
 
 /** The settings screen after an Xtream login: its sections and what they store. */
 class SettingsTest : AppTest() {
@@ -133,6 +134,18 @@ class SettingsTest : AppTest() {
         val restarted = start(SettingActivity::class.java).get()
         assertEquals("fr", restarted.resources.configuration.locales[0].language)
         open(restarted, AppConstants.SETTING_ITEM_USER_CONSENT)
+    }
+
+    @Test
+    fun savingTheTimeZoneWithoutAPickKeepsTheStoredZone() {
+        // a zone from the app's list other than the default
+        val stored = TimeZone.getAvailableIDs().first { it != AppConstants.defaultTimeZoneId }
+        AppPreferences.put(PreferenceKey.KEY_SETTINGS_TIME_ZONE, stored)
+        val settings = start(SettingActivity::class.java).get()
+        open(settings, AppConstants.SETTING_ITEM_TIME_FORMAT)
+        assertTrue(settings.binding.selectedTimeZone.text.startsWith("$stored-"))
+        tap(settings.binding.btnTimeZoneSave)
+        assertEquals(stored, AppPreferences.getString(PreferenceKey.KEY_SETTINGS_TIME_ZONE))
     }
 
     @Test
