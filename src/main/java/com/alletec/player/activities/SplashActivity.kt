@@ -512,7 +512,7 @@ class SplashActivity : BaseActivity() {
                         } else {
                             openOnboardingDelayed(1000)
                         }
-                        false
+                        true
                     }
                 }
             } else {
@@ -572,7 +572,7 @@ class SplashActivity : BaseActivity() {
                     } else {
                         openOnboardingDelayed()
                     }
-                    false
+                    true
                 }
             }
         }
@@ -622,7 +622,12 @@ class SplashActivity : BaseActivity() {
             privacyOpened = true
             val viewIntent = Intent("android.intent.action.VIEW")
             viewIntent.data = Uri.parse(appViewModel.config().web_privacy_policy)
-            startActivity(viewIntent)
+            try {
+                startActivity(viewIntent)
+            } catch (e: ActivityNotFoundException) {
+                privacyOpened = false
+                e.printStackTrace()
+            }
         }
 
         makeClickable(binding.txtLegalMsg)

@@ -84,6 +84,10 @@ class SplashJobsTest : AppTest() {
         val agree = splash.findViewById<TextView>(R.id.btnIAgree)!!
         waitUntil("the privacy screen") { splash.findViewById<View>(R.id.grpIAgree)!!.isShown }
         assertFalse(agree.isEnabled)
+        // the terms link on a TV with no browser: nothing opens it, and the screen stays
+        shadowOf(app).checkActivities(true)
+        tap(splash.findViewById(R.id.txtIAgreeMsg)!!)
+        assertFalse(splash.isFinishing)
         splash.findViewById<View>(R.id.flCheckBox)!!.performClick()
         assertTrue(agree.isEnabled)
         agree.performClick()
