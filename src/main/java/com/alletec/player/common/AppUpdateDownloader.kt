@@ -272,8 +272,8 @@ class AppUpdateDownloader(
                         .show(activity!!)
                     return
                 }
-                startDownload()
             }
+            if (grantResults.isNotEmpty()) startDownload()
         }
     }
 
