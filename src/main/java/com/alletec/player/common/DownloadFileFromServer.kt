@@ -129,7 +129,7 @@ class DownloadFileFromServer(
                 var str = playlistLines!![line].trim { it <= ' ' }
                 if (str.isNotEmpty() && !str.startsWith("#")) {
                     if (!str.startsWith("http")) {
-                        str = getBaseUrl(url) + str
+                        str = getBaseUrl(playlistUrl.toString()) + str
                     }
                     url = str
                     startDownload(null, null)
@@ -263,7 +263,7 @@ class DownloadFileFromServer(
                 val absolutePath = directory.absolutePath
                 if (absolutePath.contains("emulated")) {
                     outputFile = File(directory.toString() + "/" + fileName)
-                    if (outputFile!!.exists() && !outputFile!!.isDirectory) {
+                    if (!isRecording && outputFile!!.exists() && !outputFile!!.isDirectory) {
                         outputFile!!.delete()
                     }
 
@@ -346,7 +346,13 @@ class DownloadFileFromServer(
             if (progressDialog != null){
                 progressDialog!!.dismiss()
             }
-            if (context == null || isRecording) return
+            if (context == null) return
+            if (isRecording) {
+                if (resultCode != 1) {
+                    Toast.makeText(context, context!!.getString(R.string.str_error_unknown), Toast.LENGTH_LONG).show()
+                }
+                return
+            }
 
             if (resultCode == 1) {
                 openApkIntent(outputFile)
@@ -386,8 +392,8 @@ class DownloadFileFromServer(
     }
 
     private fun prepareM3u8Download() {
-        val saveDir = File(Environment.getExternalStorageDirectory().absolutePath + "/" + activity!!.getString(R.string.app_name))
-        val fullPath = saveDir.toString() + "/" + fileName
+        val saveDir = File(AppPreferences.instance.getString(PreferenceKey.KEY_RECORDING_STORAGE_URL) ?: "")
+        val fullPath = saveDir.toString() + "/" + fileName + ".mp4"
 
         fileName = if (File(fullPath).exists()) "${fileName}_${System.currentTimeMillis()}.mp4" else "$fileName.mp4"
 
