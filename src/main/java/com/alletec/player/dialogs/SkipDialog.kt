@@ -62,6 +62,12 @@ class SkipDialog constructor(builder: SkipDialogBuilder) : BaseDialog(builder.ac
         countdown = Observable.interval(1, TimeUnit.SECONDS)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
+                val host = activity
+                if (host == null || host.isFinishing || host.isDestroyed) {
+                    countdown?.dispose()
+                    countdown = null
+                    return@subscribe
+                }
                 // Tick values start at 0, so the text shows 10-it seconds: tick 3 shows 7, and
                 // tick 10 fires the negative action after about ten seconds.
                 if (it == 10L) {
@@ -101,16 +107,16 @@ class SkipDialog constructor(builder: SkipDialogBuilder) : BaseDialog(builder.ac
 
     /**
      * Disposing the ticker before dismiss stops further ticks from firing onNegative after the
-     * user has already chosen. If the dialog is not showing, the ticker is left running.
+     * user has already chosen. The ticker is disposed even if the dialog is not showing.
      */
     fun dismissSafely() {
+        countdown?.dispose()
+        countdown = null
         if (!activity!!.isFinishing &&
             !activity!!.isDestroyed && isShowing
         ) {
             try {
                 isShown = false
-                countdown?.dispose()
-                countdown = null
                 dismiss()
             } catch (e: Exception) {
                 e.printStackTrace()
