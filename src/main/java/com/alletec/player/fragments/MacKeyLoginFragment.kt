@@ -106,9 +106,9 @@ class MacKeyLoginFragment : BaseFragment(), View.OnClickListener {
 
     private fun observeViewModel() {
         viewModel.macKeyLogin.observe(viewLifecycleOwner) {
-            // Results arriving while the view is not resumed are ignored, so no retry is scheduled
-            // in the background.
-            if (viewLifecycleOwner.lifecycle.currentState == Lifecycle.State.RESUMED) {
+            // Results are handled once the view is at least started, so a result held while in the
+            // background is processed when the screen returns.
+            if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
                 if (it != null) {
                     // An Int result is taken as a successful login. Any other non-null value is
                     // treated as a failure.
