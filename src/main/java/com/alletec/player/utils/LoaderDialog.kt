@@ -33,10 +33,10 @@ class LoaderDialog(var activity: Activity?, message: String? = "") :
     }
 
     fun showWithMessage(msg: String, isShowLoadingImg: Boolean = true): LoaderDialog {
-        // Showing a dialog for a finishing or destroyed activity can throw, hence the guard. Text
-        // set before onCreate is lost, because messageView is still null then.
+        // Showing a dialog for a finishing or destroyed activity can throw, hence the guard. The
+        // text is kept in message, so onCreate applies it if messageView is still null then.
         if (activity != null && !activity!!.isFinishing && !activity!!.isDestroyed) {
-            messageView?.text = msg
+            message = msg
             show()
         }
         return this
