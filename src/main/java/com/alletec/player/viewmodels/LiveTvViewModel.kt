@@ -62,13 +62,13 @@ class LiveTvViewModel : BaseViewModel() {
     val channelCategoriesView: LiveData<List<BaseModel>> get() = channelCategories
 
     /**
-     * Handles LiveChannelModel only; other models are ignored. The current parental_control value
-     * is passed as stored, and the empty callback means nothing is emitted afterwards.
+     * Handles LiveChannelModel only; other models are ignored. The inverse of the current
+     * parental_control value is passed, and the empty callback means nothing is emitted afterwards.
      */
     fun toggleParentalControl(baseModel: BaseModel) {
         when (baseModel) {
             is LiveChannelModel -> PurpleSDK.db.liveTv()
-                .updateParentalControl(baseModel.category_id.orEmpty(), baseModel.parental_control)
+                .updateParentalControl(baseModel.category_id.orEmpty(), !baseModel.parental_control)
             {}
         }
     }
