@@ -77,12 +77,12 @@ class PSDatabase_Impl : PSDatabase() {
 
     override fun clearAllTables() {
         val db = openHelper.writableDatabase
-        db.beginTransaction()
+        beginTransaction()
         try {
             TABLES.forEach { db.execSQL("DELETE FROM `$it`") }
-            db.setTransactionSuccessful()
+            setTransactionSuccessful()
         } finally {
-            db.endTransaction()
+            endTransaction()
         }
     }
 
