@@ -52,7 +52,7 @@ class HomeAndLiveTvTest : AppTest() {
         assertEquals(channel.name, panel.root.findViewById<TextView>(R.id.txtChannelName)!!.text.toString())
         // the programme on air, read from the guide as the download stores it
         val now = System.currentTimeMillis()
-        val onAir = EPGModel(epg_channel_id = channel.epg_channel_id, programme_title = "On Air", start_time = now - 60_000, end_time = now + 3_600_000)
+        val onAir = EPGModel(connectionId = channel.connectionId, epg_channel_id = channel.epg_channel_id, programme_title = "On Air", start_time = now - 60_000, end_time = now + 3_600_000)
         runBlocking { get<PSDatabase>(PSDatabase::class.java).epgDao.insertAll(listOf(onAir)) }
         waitUntil("the programme on air") { panel.txtNowDesc.text.toString() == "On Air" }
         waitUntil("preview") { home.binding.exoPlayerDashboard.player != null }

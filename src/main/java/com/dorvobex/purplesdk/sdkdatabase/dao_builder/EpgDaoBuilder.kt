@@ -22,6 +22,7 @@ class EpgDaoBuilder(
     fun getEpgByChannel(epgChannelId: String, onDbOperation: (List<EPGModelDescription>) -> Unit) {
         scope.launch {
             val programmes = psDatabase.epgDao.getEpgByChannelInRange(epgChannelId, Long.MIN_VALUE, Long.MAX_VALUE).orEmpty()
+                .filter { it.connectionId == connectionModel.uid }
             val rows = programmes.map {
                 EPGModelDescription(
                     uid = it.uid, connectionId = it.connectionId, epg_channel_id = it.epg_channel_id,
