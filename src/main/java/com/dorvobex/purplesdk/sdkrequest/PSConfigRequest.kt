@@ -21,6 +21,7 @@ import config.ConfigData
 import config.CountlyEventTracker
 import core.RequestParams
 import java.io.InputStream
+import org.json.JSONException
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -105,8 +106,8 @@ class PSConfigRequest : KoinComponent {
 
     /**
      * Error codes: 6 means no config URL was given, 1 means a request failed, and 2 means the
-     * first response was empty or not a string. Codes 1 and 2 reach the caller only when no config
-     * is cached.
+     * first response was empty, not a string or not valid JSON. Codes 1 and 2 reach the caller only
+     * when no config is cached.
      */
     private fun init(configRequestParams: RequestParams) {
         val configUrl: String? = configRequestParams.getConfigUrl()
@@ -117,8 +118,12 @@ class PSConfigRequest : KoinComponent {
                     if (response is String && response.isNotEmpty()) {
                         // The first response is persisted before the main config is fetched. The
                         // stored copy therefore never includes fields merged from the main config.
-                        psData.configModel =
+                        psData.configModel = try {
                             ConfigParser.parseConfig(JSONObject(response), configRequestParams)
+                        } catch (e: JSONException) {
+                            fetchRemoteConfigFromCache(2)
+                            return
+                        }
                         ConfigStore.prefEditor.putString(
                             "PS_KEY_REMOTE_CONFIG",
                             com.google.gson.Gson().toJson(psData.configModel)
