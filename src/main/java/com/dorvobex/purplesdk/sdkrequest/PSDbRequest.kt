@@ -24,7 +24,7 @@ import sdkdata.PSDataHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
@@ -55,10 +55,10 @@ class PSDbRequest : KoinComponent {
         return ArchivedDaoBuilder(dbScope,psDatabase,psData.connectionInfo)
     }
     /**
-     * This cancels the scope's job itself, not just its children. A cancelled job cannot restart,
-     * so work launched later on dbScope by any builder will not run.
+     * This cancels only the scope's children, not its job, so work launched later on dbScope by
+     * any builder still runs.
      */
-    fun cancelPendingOperations() = dbScope.coroutineContext.cancel()
+    fun cancelPendingOperations() = dbScope.coroutineContext.cancelChildren()
     fun connection(): ConnectionDaoBuilder {
         // The only builder given no connection info.
         return ConnectionDaoBuilder(dbScope,psDatabase)
