@@ -80,7 +80,10 @@ fun Context.playContent(streamType: PSStreamType, baseModel: BaseModel) {
             PurpleSDK.getMovieUrl(baseModel.stream_id, baseModel.container_extension), baseModel.stream_id,
             model = baseModel
         )
-        is SeriesModel -> startActivity(Intent(this, SeriesDetailActivity::class.java).putExtra("SERIES_ID", baseModel.series_id))
+        is SeriesModel -> {
+            AppViewModel.setDashboardModel(baseModel)
+            startActivity(Intent(this, SeriesDetailActivity::class.java).putExtra("SERIES_ID", baseModel.series_id))
+        }
         is LiveChannelModel -> playLive(streamType, baseModel)
     }
 }
