@@ -373,10 +373,10 @@ class ShowDetailActivity : BaseActivity() , View.OnClickListener ,
                 binding.vgvChannelList.layoutManager?.let {
                     visibleChildCount = recyclerView.childCount
                     totalItemCount = it.itemCount
-                    // This is an estimate centred on the focused row, not the layout manager's
-                    // real first visible position. It is clamped at 0 near the top.
+                    // Taken from the adapter position of the first attached child, never going
+                    // below 0.
                     firstVisiblePosition =
-                        (selectedChannelIndex - (visibleChildCount / 2)).coerceAtLeast(0)
+                        (if (visibleChildCount > 0) recyclerView.getChildAdapterPosition(recyclerView.getChildAt(0)) else 0).coerceAtLeast(0)
 
                     // The first scroll after a page arrives only arms the trigger. Loading is
                     // considered from the next scroll event on.
