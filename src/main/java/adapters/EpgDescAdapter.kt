@@ -31,7 +31,7 @@ class EpgDescAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EpgDesHolder {
         return EpgDesHolder(
-            EpgDescRowBinding.inflateEpgDesc(
+            EpgDescRowBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false

@@ -40,12 +40,12 @@ public final class ActivityAddProfileBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ActivityAddProfileBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, null, false);
+  public static ActivityAddProfileBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ActivityAddProfileBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityAddProfileBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates without attaching, so the parent is used only for layout params.
     View root = inflater.inflate(R.layout.activity_add_profile, parent, false);

@@ -40,18 +40,18 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     @NonNull
     public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component from DataBindingUtil for the login layout.
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityLoginBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static ActivityLoginBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // Inflation goes through ViewDataBinding so the included header binding is created along
         // with this one.
@@ -60,7 +60,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static ActivityLoginBinding inflateView(@NonNull LayoutInflater inflater,
+    public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (ActivityLoginBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_login, null, false, component);
     }

@@ -122,19 +122,19 @@ public abstract class ActivityShowdetailsCatchupBinding extends ViewDataBinding 
   public static ActivityShowdetailsCatchupBinding inflate(@NonNull LayoutInflater inflater) {
     // Uses the default binding component, which is null unless one has been set through
     // DataBindingUtil.
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ActivityShowdetailsCatchupBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityShowdetailsCatchupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // If attachToRoot is true, root must be non-null so the inflated view has a parent to join.
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ActivityShowdetailsCatchupBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ActivityShowdetailsCatchupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates the catch-up layout and binds it; the resulting object's class depends on the
     // layout resource.
@@ -143,7 +143,7 @@ public abstract class ActivityShowdetailsCatchupBinding extends ViewDataBinding 
 
   @Deprecated
   @NonNull
-  public static ActivityShowdetailsCatchupBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ActivityShowdetailsCatchupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the caller must attach the returned root view.
     return ViewDataBinding.<ActivityShowdetailsCatchupBinding>inflateInternal(inflater, R.layout.activity_showdetails_catchup, null, false, component);

@@ -59,12 +59,12 @@ public final class AnnouncementBinding implements ViewBinding {
   }
 
   @NonNull
-  public static AnnouncementBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, null, false);
+  public static AnnouncementBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static AnnouncementBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static AnnouncementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflates without attaching so the parent's layout params are applied but the view is added
     // below only on request.

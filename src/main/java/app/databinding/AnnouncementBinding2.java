@@ -47,11 +47,11 @@ public final class AnnouncementBinding2 implements ViewBinding {
 
     @NonNull
     public static AnnouncementBinding2 inflate(@NonNull LayoutInflater inflater) {
-        return inflateAnnouncement(inflater, null, false);
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static AnnouncementBinding2 inflateAnnouncement(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static AnnouncementBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                          boolean attachToParent) {
         // Always inflates detached and attaches by hand afterwards. If attachToParent is true,
         // parent must be non-null or addView throws a NullPointerException.

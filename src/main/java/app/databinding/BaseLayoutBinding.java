@@ -50,12 +50,12 @@ public final class BaseLayoutBinding implements ViewBinding {
     }
 
     @NonNull
-    public static BaseLayoutBinding inflateBase(@NonNull LayoutInflater inflater) {
-        return inflateBase(inflater, null, false);
+    public static BaseLayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static BaseLayoutBinding inflateBase(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+    public static BaseLayoutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                boolean attachToParent) {
         // Inflates detached and attaches by hand. With attachToParent true, parent must not be
         // null.

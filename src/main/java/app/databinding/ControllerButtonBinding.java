@@ -39,20 +39,20 @@ public abstract class ControllerButtonBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static ControllerButtonBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+  public static ControllerButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ControllerButtonBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ControllerButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // If attachToRoot is true, root must be non-null.
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static ControllerButtonBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static ControllerButtonBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates the row layout and binds it through the data binding framework.
     return ViewDataBinding.<ControllerButtonBinding>inflateInternal(inflater, R.layout.row_controller_button, root, attachToRoot, component);
@@ -60,7 +60,7 @@ public abstract class ControllerButtonBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static ControllerButtonBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static ControllerButtonBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The result is not attached; the caller adds it to a parent.
     return ViewDataBinding.<ControllerButtonBinding>inflateInternal(inflater, R.layout.row_controller_button, null, false, component);

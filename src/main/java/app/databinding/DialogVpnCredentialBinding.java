@@ -70,7 +70,7 @@ public abstract class DialogVpnCredentialBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static DialogVpnCredentialBinding inflate2(@NonNull LayoutInflater inflater) {
+  public static DialogVpnCredentialBinding inflate(@NonNull LayoutInflater inflater) {
     // Same result as inflate(inflater, null), with the default binding component.
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }

@@ -62,12 +62,12 @@ public final class EpgDescRowBinding implements ViewBinding {
     }
 
     @NonNull
-    public static EpgDescRowBinding inflateEpgDesc(@NonNull LayoutInflater inflater) {
-        return inflateEpgDesc(inflater, null, false);
+    public static EpgDescRowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 
     @NonNull
-    public static EpgDescRowBinding inflateEpgDesc(@NonNull LayoutInflater inflater,
+    public static EpgDescRowBinding inflate(@NonNull LayoutInflater inflater,
                                                   @Nullable ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and attaches afterwards. With attachToParent true, parent must
         // not be null.

@@ -34,20 +34,20 @@ public abstract class FragmentDashRowBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentDashRowBinding inflateLayout(@NonNull LayoutInflater inflater) {
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+  public static FragmentDashRowBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentDashRowBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentDashRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // If attachToRoot is true, root must be non-null.
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentDashRowBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentDashRowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates and binds the dashboard row layout.
     return ViewDataBinding.<FragmentDashRowBinding>inflateInternal(inflater, R.layout.fragment_dash_row, root, attachToRoot, component);
@@ -55,7 +55,7 @@ public abstract class FragmentDashRowBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentDashRowBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static FragmentDashRowBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent; the caller attaches the returned root.
     return ViewDataBinding.<FragmentDashRowBinding>inflateInternal(inflater, R.layout.fragment_dash_row, null, false, component);

@@ -68,21 +68,21 @@ public abstract class FragmentUserIdPinLoginBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentUserIdPinLoginBinding inflateLayout(@NonNull LayoutInflater inflater) {
+  public static FragmentUserIdPinLoginBinding inflate(@NonNull LayoutInflater inflater) {
     // The default component is used here; the overload taking a component is deprecated.
-    return inflateLayout(inflater, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static FragmentUserIdPinLoginBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentUserIdPinLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
     // If attachToRoot is true, root must be non-null.
-    return inflateLayout(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
   @NonNull
-  public static FragmentUserIdPinLoginBinding inflateLayout(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+  public static FragmentUserIdPinLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot, @Nullable Object component) {
     // Inflates and binds the login layout; the returned object is the class generated for that
     // resource.
@@ -91,7 +91,7 @@ public abstract class FragmentUserIdPinLoginBinding extends ViewDataBinding {
 
   @Deprecated
   @NonNull
-  public static FragmentUserIdPinLoginBinding inflateLayout(@NonNull LayoutInflater inflater,
+  public static FragmentUserIdPinLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates with no parent, so the caller must add the returned root to a view hierarchy.
     return ViewDataBinding.<FragmentUserIdPinLoginBinding>inflateInternal(inflater, R.layout.fragment_user_id_pin_login, null, false, component);

@@ -66,20 +66,20 @@ public abstract class IncludeControllerPlayerButtonExoBinding extends ViewDataBi
     }
 
     @NonNull
-    public static IncludeControllerPlayerButtonExoBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static IncludeControllerPlayerButtonExoBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the app-wide default binding component, so callers need not pass one.
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static IncludeControllerPlayerButtonExoBinding inflateView(@NonNull LayoutInflater inflater,
+    public static IncludeControllerPlayerButtonExoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static IncludeControllerPlayerButtonExoBinding inflateView(@NonNull LayoutInflater inflater,
+    public static IncludeControllerPlayerButtonExoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Goes through ViewDataBinding so the library picks the binding class for this layout; the
         // cast fails if the layout maps to a different binding type.
@@ -88,7 +88,7 @@ public abstract class IncludeControllerPlayerButtonExoBinding extends ViewDataBi
 
     @NonNull
     @Deprecated
-    public static IncludeControllerPlayerButtonExoBinding inflateView(@NonNull LayoutInflater inflater,
+    public static IncludeControllerPlayerButtonExoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (IncludeControllerPlayerButtonExoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.include_controller_player_button_exo, null, false, component);
     }

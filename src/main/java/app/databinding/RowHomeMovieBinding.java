@@ -62,20 +62,20 @@ public abstract class RowHomeMovieBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static RowHomeMovieBinding inflateView(@NonNull LayoutInflater inflater) {
+    public static RowHomeMovieBinding inflate(@NonNull LayoutInflater inflater) {
         // Falls back to the default binding component registered with DataBindingUtil.
-        return inflateView(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     public static RowHomeMovieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
-        return inflateView(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
     @Deprecated
-    public static RowHomeMovieBinding inflateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+    public static RowHomeMovieBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // The cast relies on row_home_movie being mapped to a RowHomeMovieBinding subclass by the
         // data-binding library.
@@ -84,7 +84,7 @@ public abstract class RowHomeMovieBinding extends ViewDataBinding {
 
     @NonNull
     @Deprecated
-    public static RowHomeMovieBinding inflateView(@NonNull LayoutInflater inflater,
+    public static RowHomeMovieBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         return (RowHomeMovieBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_home_movie, null, false, component);
     }

@@ -538,23 +538,23 @@ public abstract class ShowDetailsChannelsBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static ShowDetailsChannelsBinding inflateShowDetailsChannels(
+    public static ShowDetailsChannelsBinding inflate(
             @NonNull LayoutInflater inflater) {
         // Uses the application-wide default binding component. It may be null when none was set.
-        return inflateShowDetailsChannels(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ShowDetailsChannelsBinding inflateShowDetailsChannels(
+    public static ShowDetailsChannelsBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot) {
         // Passing attachToRoot as true with a null root is handled by the inflater, not here.
-        return inflateShowDetailsChannels(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static ShowDetailsChannelsBinding inflateShowDetailsChannels(
+    public static ShowDetailsChannelsBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable ViewGroup root,
             boolean attachToRoot, @Nullable Object component) {
         // Deprecated because callers should not pass a component explicitly. It is kept for the
@@ -564,7 +564,7 @@ public abstract class ShowDetailsChannelsBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static ShowDetailsChannelsBinding inflateShowDetailsChannels(
+    public static ShowDetailsChannelsBinding inflate(
             @NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates detached, with no parent, so root layout params from the file are not applied.
         return ViewDataBinding.inflateInternal(inflater, R.layout.activity_showdetails_channels, null, false, component);

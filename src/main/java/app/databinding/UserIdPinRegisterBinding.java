@@ -80,20 +80,20 @@ public abstract class UserIdPinRegisterBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public static UserIdPinRegisterBinding inflateUserIdPinRegister(@NonNull LayoutInflater inflater) {
+    public static UserIdPinRegisterBinding inflate(@NonNull LayoutInflater inflater) {
         // Uses the default component, which may be null when none was registered.
-        return inflateUserIdPinRegister(inflater, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static UserIdPinRegisterBinding inflateUserIdPinRegister(@NonNull LayoutInflater inflater,
+    public static UserIdPinRegisterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflateUserIdPinRegister(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     @NonNull
-    public static UserIdPinRegisterBinding inflateUserIdPinRegister(@NonNull LayoutInflater inflater,
+    public static UserIdPinRegisterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Deprecated overload that takes an explicit component. The other inflate overloads route
         // through it or through its sibling below.
@@ -102,7 +102,7 @@ public abstract class UserIdPinRegisterBinding extends ViewDataBinding {
 
     @Deprecated
     @NonNull
-    public static UserIdPinRegisterBinding inflateUserIdPinRegister(@NonNull LayoutInflater inflater,
+    public static UserIdPinRegisterBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Inflates with no parent, so the caller must attach the root itself.
         return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_id_pin_register, null, false, component);

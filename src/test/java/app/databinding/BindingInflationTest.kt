@@ -81,7 +81,7 @@ class BindingInflationTest {
     )
 
     private val viewBindings: List<Pair<String, () -> ViewBinding>> = listOf(
-        "ActivityAddProfileBinding" to { ActivityAddProfileBinding.inflateLayout(inflater) },
+        "ActivityAddProfileBinding" to { ActivityAddProfileBinding.inflate(inflater) },
         // its layout names the onboarding fragment, so it inflates in its own screen
         "ActivityOnBoardingBinding" to {
             com.alletec.player.utils.AppPreferences.init(ApplicationProvider.getApplicationContext())
@@ -89,13 +89,13 @@ class BindingInflationTest {
             ActivityOnBoardingBinding.bind(screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0))
         },
         "AdsLoadingLayoutBinding" to { AdsLoadingLayoutBinding.inflate(inflater) },
-        "AnnouncementBinding" to { AnnouncementBinding.inflateLayout(inflater) },
+        "AnnouncementBinding" to { AnnouncementBinding.inflate(inflater) },
         "AnnouncementBinding2" to { AnnouncementBinding2.inflate(inflater) },
-        "BaseLayoutBinding" to { BaseLayoutBinding.inflateBase(inflater) },
+        "BaseLayoutBinding" to { BaseLayoutBinding.inflate(inflater) },
         "ControllerButtonLiveTvBinding" to { ControllerButtonLiveTvBinding.inflate(inflater) },
         "DetailsSettingBinding" to { DetailsSettingBinding.inflate(inflater) },
         "DialogPercentageProgressBinding" to { DialogPercentageProgressBinding.inflate(inflater) },
-        "EpgDescRowBinding" to { EpgDescRowBinding.inflateEpgDesc(inflater) },
+        "EpgDescRowBinding" to { EpgDescRowBinding.inflate(inflater) },
         "EpisodeRowBinding" to { EpisodeRowBinding.inflate(inflater) },
         "ExoTrackSelectionDialogBinding" to { ExoTrackSelectionDialogBinding.inflate(inflater) },
         "FragmentActivateDeviceLoginBinding" to { FragmentActivateDeviceLoginBinding.inflate(inflater) },

@@ -54,7 +54,7 @@ class ShowChannelDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ShowDetailsChannelsBinding.inflateShowDetailsChannels(layoutInflater)
+        binding = ShowDetailsChannelsBinding.inflate(layoutInflater)
         setRootView(binding.root)
         setupHeader()
         setObservers()

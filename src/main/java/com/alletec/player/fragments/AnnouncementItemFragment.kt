@@ -15,7 +15,7 @@ class AnnouncementItemFragment : BaseFragment() {
     private lateinit var binding: AnnouncementBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AnnouncementBinding.inflateLayout(inflater, container, false)
+        binding = AnnouncementBinding.inflate(inflater, container, false)
         return binding.root
     }
 

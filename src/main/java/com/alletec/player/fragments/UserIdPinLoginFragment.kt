@@ -25,7 +25,7 @@ class UserIdPinLoginFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = FragmentUserIdPinLoginBinding.inflateLayout(inflater, container, false)
+        binding = FragmentUserIdPinLoginBinding.inflate(inflater, container, false)
         return binding.root
     }
 

@@ -28,7 +28,7 @@ class UserIdPinRegisterFragment : BaseFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = UserIdPinRegisterBinding.inflateUserIdPinRegister(inflater, container, false)
+        binding = UserIdPinRegisterBinding.inflate(inflater, container, false)
         return binding.root
     }
 
