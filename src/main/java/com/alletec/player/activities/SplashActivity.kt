@@ -163,16 +163,16 @@ class SplashActivity : BaseActivity() {
                 val doInstallApk = {
                     val intent = Intent("android.intent.action.VIEW")
                     intent.action = "android.intent.action.VIEW"
-                    intent.addFlags(268435456)
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                     intent.addCategory("android.intent.category.DEFAULT")
-                    if (Build.VERSION.SDK_INT >= 24) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         val uriForFile = FileProvider.getUriForFile(
                             this,
                             packageName + ".provider",
                             appUpdateFile2
                         )
                         intent.setDataAndType(uriForFile, "application/vnd.android.package-archive")
-                        intent.addFlags(1)
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                     } else {
                         intent.setDataAndType(
                             Uri.fromFile(appUpdateFile2),

@@ -425,11 +425,11 @@ class DownloadFileFromServer(
 
         "doInBackground: apkFile.exists()?:${apkFile.exists()}"
 
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             "installApk:canRequestPackageInstalls?: ${activity!!.packageManager.canRequestPackageInstalls()}"
         }
         try {
-            if (Build.VERSION.SDK_INT >= 24) { // Android N
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 val data =
                     FileProvider.getUriForFile(activity!!, "com.dorvobex.easy.player.provider", apkFile)
                 val intent = Intent(Intent.ACTION_VIEW)
@@ -471,7 +471,7 @@ class DownloadFileFromServer(
         promptInstall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         promptInstall.addCategory(Intent.CATEGORY_DEFAULT)
 
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             promptInstall.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
             val uri = FileProvider.getUriForFile(activity!!, "${activity!!.packageName}.provider", apkFile!!)
             promptInstall.setDataAndType(uri, "application/vnd.android.package-archive")
