@@ -89,9 +89,9 @@ class CatchupDateAdapter(
 
             binding.root.setOnClickListener {
                 val currentPosition = absoluteAdapterPosition
-                // Tapping the row that is already selected does nothing and does not fire the
-                // callback again.
-                if (selectedPosition == currentPosition) return@setOnClickListener
+                // Tapping the row that is already selected, or one being removed, does nothing and
+                // does not fire the callback again.
+                if (selectedPosition == currentPosition || currentPosition == RecyclerView.NO_POSITION) return@setOnClickListener
 
                 // Update old selected item state.
                 notifyItemChanged(selectedPosition, UNSELECT_PAYLOAD)

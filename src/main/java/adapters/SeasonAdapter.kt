@@ -91,9 +91,9 @@ class SeasonAdapter(
                 ?: "season-0".orEmpty()
 
             binding.seasonsLayout.setOnClickListener {
-                // Clicking the row that is already selected does nothing and does not re-report
-                // the season.
-                if (selectedIndex != absoluteAdapterPosition) {
+                // Clicking the row that is already selected, or one being removed, does nothing and
+                // does not re-report the season.
+                if (selectedIndex != absoluteAdapterPosition && absoluteAdapterPosition != RecyclerView.NO_POSITION) {
                     // The old row is deselected before selectedIndex changes, so each notify
                     // targets the right position.
                     notifyItemChanged(selectedIndex, 200)
