@@ -69,11 +69,12 @@ fun credentialsUrl(url: String, un: String, pwd: String): String {
 }
 
 /**
- * Starts the query with "?", so url must not already contain a query string.
+ * Starts the query with "?", so url must not already contain a query string. User id and PIN are
+ * URL encoded as UTF-8 before insertion.
  */
 fun userPinUrl(url: String, id: String, pin: String): String {
     return String.format("%s?%s=%s&%s=%s",
-        url, "userid", id, "pwd", pin)
+        url, "userid", URLEncoder.encode(id, "UTF-8"), "pwd", URLEncoder.encode(pin, "UTF-8"))
 }
 
 fun loginRequest(un: String, pwd: String): MultipartBody {
