@@ -15,26 +15,27 @@ import androidx.annotation.Nullable;
 import com.dorvobex.easy.player.R;
 
 /**
- * Data-binding base for the login screen; includeLayout is the nested binding of an included
- * header layout, not a plain view.
+ * Data-binding base for the login screen; includeHeaderLayout is the nested binding of an
+ * included header layout, not a plain view.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
 
     @NonNull
-    public final FragmentContainerView fragmentContainer;
+    public final FragmentContainerView fragmentLoginFrame;
 
     @NonNull
-    public final IncludeHeaderLogoBinding includeLayout;
+    public final IncludeHeaderLogoBinding includeHeaderLayout;
 
     @NonNull
-    public final TextView textLabel;
+    public final TextView txtLegalMsg;
 
     public ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            FragmentContainerView fragmentContainer, IncludeHeaderLogoBinding includeLayout, TextView textLabel) {
+            FragmentContainerView fragmentLoginFrame, IncludeHeaderLogoBinding includeHeaderLayout,
+            TextView txtLegalMsg) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.fragmentContainer = fragmentContainer;
-        this.includeLayout = includeLayout;
-        this.textLabel = textLabel;
+        this.fragmentLoginFrame = fragmentLoginFrame;
+        this.includeHeaderLayout = includeHeaderLayout;
+        this.txtLegalMsg = txtLegalMsg;
     }
 
     @NonNull
@@ -73,8 +74,4 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public static ActivityLoginBinding bindView(@NonNull View view, @Nullable Object component) {
         return (ActivityLoginBinding)ViewDataBinding.bind(component, view, R.layout.activity_login);
     }
-
-    // The layout's ids, the names the screens use for these views
-    public FragmentContainerView getFragmentLoginFrame() { return fragmentContainer; }
-    public TextView getTxtLegalMsg() { return textLabel; }
 }

@@ -17,179 +17,183 @@ import androidx.databinding.ViewDataBinding;
 import com.dorvobex.easy.player.R;
 
 /**
- * Base binding for activity_login_options; field names number the repeated views and do not show
- * what each one holds.
+ * Base binding for activity_login_options; each field is named after the id of the view it
+ * holds.
  */
 public abstract class ActivityLoginOptionsBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView txtTitle;
+    public final TextView btnActivateDevice;
 
     @NonNull
-    public final TextView txtSubtitle;
+    public final TextView btnLoginWithCode;
 
     @NonNull
-    public final TextView txtLabel1;
+    public final TextView btnM3u;
 
     @NonNull
-    public final TextView txtLabel2;
+    public final TextView btnMacAndKey;
 
     @NonNull
-    public final TextView txtLabel3;
+    public final TextView btnScanQR;
 
     @NonNull
-    public final TextView txtLabel4;
+    public final TextView btnUserIdPin;
 
     @NonNull
-    public final TextView txtLabel5;
+    public final TextView btnXstream;
 
     @NonNull
-    public final ConstraintLayout layoutOption1;
+    public final ConstraintLayout clLoginOption;
 
     @NonNull
-    public final ConstraintLayout layoutOption2;
+    public final ConstraintLayout clOptions2;
 
     @NonNull
-    public final ConstraintLayout layoutOption3;
+    public final ConstraintLayout clOptions3;
 
     @NonNull
-    public final Group groupOption1;
+    public final Group group1;
 
     @NonNull
-    public final Group groupOption2;
+    public final Group group2;
 
     @NonNull
-    public final Group groupOption3;
+    public final Group group3;
 
     @NonNull
-    public final ImageView imgIcon1;
+    public final ImageView imgActivateDevice;
 
     @NonNull
-    public final ImageView imgIcon2;
+    public final ImageView imgLoginWithCode;
 
     @NonNull
-    public final ImageView imgIcon3;
+    public final ImageView imgM3u;
 
     @NonNull
-    public final ImageView imgIcon4;
+    public final ImageView imgMacAndKey;
 
     @NonNull
-    public final ImageView imgIcon5;
+    public final ImageView imgScanQR;
 
     @NonNull
-    public final ImageView imgIcon6;
+    public final ImageView imgUserIdPin;
 
     @NonNull
-    public final ImageView imgIcon7;
+    public final ImageView imgXstream;
 
     /**
      * A nested binding for an included layout; a subclass may pass null here if the include is
      * missing, despite the annotation.
      */
     @NonNull
-    public final IncludeHeaderLogoBinding header;
+    public final IncludeHeaderLogoBinding includeHeaderLayout;
 
     @NonNull
-    public final LinearLayout layoutRow1;
+    public final LinearLayout layoutActivateDevice;
 
     @NonNull
-    public final LinearLayout layoutRow2;
+    public final LinearLayout layoutLoginWithCode;
 
     @NonNull
-    public final LinearLayout layoutRow3;
+    public final LinearLayout layoutM3u;
 
     @NonNull
-    public final LinearLayout layoutRow4;
+    public final LinearLayout layoutMacAndKey;
 
     @NonNull
-    public final LinearLayout layoutRow5;
+    public final LinearLayout layoutScanQR;
 
     @NonNull
-    public final LinearLayout layoutRow6;
+    public final LinearLayout layoutUserIdPin;
 
     @NonNull
-    public final LinearLayout layoutRow7;
+    public final LinearLayout layoutXstream;
 
     @NonNull
-    public final TextView txtFooter1;
+    public final TextView txtTitleDeviceActivation;
 
     @NonNull
-    public final TextView txtFooter2;
+    public final TextView txtTitleLoginOption;
 
     @NonNull
-    public final TextView txtFooter3;
+    public final TextView txtTitlePlaylist;
 
     @NonNull
-    public final View divider1;
+    public final View viewHorizontal1;
 
     @NonNull
-    public final View divider2;
+    public final View viewHorizontal2;
 
     @NonNull
-    public final View divider3;
+    public final View viewHorizontal3;
 
     @NonNull
-    public final View divider4;
+    public final View viewVertical1;
 
     @NonNull
-    public final View divider5;
+    public final View viewVertical2;
 
     @NonNull
-    public final View divider6;
+    public final View viewVertical3;
 
     /**
      * Arguments are positional, so a subclass must pass them in exactly this order; views sharing
      * a type swap without any compile error.
      */
     public ActivityLoginOptionsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextView txtTitle, TextView txtSubtitle, TextView txtLabel1, TextView txtLabel2, TextView txtLabel3,
-            TextView txtLabel4, TextView txtLabel5, ConstraintLayout layoutOption1, ConstraintLayout layoutOption2,
-            ConstraintLayout layoutOption3, Group groupOption1, Group groupOption2, Group groupOption3,
-            ImageView imgIcon1, ImageView imgIcon2, ImageView imgIcon3, ImageView imgIcon4, ImageView imgIcon5,
-            ImageView imgIcon6, ImageView imgIcon7, IncludeHeaderLogoBinding header, LinearLayout layoutRow1,
-            LinearLayout layoutRow2, LinearLayout layoutRow3, LinearLayout layoutRow4, LinearLayout layoutRow5,
-            LinearLayout layoutRow6, LinearLayout layoutRow7, TextView txtFooter1, TextView txtFooter2,
-            TextView txtFooter3, View divider1, View divider2, View divider3, View divider4, View divider5,
-            View divider6) {
+            TextView btnActivateDevice, TextView btnLoginWithCode, TextView btnM3u,
+            TextView btnMacAndKey, TextView btnScanQR, TextView btnUserIdPin, TextView btnXstream,
+            ConstraintLayout clLoginOption, ConstraintLayout clOptions2,
+            ConstraintLayout clOptions3, Group group1, Group group2, Group group3,
+            ImageView imgActivateDevice, ImageView imgLoginWithCode, ImageView imgM3u,
+            ImageView imgMacAndKey, ImageView imgScanQR, ImageView imgUserIdPin,
+            ImageView imgXstream, IncludeHeaderLogoBinding includeHeaderLayout,
+            LinearLayout layoutActivateDevice, LinearLayout layoutLoginWithCode,
+            LinearLayout layoutM3u, LinearLayout layoutMacAndKey, LinearLayout layoutScanQR,
+            LinearLayout layoutUserIdPin, LinearLayout layoutXstream,
+            TextView txtTitleDeviceActivation, TextView txtTitleLoginOption,
+            TextView txtTitlePlaylist, View viewHorizontal1, View viewHorizontal2,
+            View viewHorizontal3, View viewVertical1, View viewVertical2, View viewVertical3) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.txtTitle = txtTitle;
-        this.txtSubtitle = txtSubtitle;
-        this.txtLabel1 = txtLabel1;
-        this.txtLabel2 = txtLabel2;
-        this.txtLabel3 = txtLabel3;
-        this.txtLabel4 = txtLabel4;
-        this.txtLabel5 = txtLabel5;
-        this.layoutOption1 = layoutOption1;
-        this.layoutOption2 = layoutOption2;
-        this.layoutOption3 = layoutOption3;
+        this.btnActivateDevice = btnActivateDevice;
+        this.btnLoginWithCode = btnLoginWithCode;
+        this.btnM3u = btnM3u;
+        this.btnMacAndKey = btnMacAndKey;
+        this.btnScanQR = btnScanQR;
+        this.btnUserIdPin = btnUserIdPin;
+        this.btnXstream = btnXstream;
+        this.clLoginOption = clLoginOption;
+        this.clOptions2 = clOptions2;
+        this.clOptions3 = clOptions3;
         // Groups from ConstraintLayout change visibility for the views they reference together.
-        this.groupOption1 = groupOption1;
-        this.groupOption2 = groupOption2;
-        this.groupOption3 = groupOption3;
-        this.imgIcon1 = imgIcon1;
-        this.imgIcon2 = imgIcon2;
-        this.imgIcon3 = imgIcon3;
-        this.imgIcon4 = imgIcon4;
-        this.imgIcon5 = imgIcon5;
-        this.imgIcon6 = imgIcon6;
-        this.imgIcon7 = imgIcon7;
-        this.header = header;
-        this.layoutRow1 = layoutRow1;
-        this.layoutRow2 = layoutRow2;
-        this.layoutRow3 = layoutRow3;
-        this.layoutRow4 = layoutRow4;
-        this.layoutRow5 = layoutRow5;
-        this.layoutRow6 = layoutRow6;
-        this.layoutRow7 = layoutRow7;
-        this.txtFooter1 = txtFooter1;
-        this.txtFooter2 = txtFooter2;
-        this.txtFooter3 = txtFooter3;
-        this.divider1 = divider1;
-        this.divider2 = divider2;
-        this.divider3 = divider3;
-        this.divider4 = divider4;
-        this.divider5 = divider5;
-        this.divider6 = divider6;
+        this.group1 = group1;
+        this.group2 = group2;
+        this.group3 = group3;
+        this.imgActivateDevice = imgActivateDevice;
+        this.imgLoginWithCode = imgLoginWithCode;
+        this.imgM3u = imgM3u;
+        this.imgMacAndKey = imgMacAndKey;
+        this.imgScanQR = imgScanQR;
+        this.imgUserIdPin = imgUserIdPin;
+        this.imgXstream = imgXstream;
+        this.includeHeaderLayout = includeHeaderLayout;
+        this.layoutActivateDevice = layoutActivateDevice;
+        this.layoutLoginWithCode = layoutLoginWithCode;
+        this.layoutM3u = layoutM3u;
+        this.layoutMacAndKey = layoutMacAndKey;
+        this.layoutScanQR = layoutScanQR;
+        this.layoutUserIdPin = layoutUserIdPin;
+        this.layoutXstream = layoutXstream;
+        this.txtTitleDeviceActivation = txtTitleDeviceActivation;
+        this.txtTitleLoginOption = txtTitleLoginOption;
+        this.txtTitlePlaylist = txtTitlePlaylist;
+        this.viewHorizontal1 = viewHorizontal1;
+        this.viewHorizontal2 = viewHorizontal2;
+        this.viewHorizontal3 = viewHorizontal3;
+        this.viewVertical1 = viewVertical1;
+        this.viewVertical2 = viewVertical2;
+        this.viewVertical3 = viewVertical3;
     }
 
     @NonNull
@@ -234,12 +238,4 @@ public abstract class ActivityLoginOptionsBinding extends ViewDataBinding {
         // Passes this layout id so the binder builds the matching subclass.
         return ((ActivityLoginOptionsBinding)bind(component, view, R.layout.activity_login_options));
     }
-
-    // The layout's ids, the names the screens use for these views
-    public Group getGroup2() { return groupOption2; }
-    public Group getGroup3() { return groupOption3; }
-    public LinearLayout getLayoutActivateDevice() { return layoutRow1; }
-    public LinearLayout getLayoutMacAndKey() { return layoutRow4; }
-    public LinearLayout getLayoutScanQR() { return layoutRow5; }
-    public LinearLayout getLayoutUserIdPin() { return layoutRow6; }
 }

@@ -21,55 +21,55 @@ import com.dorvobex.easy.player.R;
  */
 public abstract class DnsCodeLoginBinding extends ViewDataBinding {
 	@NonNull
-	public final TextView changeCodeButton;
+	public final TextView btnDnsCodeLoginChangeCode;
 
 	@NonNull
-	public final TextView submitButton;
+	public final TextView btnDnsCodeLoginSubmit;
 
 	@NonNull
 	public final TextView dnsDropDown;
 
 	@NonNull
-	public final TextInputEditText playlistNameEdit;
+	public final TextInputEditText edtDnsCodeLoginPlaylistName;
 
 	@NonNull
-	public final TextInputEditText passwordEdit;
+	public final TextInputEditText edtDnsCodeLoginPwd;
 
 	@NonNull
-	public final TextInputEditText usernameEdit;
+	public final TextInputEditText edtDnsCodeLoginUsername;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView txtDnsCodeLogin;
 
 	@NonNull
-	public final TextInputLayout playlistNameLayout;
+	public final TextInputLayout txtDnsCodeLoginPlaylistName;
 
 	@NonNull
-	public final TextInputLayout passwordLayout;
+	public final TextInputLayout txtDnsCodeLoginPwd;
 
 	@NonNull
-	public final TextInputLayout usernameLayout;
+	public final TextInputLayout txtDnsCodeLoginUsername;
 
 	@NonNull
-	public final TextView legalMessageText;
+	public final TextView txtLegalMsg;
 
 	/**
 	 * Every argument is stored unchanged. A subclass must pass the views in exactly this parameter
 	 * order, because swapping two views of the same type still compiles.
 	 */
-	public DnsCodeLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView changeCodeButton, TextView submitButton, TextView dnsDropDown, TextInputEditText playlistNameEdit, TextInputEditText passwordEdit, TextInputEditText usernameEdit, TextView titleText, TextInputLayout playlistNameLayout, TextInputLayout passwordLayout, TextInputLayout usernameLayout, TextView legalMessageText) {
+	public DnsCodeLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnDnsCodeLoginChangeCode, TextView btnDnsCodeLoginSubmit, TextView dnsDropDown, TextInputEditText edtDnsCodeLoginPlaylistName, TextInputEditText edtDnsCodeLoginPwd, TextInputEditText edtDnsCodeLoginUsername, TextView txtDnsCodeLogin, TextInputLayout txtDnsCodeLoginPlaylistName, TextInputLayout txtDnsCodeLoginPwd, TextInputLayout txtDnsCodeLoginUsername, TextView txtLegalMsg) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.changeCodeButton = changeCodeButton;
-		this.submitButton = submitButton;
+		this.btnDnsCodeLoginChangeCode = btnDnsCodeLoginChangeCode;
+		this.btnDnsCodeLoginSubmit = btnDnsCodeLoginSubmit;
 		this.dnsDropDown = dnsDropDown;
-		this.playlistNameEdit = playlistNameEdit;
-		this.passwordEdit = passwordEdit;
-		this.usernameEdit = usernameEdit;
-		this.titleText = titleText;
-		this.playlistNameLayout = playlistNameLayout;
-		this.passwordLayout = passwordLayout;
-		this.usernameLayout = usernameLayout;
-		this.legalMessageText = legalMessageText;
+		this.edtDnsCodeLoginPlaylistName = edtDnsCodeLoginPlaylistName;
+		this.edtDnsCodeLoginPwd = edtDnsCodeLoginPwd;
+		this.edtDnsCodeLoginUsername = edtDnsCodeLoginUsername;
+		this.txtDnsCodeLogin = txtDnsCodeLogin;
+		this.txtDnsCodeLoginPlaylistName = txtDnsCodeLoginPlaylistName;
+		this.txtDnsCodeLoginPwd = txtDnsCodeLoginPwd;
+		this.txtDnsCodeLoginUsername = txtDnsCodeLoginUsername;
+		this.txtLegalMsg = txtLegalMsg;
 	}
 
 	/**
@@ -119,11 +119,4 @@ public abstract class DnsCodeLoginBinding extends ViewDataBinding {
 	public static DnsCodeLoginBinding bind(@NonNull View view, @Nullable Object _bindingComponent) {
 		return (DnsCodeLoginBinding)bind(_bindingComponent, view, R.layout.fragment_dns_code_login);
 	}
-
-	// The layout's ids, the names the screens use for these views
-	public TextInputEditText getEdtDnsCodeLoginPlaylistName() { return playlistNameEdit; }
-	public TextInputEditText getEdtDnsCodeLoginUsername() { return usernameEdit; }
-	public TextInputEditText getEdtDnsCodeLoginPwd() { return passwordEdit; }
-	public TextView getBtnDnsCodeLoginSubmit() { return submitButton; }
-	public TextView getBtnDnsCodeLoginChangeCode() { return changeCodeButton; }
 }

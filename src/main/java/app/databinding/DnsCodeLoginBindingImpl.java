@@ -49,7 +49,7 @@ public class DnsCodeLoginBindingImpl extends DnsCodeLoginBinding  {
     public DnsCodeLoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The slot numbers come from the map above, for example 10 for btnDnsCodeLoginChangeCode
         // and 9 for btnDnsCodeLoginSubmit. The order follows the DnsCodeLoginBinding constructor:
-        // changeCodeButton, submitButton, dnsDropDown, and so on.
+        // btnDnsCodeLoginChangeCode, btnDnsCodeLoginSubmit, dnsDropDown, and so on.
         super(bindingComponent, view, 0
             , (android.widget.TextView) bindings[10]
             , (android.widget.TextView) bindings[9]

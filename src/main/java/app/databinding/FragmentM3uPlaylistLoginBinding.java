@@ -19,55 +19,55 @@ import com.dorvobex.easy.player.R;
  */
 public abstract class FragmentM3uPlaylistLoginBinding extends ViewDataBinding {
   @NonNull
-  public final TextView titleText;
+  public final TextView btnAddPlaylistM3u;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView btnAddPlaylistSubmit;
 
   @NonNull
-  public final TextInputEditText urlInput;
+  public final TextInputEditText edtEpgUrl;
 
   @NonNull
-  public final TextInputEditText usernameInput;
+  public final TextInputEditText edtPlayListName;
 
   @NonNull
-  public final TextInputEditText passwordInput;
+  public final TextInputEditText edtPlaylistUrl;
 
   @NonNull
-  public final TextInputLayout urlLayout;
+  public final TextInputLayout txtEpgUrl;
 
   @NonNull
-  public final TextView helperText;
+  public final TextView txtLegalMsg;
 
   @NonNull
-  public final TextInputLayout usernameLayout;
+  public final TextInputLayout txtPlaylistName;
 
   @NonNull
-  public final TextInputLayout passwordLayout;
+  public final TextInputLayout txtPlaylistUrl;
 
   @NonNull
-  public final TextView loginButtonText;
+  public final TextView txtTitleM3u;
 
   /**
    * A subclass must pass views in exactly this order; swapping same-typed arguments such as the
    * two TextInputEditText views compiles but binds the wrong views.
    */
   public FragmentM3uPlaylistLoginBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView titleText, TextView subtitleText,
-      TextInputEditText urlInput, TextInputEditText usernameInput,
-      TextInputEditText passwordInput, TextInputLayout urlLayout, TextView helperText,
-      TextInputLayout usernameLayout, TextInputLayout passwordLayout, TextView loginButtonText) {
+      int _localFieldCount, TextView btnAddPlaylistM3u, TextView btnAddPlaylistSubmit,
+      TextInputEditText edtEpgUrl, TextInputEditText edtPlayListName,
+      TextInputEditText edtPlaylistUrl, TextInputLayout txtEpgUrl, TextView txtLegalMsg,
+      TextInputLayout txtPlaylistName, TextInputLayout txtPlaylistUrl, TextView txtTitleM3u) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.urlInput = urlInput;
-    this.usernameInput = usernameInput;
-    this.passwordInput = passwordInput;
-    this.urlLayout = urlLayout;
-    this.helperText = helperText;
-    this.usernameLayout = usernameLayout;
-    this.passwordLayout = passwordLayout;
-    this.loginButtonText = loginButtonText;
+    this.btnAddPlaylistM3u = btnAddPlaylistM3u;
+    this.btnAddPlaylistSubmit = btnAddPlaylistSubmit;
+    this.edtEpgUrl = edtEpgUrl;
+    this.edtPlayListName = edtPlayListName;
+    this.edtPlaylistUrl = edtPlaylistUrl;
+    this.txtEpgUrl = txtEpgUrl;
+    this.txtLegalMsg = txtLegalMsg;
+    this.txtPlaylistName = txtPlaylistName;
+    this.txtPlaylistUrl = txtPlaylistUrl;
+    this.txtTitleM3u = txtTitleM3u;
   }
 
   @NonNull
@@ -108,10 +108,4 @@ public abstract class FragmentM3uPlaylistLoginBinding extends ViewDataBinding {
     // The cast fails if the view was bound to a different layout.
     return (FragmentM3uPlaylistLoginBinding)bind(component, view, R.layout.fragment_m3u_playlist_login);
   }
-
-  // The layout's ids, the names the screens use for these views
-  public TextInputEditText getEdtPlayListName() { return usernameInput; }
-  public TextInputEditText getEdtPlaylistUrl() { return passwordInput; }
-  public TextInputEditText getEdtEpgUrl() { return urlInput; }
-  public TextView getBtnAddPlaylistSubmit() { return subtitleText; }
 }

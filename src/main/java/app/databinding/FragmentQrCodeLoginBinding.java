@@ -19,54 +19,54 @@ import com.dorvobex.easy.player.R;
  */
 public abstract class FragmentQrCodeLoginBinding extends ViewDataBinding {
   @NonNull
-  public final View divider;
+  public final View viewDivider;
 
   @NonNull
-  public final TextView actionText;
+  public final TextView txtSteps;
 
   @NonNull
-  public final TextView hintText;
+  public final TextView txtQRCode;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView imgQrCodeFrame;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView txtScanQr;
 
   @NonNull
-  public final ImageView qrImage;
+  public final ImageView imgQrCode;
 
   @NonNull
-  public final TextView statusText;
+  public final TextView txtLegalMsg;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView btnQrCodeRetry;
 
   @NonNull
-  public final TextView timerText;
+  public final TextView txtScanQrMsg;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnLoginSkip;
 
   /**
    * Views arrive in the order the layout binder supplies them, not the order of the field
    * declarations, so a call must match this parameter list.
    */
   public FragmentQrCodeLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView titleText, TextView subtitleText, ImageView qrImage, ImageView logoImage,
-      TextView statusText, TextView hintText, TextView messageText, TextView timerText,
-      TextView actionText, View divider) {
+      TextView btnLoginSkip, TextView btnQrCodeRetry, ImageView imgQrCode, ImageView imgQrCodeFrame,
+      TextView txtLegalMsg, TextView txtQRCode, TextView txtScanQr, TextView txtScanQrMsg,
+      TextView txtSteps, View viewDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.qrImage = qrImage;
-    this.logoImage = logoImage;
-    this.statusText = statusText;
-    this.hintText = hintText;
-    this.messageText = messageText;
-    this.timerText = timerText;
-    this.actionText = actionText;
-    this.divider = divider;
+    this.btnLoginSkip = btnLoginSkip;
+    this.btnQrCodeRetry = btnQrCodeRetry;
+    this.imgQrCode = imgQrCode;
+    this.imgQrCodeFrame = imgQrCodeFrame;
+    this.txtLegalMsg = txtLegalMsg;
+    this.txtQRCode = txtQRCode;
+    this.txtScanQr = txtScanQr;
+    this.txtScanQrMsg = txtScanQrMsg;
+    this.txtSteps = txtSteps;
+    this.viewDivider = viewDivider;
   }
 
   @NonNull
@@ -106,10 +106,4 @@ public abstract class FragmentQrCodeLoginBinding extends ViewDataBinding {
     // Throws ClassCastException if the view was not inflated from fragment_qr_code_login.
     return (FragmentQrCodeLoginBinding)bind(component, view, R.layout.fragment_qr_code_login);
   }
-
-  // The layout's ids, the names the screens use for these views
-  public ImageView getImgQrCode() { return qrImage; }
-  public TextView getTxtQRCode() { return hintText; }
-  public TextView getBtnQrCodeRetry() { return subtitleText; }
-  public TextView getBtnLoginSkip() { return titleText; }
 }

@@ -21,23 +21,23 @@ import com.dorvobex.easy.player.R;
 public abstract class LoginCodeBinding extends ViewDataBinding {
 
     @NonNull
-    public final TextView titleText;
+    public final TextView btnLoginWithCodeSubmit;
     @NonNull
-    public final TextInputEditText dnsCodeInput;
+    public final TextInputEditText edtLoginCode;
     @NonNull
-    public final TextView dnsCodeLabel;
+    public final TextView txtLegalMsg;
     @NonNull
-    public final TextInputLayout dnsCodeLayout;
+    public final TextInputLayout txtLoginCode;
     @NonNull
-    public final TextView dnsCodeHint;
+    public final TextView txtTitleLoginWithCode;
 
-    public LoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextInputEditText dnsCodeInput, TextView dnsCodeLabel, TextInputLayout dnsCodeLayout, TextView dnsCodeHint) {
+    public LoginCodeBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnLoginWithCodeSubmit, TextInputEditText edtLoginCode, TextView txtLegalMsg, TextInputLayout txtLoginCode, TextView txtTitleLoginWithCode) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.dnsCodeInput = dnsCodeInput;
-        this.dnsCodeLabel = dnsCodeLabel;
-        this.dnsCodeLayout = dnsCodeLayout;
-        this.dnsCodeHint = dnsCodeHint;
+        this.btnLoginWithCodeSubmit = btnLoginWithCodeSubmit;
+        this.edtLoginCode = edtLoginCode;
+        this.txtLegalMsg = txtLegalMsg;
+        this.txtLoginCode = txtLoginCode;
+        this.txtTitleLoginWithCode = txtTitleLoginWithCode;
     }
 
     @NonNull
@@ -76,8 +76,4 @@ public abstract class LoginCodeBinding extends ViewDataBinding {
         // binding.
         return (LoginCodeBinding) bind(component, view, R.layout.fragment_dns_code);
     }
-
-    // The layout's ids, the names the screens use for these views
-    public TextInputEditText getEdtLoginCode() { return dnsCodeInput; }
-    public TextView getBtnLoginWithCodeSubmit() { return titleText; }
 }

@@ -19,39 +19,39 @@ import androidx.annotation.Nullable;
  */
 public abstract class MacKeyLoginBinding extends ViewDataBinding {
     @NonNull
-    public final TextView retryButton;
+    public final TextView btnMacKeyRetry;
     @NonNull
-    public final TextView skipButton;
+    public final TextView btnMacKeySkip;
     @NonNull
-    public final TextView deviceIdView;
+    public final TextView txtDeviceId;
     @NonNull
-    public final TextView deviceIdTitle;
+    public final TextView txtDeviceIdTitle;
     @NonNull
-    public final TextView deviceKeyView;
+    public final TextView txtDeviceKey;
     @NonNull
-    public final TextView deviceKeyTitle;
+    public final TextView txtDeviceKeyTitle;
     @NonNull
-    public final TextView legalMessage;
+    public final TextView txtLegalMsg;
     @NonNull
-    public final TextView stepsText;
+    public final TextView txtSteps;
     @NonNull
-    public final View divider;
+    public final View viewDivider;
 
     /**
      * The parameter order must match the call in the subclass constructor, since every view is
      * passed by position.
      */
-    public MacKeyLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView retryButton, TextView skipButton, TextView deviceIdView, TextView deviceIdTitle, TextView deviceKeyView, TextView deviceKeyTitle, TextView legalMessage, TextView stepsText, View divider) {
+    public MacKeyLoginBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView btnMacKeyRetry, TextView btnMacKeySkip, TextView txtDeviceId, TextView txtDeviceIdTitle, TextView txtDeviceKey, TextView txtDeviceKeyTitle, TextView txtLegalMsg, TextView txtSteps, View viewDivider) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.retryButton = retryButton;
-        this.skipButton = skipButton;
-        this.deviceIdView = deviceIdView;
-        this.deviceIdTitle = deviceIdTitle;
-        this.deviceKeyView = deviceKeyView;
-        this.deviceKeyTitle = deviceKeyTitle;
-        this.legalMessage = legalMessage;
-        this.stepsText = stepsText;
-        this.divider = divider;
+        this.btnMacKeyRetry = btnMacKeyRetry;
+        this.btnMacKeySkip = btnMacKeySkip;
+        this.txtDeviceId = txtDeviceId;
+        this.txtDeviceIdTitle = txtDeviceIdTitle;
+        this.txtDeviceKey = txtDeviceKey;
+        this.txtDeviceKeyTitle = txtDeviceKeyTitle;
+        this.txtLegalMsg = txtLegalMsg;
+        this.txtSteps = txtSteps;
+        this.viewDivider = viewDivider;
     }
 
     @NonNull
@@ -89,12 +89,4 @@ public abstract class MacKeyLoginBinding extends ViewDataBinding {
         // Fails inside the framework if the view was not inflated from fragment_mac_key_login.
         return (MacKeyLoginBinding) ViewDataBinding.bind(component, view, R.layout.fragment_mac_key_login);
     }
-
-    // The layout's ids, the names the screens use for these views
-    public TextView getTxtSteps() { return stepsText; }
-    public TextView getTxtDeviceId() { return deviceIdView; }
-    public TextView getTxtDeviceIdTitle() { return deviceIdTitle; }
-    public TextView getTxtDeviceKey() { return deviceKeyView; }
-    public TextView getTxtDeviceKeyTitle() { return deviceKeyTitle; }
-    public TextView getBtnMacKeySkip() { return skipButton; }
 }

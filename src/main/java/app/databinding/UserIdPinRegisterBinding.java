@@ -24,59 +24,59 @@ public abstract class UserIdPinRegisterBinding extends ViewDataBinding {
      * TextInputLayout fields below.
      */
     @NonNull
-    public final TextInputEditText emailEditText;
+    public final TextInputEditText edtLoginConfirmPwd;
 
     @NonNull
-    public final TextInputEditText passwordEditText;
+    public final TextInputEditText edtLoginId;
 
     @NonNull
-    public final TextInputEditText pinEditText;
+    public final TextInputEditText edtLoginPwd;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView txtIdPinLogin;
 
     @NonNull
-    public final TextView subtitleText;
+    public final TextView txtIdPinRegister;
 
     @NonNull
-    public final TextView hintText;
+    public final TextView txtIdPinSkip;
 
     @NonNull
-    public final TextView errorText;
+    public final TextView txtLegalMsg;
 
     @NonNull
-    public final TextInputLayout emailLayout;
+    public final TextInputLayout txtLoginConfirmPwd;
 
     @NonNull
-    public final TextInputLayout passwordLayout;
+    public final TextInputLayout txtLoginId;
 
     @NonNull
-    public final TextInputLayout pinLayout;
+    public final TextInputLayout txtLoginPwd;
 
     @NonNull
-    public final TextView submitText;
+    public final TextView txtTitleLoginIdPin;
 
     /**
      * The argument order must match the subclass call exactly. Several parameters share a type, so
      * a swap still compiles but binds the wrong view.
      */
     public UserIdPinRegisterBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            TextInputEditText emailEditText, TextInputEditText passwordEditText,
-            TextInputEditText pinEditText, TextView titleText, TextView subtitleText,
-            TextView hintText, TextView errorText, TextInputLayout emailLayout,
-            TextInputLayout passwordLayout, TextInputLayout pinLayout, TextView submitText) {
+            TextInputEditText edtLoginConfirmPwd, TextInputEditText edtLoginId,
+            TextInputEditText edtLoginPwd, TextView txtIdPinLogin, TextView txtIdPinRegister,
+            TextView txtIdPinSkip, TextView txtLegalMsg, TextInputLayout txtLoginConfirmPwd,
+            TextInputLayout txtLoginId, TextInputLayout txtLoginPwd, TextView txtTitleLoginIdPin) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.emailEditText = emailEditText;
-        this.passwordEditText = passwordEditText;
-        this.pinEditText = pinEditText;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.hintText = hintText;
-        this.errorText = errorText;
-        this.emailLayout = emailLayout;
-        this.passwordLayout = passwordLayout;
-        this.pinLayout = pinLayout;
-        this.submitText = submitText;
+        this.edtLoginConfirmPwd = edtLoginConfirmPwd;
+        this.edtLoginId = edtLoginId;
+        this.edtLoginPwd = edtLoginPwd;
+        this.txtIdPinLogin = txtIdPinLogin;
+        this.txtIdPinRegister = txtIdPinRegister;
+        this.txtIdPinSkip = txtIdPinSkip;
+        this.txtLegalMsg = txtLegalMsg;
+        this.txtLoginConfirmPwd = txtLoginConfirmPwd;
+        this.txtLoginId = txtLoginId;
+        this.txtLoginPwd = txtLoginPwd;
+        this.txtTitleLoginIdPin = txtTitleLoginIdPin;
     }
 
     @NonNull
@@ -118,12 +118,4 @@ public abstract class UserIdPinRegisterBinding extends ViewDataBinding {
         // how the base class picks this binding type.
         return ViewDataBinding.bind(component, view, R.layout.fragment_user_id_pin_register);
     }
-
-    // The layout's ids, the names the screens use for these views
-    public TextInputEditText getEdtLoginId() { return passwordEditText; }
-    public TextInputEditText getEdtLoginPwd() { return pinEditText; }
-    public TextInputEditText getEdtLoginConfirmPwd() { return emailEditText; }
-    public TextView getTxtIdPinRegister() { return subtitleText; }
-    public TextView getTxtIdPinLogin() { return titleText; }
-    public TextView getTxtIdPinSkip() { return hintText; }
 }

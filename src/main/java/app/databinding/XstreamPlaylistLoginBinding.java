@@ -20,63 +20,64 @@ import com.dorvobex.easy.player.R;
  */
 public abstract class XstreamPlaylistLoginBinding extends ViewDataBinding {
   @NonNull
-  public final TextView txtTitle;
+  public final TextView btnXstreamSubmit;
 
   @NonNull
-  public final TextInputEditText edtUsername;
+  public final TextInputEditText edtXstreamPlaylistName;
 
   @NonNull
-  public final TextInputEditText edtPassword;
+  public final TextInputEditText edtXstreamPwd;
 
   @NonNull
-  public final TextInputEditText edtServerUrl;
+  public final TextInputEditText edtXstreamUrl;
 
   @NonNull
-  public final TextInputEditText edtPlaylistName;
+  public final TextInputEditText edtXstreamUsername;
 
   @NonNull
-  public final TextView txtUsernameLabel;
+  public final TextView txtLegalMsg;
 
   @NonNull
-  public final TextView txtPasswordLabel;
+  public final TextView txtTitleM3u;
 
   @NonNull
-  public final TextView txtUrlLabel;
+  public final TextView txtXstreamAddPlaylist;
 
   @NonNull
-  public final TextInputLayout tilUsername;
+  public final TextInputLayout txtXstreamPwd;
 
   @NonNull
-  public final TextInputLayout tilPassword;
+  public final TextInputLayout txtXstreamUrl;
 
   @NonNull
-  public final TextInputLayout tilServerUrl;
+  public final TextInputLayout txtXstreamUsername;
 
   @NonNull
-  public final TextInputLayout tilPlaylistName;
+  public final TextInputLayout txtXstremaName;
 
   /**
    * Nine of the parameters share a type with at least one other. Keep the call order identical to
    * this list, or the edit texts and layouts bind crossed.
    */
   public XstreamPlaylistLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView txtTitle, TextInputEditText edtUsername, TextInputEditText edtPassword,
-      TextInputEditText edtServerUrl, TextInputEditText edtPlaylistName, TextView txtUsernameLabel,
-      TextView txtPasswordLabel, TextView txtUrlLabel, TextInputLayout tilUsername,
-      TextInputLayout tilPassword, TextInputLayout tilServerUrl, TextInputLayout tilPlaylistName) {
+      TextView btnXstreamSubmit, TextInputEditText edtXstreamPlaylistName,
+      TextInputEditText edtXstreamPwd, TextInputEditText edtXstreamUrl,
+      TextInputEditText edtXstreamUsername, TextView txtLegalMsg, TextView txtTitleM3u,
+      TextView txtXstreamAddPlaylist, TextInputLayout txtXstreamPwd, TextInputLayout txtXstreamUrl,
+      TextInputLayout txtXstreamUsername, TextInputLayout txtXstremaName) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.txtTitle = txtTitle;
-    this.edtUsername = edtUsername;
-    this.edtPassword = edtPassword;
-    this.edtServerUrl = edtServerUrl;
-    this.edtPlaylistName = edtPlaylistName;
-    this.txtUsernameLabel = txtUsernameLabel;
-    this.txtPasswordLabel = txtPasswordLabel;
-    this.txtUrlLabel = txtUrlLabel;
-    this.tilUsername = tilUsername;
-    this.tilPassword = tilPassword;
-    this.tilServerUrl = tilServerUrl;
-    this.tilPlaylistName = tilPlaylistName;
+    this.btnXstreamSubmit = btnXstreamSubmit;
+    this.edtXstreamPlaylistName = edtXstreamPlaylistName;
+    this.edtXstreamPwd = edtXstreamPwd;
+    this.edtXstreamUrl = edtXstreamUrl;
+    this.edtXstreamUsername = edtXstreamUsername;
+    this.txtLegalMsg = txtLegalMsg;
+    this.txtTitleM3u = txtTitleM3u;
+    this.txtXstreamAddPlaylist = txtXstreamAddPlaylist;
+    this.txtXstreamPwd = txtXstreamPwd;
+    this.txtXstreamUrl = txtXstreamUrl;
+    this.txtXstreamUsername = txtXstreamUsername;
+    this.txtXstremaName = txtXstremaName;
   }
 
   @NonNull
@@ -117,11 +118,4 @@ public abstract class XstreamPlaylistLoginBinding extends ViewDataBinding {
     // The cast is valid only when the view came from fragment_xstream_playlist_login.
     return (XstreamPlaylistLoginBinding)bind(component, view, R.layout.fragment_xstream_playlist_login);
   }
-
-  // The layout's ids, the names the screens use for these views
-  public TextInputEditText getEdtXstreamPlaylistName() { return edtUsername; }
-  public TextInputEditText getEdtXstreamUsername() { return edtPlaylistName; }
-  public TextInputEditText getEdtXstreamPwd() { return edtPassword; }
-  public TextInputEditText getEdtXstreamUrl() { return edtServerUrl; }
-  public TextView getBtnXstreamSubmit() { return txtTitle; }
 }

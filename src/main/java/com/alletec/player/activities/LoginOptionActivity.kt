@@ -48,7 +48,7 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
         setIntentData()
         setClickListeners()
         // Gives the first option initial focus for remote or keyboard navigation.
-        binding.layoutRow3.requestFocus()
+        binding.layoutM3u.requestFocus()
     }
 
     private fun setIntentData() {
@@ -95,11 +95,11 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setClickListeners() {
-        binding.layoutRow3.setOnClickListener(this)
+        binding.layoutM3u.setOnClickListener(this)
         binding.layoutScanQR.setOnClickListener(this)
-        binding.layoutRow7.setOnClickListener(this)
+        binding.layoutXstream.setOnClickListener(this)
         binding.layoutUserIdPin.setOnClickListener(this)
-        binding.layoutRow2.setOnClickListener(this)
+        binding.layoutLoginWithCode.setOnClickListener(this)
         binding.layoutActivateDevice.setOnClickListener(this)
         binding.layoutMacAndKey.setOnClickListener(this)
     }
@@ -108,10 +108,10 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
     // The numbers are the login types that LoginActivity maps to its fragments
     override fun onClick(v: View?) {
         when (v) {
-            binding.layoutRow3 -> {
+            binding.layoutM3u -> {
                 launchLogin(1)
             }
-            binding.layoutRow7 -> {
+            binding.layoutXstream -> {
                 launchLogin(0)
             }
             binding.layoutUserIdPin -> {
@@ -120,7 +120,7 @@ class LoginOptionActivity : BaseActivity(), View.OnClickListener {
             binding.layoutScanQR -> {
                 launchLogin(4)
             }
-            binding.layoutRow2 -> {
+            binding.layoutLoginWithCode -> {
                 launchLogin(2)
             }
             binding.layoutActivateDevice -> {

@@ -61,11 +61,11 @@ class MacKeyLoginFragment : BaseFragment(), View.OnClickListener {
 
     private fun setActionEnabled(enabled: Boolean) {
         if (enabled) {
-            binding.retryButton.alpha = 1f
-            binding.retryButton.isEnabled = true
+            binding.btnMacKeyRetry.alpha = 1f
+            binding.btnMacKeyRetry.isEnabled = true
         } else {
-            binding.retryButton.alpha = 0.3f
-            binding.retryButton.isEnabled = false
+            binding.btnMacKeyRetry.alpha = 0.3f
+            binding.btnMacKeyRetry.isEnabled = false
         }
     }
 
@@ -86,7 +86,7 @@ class MacKeyLoginFragment : BaseFragment(), View.OnClickListener {
 
     private fun setupClickListeners() {
         binding.btnMacKeySkip.setOnClickListener(this)
-        binding.retryButton.setOnClickListener(this)
+        binding.btnMacKeyRetry.setOnClickListener(this)
 
     }
 
@@ -97,10 +97,10 @@ class MacKeyLoginFragment : BaseFragment(), View.OnClickListener {
         setTextSizeValue(binding.txtDeviceKey, 17)
         setTextSizeValue(binding.txtDeviceKeyTitle, 13)
         binding.txtSteps.setScaledWidth(750)
-        (binding.divider.layoutParams as ViewGroup.MarginLayoutParams).let {
+        (binding.viewDivider.layoutParams as ViewGroup.MarginLayoutParams).let {
             it.topMargin = scaleWidth(140)
             it.bottomMargin = scaleHeight(135)
-            binding.divider.layoutParams = it
+            binding.viewDivider.layoutParams = it
         }
     }
 
@@ -147,7 +147,7 @@ class MacKeyLoginFragment : BaseFragment(), View.OnClickListener {
                 viewModel.loginSucceeded.value = true
             }
 
-            binding.retryButton -> {
+            binding.btnMacKeyRetry -> {
                 // Reset and count the click as the first attempt, so scheduleRetry sees 1 and
                 // posts a retry instead of re-enabling the button.
                 attempts = 0
