@@ -342,7 +342,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                 // Coming from the dashboard always overrides the computed index and jumps to the
                 // "Recently Added" entry.
                 if (isFromDashboard) {
-                    categoryFocusedIndex = list.indexOfFirst { it is CustomModel && (it as CustomModel).title == "Recently Added" }
+                    categoryFocusedIndex = list.indexOfFirst { it is CustomModel && it.title == "Recently Added" }
                 }
                 val item = list[categoryFocusedIndex]
                 when (item) {
@@ -353,8 +353,8 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
                         selectedCategoryId = item.category_id ?: ""
                     }
                     is CustomModel -> {
-                        selectedCategoryId = (item as CustomModel).title ?: ""
-                        binding.txtCategoryType.text = when ((item as CustomModel).title) {
+                        selectedCategoryId = item.title ?: ""
+                        binding.txtCategoryType.text = when (item.title) {
                             "All" -> resources.getString(R.string.all)
                             "Favorites" -> resources.getString(R.string.favorites)
                             "Recently Added" -> resources.getString(R.string.recently_added)
@@ -436,7 +436,7 @@ class CatchupDetailActivity : BaseActivity(), View.OnClickListener {
             // Aggregate categories can contain locked channels even when the category itself is
             // not locked, so the lock is checked per channel here.
             if ((catId == "All" || catId == "Favorites" || catId == "Recently Added") &&
-                m is LiveChannelModel && (m as LiveChannelModel).parental_control
+                m is LiveChannelModel && m.parental_control
             ) isParentalLocked = true
             if (isParentalLocked && mainViewModel.isParentalControlEnabled() && mainViewModel.isParentalControlEnabled()) {
                 PinDialog.Builder().setOnConfirm { selectChannel(pos, m) }.show(this)
