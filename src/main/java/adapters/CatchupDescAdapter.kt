@@ -62,9 +62,9 @@ class CatchupDescAdapter(private val isMobile: Boolean, val onCatchupDescClick: 
 
             binding.contentLayout.setOnClickListener {
                 // The position is read at click time, not taken from bind, so it stays correct
-                // after rows move.
+                // after rows move; a row being removed by a new list does nothing.
                 val currIndex = absoluteAdapterPosition
-                onCatchupDescClick(getItem(currIndex), currIndex)
+                if (currIndex != RecyclerView.NO_POSITION) onCatchupDescClick(getItem(currIndex), currIndex)
             }
 
             binding.contentLayout.setOnFocusChangeListener { _, hasFocus ->
