@@ -54,32 +54,32 @@ class ParentalCategoryAdapter(
 
             // The spacer view shows only on the last row; this is checked only on a full bind, so
             // it can be wrong if rows are added later.
-            binding.separator.isVisible = position == itemCount - 1
+            binding.viewTopMargin.isVisible = position == itemCount - 1
             // The three model types carry the same fields but share no common type here, so each
             // one is handled separately; other BaseModel types keep the old text.
             if (baseModel is LiveChannelModel){
                 binding.apply {
-                    summary.text = baseModel.category_name.orUncategorized()
-                    title.text = "${baseModel.channel_count_per_group}"
+                    txtPCCategoryName.text = baseModel.category_name.orUncategorized()
+                    txtPCCategoryCount.text = "${baseModel.channel_count_per_group}"
                     icon.isSelected = baseModel.parental_control
                 }
             }
             else if (baseModel is VodModel){
                 binding.apply {
-                    summary.text = baseModel.category_name.orUncategorized()
-                    title.text = "${baseModel.channel_count_per_group}"
+                    txtPCCategoryName.text = baseModel.category_name.orUncategorized()
+                    txtPCCategoryCount.text = "${baseModel.channel_count_per_group}"
                     icon.isSelected = baseModel.parental_control
                 }
             }
             else if (baseModel is SeriesModel){
                 binding.apply {
-                    summary.text = baseModel.category_name.orUncategorized()
-                    title.text = "${baseModel.channel_count_per_group}"
+                    txtPCCategoryName.text = baseModel.category_name.orUncategorized()
+                    txtPCCategoryCount.text = "${baseModel.channel_count_per_group}"
                     icon.isSelected = baseModel.parental_control
                 }
             }
             binding.root.onFocusChangeListener = View.OnFocusChangeListener { v, hasFocus ->
-                binding.summary.isSelected = hasFocus
+                binding.txtPCCategoryName.isSelected = hasFocus
             }
             binding.root.setOnClickListener {
                 // The position is read at click time instead of from bind, so the right model is

@@ -120,21 +120,21 @@ class VodDashAdapter(
         fun bind(position: Int, item: BaseModel) {
             // The edge spacers show only on the first and last rows. For example, with 5 items,
             // viewLeft shows at position 0 and viewRight shows at position 4.
-            binding.topDivider.isVisible = (position == 0)
-            binding.bottomDivider.isVisible = (position == itemCount - 1)
+            binding.viewLeft.isVisible = (position == 0)
+            binding.viewRight.isVisible = (position == itemCount - 1)
 
             if (isMobile) applyArrowMargins()
 
             if (item is LiveChannelModel) {
                 // Click and focus handlers read vodList at absoluteAdapterPosition when they fire,
                 // rather than the bound item, so a recycled holder reports its current row.
-                binding.leftContainer.setOnClickListener {
+                binding.rootLayout.setOnClickListener {
                     (vodList[absoluteAdapterPosition] as? LiveChannelModel)?.let { liveModel ->
                         onClickCallback(PSStreamType.LIVE, liveModel)
                     }
                 }
 
-                binding.leftContainer.setOnFocusChangeListener { _, hasFocus ->
+                binding.rootLayout.setOnFocusChangeListener { _, hasFocus ->
                     if (hasFocus) {
                         (vodList[absoluteAdapterPosition] as? LiveChannelModel)?.let { liveModel ->
                             liveModel.stream_id?.let {
@@ -146,15 +146,15 @@ class VodDashAdapter(
 
                 // The live row fills its views only for LiveChannelModel. A row of any other model
                 // keeps whatever the recycled holder showed before.
-                binding.rightIcon.isVisible = item.favourite
-                Glide.with(binding.leftIcon).load(item.stream_icon).placeholder(R.drawable.ic_loader_livetv).into(binding.leftIcon)
-                binding.countText.text = item.num.toString()
-                binding.subtitleText.text = item.name.orEmpty()
+                binding.imgFavoriteHomeLivetv.isVisible = item.favourite
+                Glide.with(binding.imgChannel).load(item.stream_icon).placeholder(R.drawable.ic_loader_livetv).into(binding.imgChannel)
+                binding.txtChannelNo.text = item.num.toString()
+                binding.txtChannelName.text = item.name.orEmpty()
                 // This replaces the focus listener set above, so focusing a live row reports
                 // epg_channel_id, not stream_id. It also toggles subtitle selection for the
                 // marquee.
-                binding.leftContainer.setOnFocusChangeListener { _, hasFocus ->
-                    binding.subtitleText.isSelected = hasFocus
+                binding.rootLayout.setOnFocusChangeListener { _, hasFocus ->
+                    binding.txtChannelName.isSelected = hasFocus
                     if (hasFocus) {
                         // If the model is not a live channel, or epg_channel_id is null, no focus
                         // callback is sent.
@@ -173,13 +173,13 @@ class VodDashAdapter(
         }
 
         fun updateFavourite(item: BaseModel) {
-            if (item is LiveChannelModel) binding.rightIcon.isVisible = item.favourite
+            if (item is LiveChannelModel) binding.imgFavoriteHomeLivetv.isVisible = item.favourite
         }
 
         fun applyArrowMargins() {
             // On mobile, both spacers get a scaled width of 30 through setScaledWidth.
-            binding.topDivider.setScaledWidth(30)
-            binding.bottomDivider.setScaledWidth(30)
+            binding.viewLeft.setScaledWidth(30)
+            binding.viewRight.setScaledWidth(30)
         }
     }
 

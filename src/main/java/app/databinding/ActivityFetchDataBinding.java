@@ -21,52 +21,52 @@ import com.dorvobex.easy.player.R;
  */
 public abstract class ActivityFetchDataBinding extends ViewDataBinding {
 	@NonNull
-	public final ImageView backgroundImage;
+	public final ImageView bgEpg;
 
 	@NonNull
-	public final ImageView posterImage;
+	public final ImageView bgLiveTv;
 
 	@NonNull
-	public final ImageView logoImage;
+	public final ImageView bgMovie;
 
 	@NonNull
-	public final ImageView iconImage;
+	public final ImageView bgSeries;
 
 	@NonNull
-	public final View divider;
+	public final View bgView;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView btnEpg;
 
 	@NonNull
-	public final TextView subtitleText;
+	public final TextView btnLiveTv;
 
 	@NonNull
-	public final TextView descriptionText;
+	public final TextView btnMovie;
 
 	@NonNull
-	public final TextView timeText;
+	public final TextView btnSeries;
 
 	@NonNull
-	public final ImageView favoriteIcon;
+	public final ImageView imgEpg;
 
 	@NonNull
 	public final ImageView imgEpgDone;
 
 	@NonNull
-	public final ImageView nextIcon;
+	public final ImageView imgLiveTv;
 
 	@NonNull
 	public final ImageView imgLiveTvDone;
 
 	@NonNull
-	public final ImageView rewindIcon;
+	public final ImageView imgMovie;
 
 	@NonNull
 	public final ImageView imgMovieDone;
 
 	@NonNull
-	public final ImageView closeIcon;
+	public final ImageView imgSeries;
 
 	@NonNull
 	public final ImageView imgSeriesDone;
@@ -99,31 +99,31 @@ public abstract class ActivityFetchDataBinding extends ViewDataBinding {
 	public final View progressSeries;
 
 	@NonNull
-	public final TextView badgeText;
+	public final TextView txtFetchData;
 
 	/**
 	 * Twenty-seven views are taken in a fixed order. Many of them share the ImageView, View or
 	 * FrameLayout type, so a subclass passing arguments in the wrong order compiles and silently
-	 * binds the wrong view, for example swapping nextIcon and imgLiveTvDone.
+	 * binds the wrong view, for example swapping imgLiveTv and imgLiveTvDone.
 	 */
-	public ActivityFetchDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView backgroundImage, ImageView posterImage, ImageView logoImage, ImageView iconImage, View divider, TextView titleText, TextView subtitleText, TextView descriptionText, TextView timeText, ImageView favoriteIcon, ImageView imgEpgDone, ImageView nextIcon, ImageView imgLiveTvDone, ImageView rewindIcon, ImageView imgMovieDone, ImageView closeIcon, ImageView imgSeriesDone, IncludeHeaderBinding includeHeaderLayout, FrameLayout layoutProgressEpg, FrameLayout layoutProgressLiveTv, FrameLayout layoutProgressMovie, FrameLayout layoutProgressSeries, View progressEpg, View progressLiveTv, View progressMovie, View progressSeries, TextView badgeText) {
+	public ActivityFetchDataBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView bgEpg, ImageView bgLiveTv, ImageView bgMovie, ImageView bgSeries, View bgView, TextView btnEpg, TextView btnLiveTv, TextView btnMovie, TextView btnSeries, ImageView imgEpg, ImageView imgEpgDone, ImageView imgLiveTv, ImageView imgLiveTvDone, ImageView imgMovie, ImageView imgMovieDone, ImageView imgSeries, ImageView imgSeriesDone, IncludeHeaderBinding includeHeaderLayout, FrameLayout layoutProgressEpg, FrameLayout layoutProgressLiveTv, FrameLayout layoutProgressMovie, FrameLayout layoutProgressSeries, View progressEpg, View progressLiveTv, View progressMovie, View progressSeries, TextView txtFetchData) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.backgroundImage = backgroundImage;
-		this.posterImage = posterImage;
-		this.logoImage = logoImage;
-		this.iconImage = iconImage;
-		this.divider = divider;
-		this.titleText = titleText;
-		this.subtitleText = subtitleText;
-		this.descriptionText = descriptionText;
-		this.timeText = timeText;
-		this.favoriteIcon = favoriteIcon;
+		this.bgEpg = bgEpg;
+		this.bgLiveTv = bgLiveTv;
+		this.bgMovie = bgMovie;
+		this.bgSeries = bgSeries;
+		this.bgView = bgView;
+		this.btnEpg = btnEpg;
+		this.btnLiveTv = btnLiveTv;
+		this.btnMovie = btnMovie;
+		this.btnSeries = btnSeries;
+		this.imgEpg = imgEpg;
 		this.imgEpgDone = imgEpgDone;
-		this.nextIcon = nextIcon;
+		this.imgLiveTv = imgLiveTv;
 		this.imgLiveTvDone = imgLiveTvDone;
-		this.rewindIcon = rewindIcon;
+		this.imgMovie = imgMovie;
 		this.imgMovieDone = imgMovieDone;
-		this.closeIcon = closeIcon;
+		this.imgSeries = imgSeries;
 		this.imgSeriesDone = imgSeriesDone;
 		// The nested binding is stored as given. Its own views are read through includeHeaderLayout,
 		// not through fields on this class.
@@ -136,7 +136,7 @@ public abstract class ActivityFetchDataBinding extends ViewDataBinding {
 		this.progressLiveTv = progressLiveTv;
 		this.progressMovie = progressMovie;
 		this.progressSeries = progressSeries;
-		this.badgeText = badgeText;
+		this.txtFetchData = txtFetchData;
 	}
 
 	/**

@@ -22,68 +22,69 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.dorvobex.easy.player.R;
 
 /**
- * Binding for activity_player; leftPanel and rightPanel are nested bindings, not plain views.
+ * Binding for activity_player; includeAdsLayout and rightPanel are nested bindings, not plain
+ * views.
  */
 public abstract class ActivityPlayerBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView backgroundImage;
+  public final ImageView adjustIconExo;
 
   @NonNull
-  public final ProgressBar loadingProgress;
+  public final ProgressBar adjustProgressBarExo;
 
   @NonNull
-  public final StyledPlayerView playerView;
+  public final StyledPlayerView adsPlayerView;
 
   @NonNull
   public final BluePlayerView bluePlayerView;
 
   @NonNull
-  public final ImageView playButton;
+  public final ImageView btnFastForwardExo;
 
   @NonNull
-  public final ImageView pauseButton;
+  public final ImageView btnNextExo;
 
   @NonNull
-  public final ImageView forwardButton;
+  public final ImageView btnPlayPauseExo;
 
   @NonNull
-  public final ImageView rewindButton;
+  public final ImageView btnPreviousExo;
 
   @NonNull
-  public final ImageView lockButton;
+  public final ImageView btnRewindExo;
 
   @NonNull
-  public final ConstraintLayout controlsLayout;
+  public final ConstraintLayout clBottomBtnsExo;
 
   @NonNull
-  public final ConstraintLayout bottomControlsLayout;
+  public final ConstraintLayout clNavigationControlExo;
 
   @NonNull
-  public final View topGradient;
+  public final View dummyPlayerView;
 
   @NonNull
-  public final View bottomGradient;
+  public final View dummyViewVast;
 
   @NonNull
-  public final View overlayView;
+  public final View exoplayerBg;
 
   @NonNull
   public final FrameLayout adContainer;
 
   @NonNull
-  public final FrameLayout subtitleContainer;
+  public final FrameLayout flPlayerView;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final ImageView logoImage;
+  public final ImageView imgPreviewThumbnail;
 
   /**
    * Nested binding for an included layout; use its own fields to reach views inside it.
    */
   @NonNull
-  public final AdsLoadingLayoutBinding leftPanel;
+  public final AdsLoadingLayoutBinding includeAdsLayout;
 
   @NonNull
   public final IncludeControllerPlayerButtonExoBinding rightPanel;
@@ -92,102 +93,104 @@ public abstract class ActivityPlayerBinding extends ViewDataBinding {
   public final LinearLayout topBar;
 
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout layoutMediaInfoExo;
 
   @NonNull
-  public final ConstraintLayout settingsLayout;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LinearLayout infoLayout;
+  public final LinearLayout llAdjustIndicatorWrapperExo;
 
   @NonNull
   public final ProgressBar bufferingProgress;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView seekDurationExo;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView seekPositionExo;
 
   @NonNull
   public final AppCompatSeekBar seekBar;
 
   @NonNull
-  public final TextView currentTimeText;
+  public final TextView textError;
 
   @NonNull
-  public final TextView durationText;
+  public final TextView textMediaInfoExo;
 
   @NonNull
-  public final TextView channelNameText;
+  public final TextView textMediaNameExo;
 
   @NonNull
-  public final TextView channelNumberText;
+  public final TextView textMediaTypeExo;
 
   @NonNull
-  public final TextView epgText;
+  public final TextView txtAspectRatioExo;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView txtCurrentPlayer;
 
   @NonNull
-  public final TextView liveText;
+  public final TextView txtDivider;
 
   /**
    * Parameter order must match the order the concrete subclass passes views, and it is easy to
    * misalign with 35 arguments.
    */
   public ActivityPlayerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView backgroundImage, ProgressBar loadingProgress, StyledPlayerView playerView,
-      BluePlayerView bluePlayerView, ImageView playButton, ImageView pauseButton,
-      ImageView forwardButton, ImageView rewindButton, ImageView lockButton,
-      ConstraintLayout controlsLayout, ConstraintLayout bottomControlsLayout, View topGradient,
-      View bottomGradient, View overlayView, FrameLayout adContainer, FrameLayout subtitleContainer,
-      Guideline guideline, ImageView logoImage, AdsLoadingLayoutBinding leftPanel,
+      ImageView adjustIconExo, ProgressBar adjustProgressBarExo, StyledPlayerView adsPlayerView,
+      BluePlayerView bluePlayerView, ImageView btnFastForwardExo, ImageView btnNextExo,
+      ImageView btnPlayPauseExo, ImageView btnPreviousExo, ImageView btnRewindExo,
+      ConstraintLayout clBottomBtnsExo, ConstraintLayout clNavigationControlExo,
+      View dummyPlayerView, View dummyViewVast, View exoplayerBg, FrameLayout adContainer,
+      FrameLayout flPlayerView, Guideline guideline, ImageView imgPreviewThumbnail,
+      AdsLoadingLayoutBinding includeAdsLayout,
       IncludeControllerPlayerButtonExoBinding rightPanel, LinearLayout topBar,
-      LinearLayout bottomBar, ConstraintLayout settingsLayout, LinearLayout infoLayout,
-      ProgressBar bufferingProgress, TextView titleText, TextView subtitleText,
-      AppCompatSeekBar seekBar, TextView currentTimeText, TextView durationText,
-      TextView channelNameText, TextView channelNumberText, TextView epgText, TextView errorText,
-      TextView liveText) {
+      LinearLayout layoutMediaInfoExo, ConstraintLayout rootLayout,
+      LinearLayout llAdjustIndicatorWrapperExo, ProgressBar bufferingProgress,
+      TextView seekDurationExo, TextView seekPositionExo, AppCompatSeekBar seekBar,
+      TextView textError, TextView textMediaInfoExo, TextView textMediaNameExo,
+      TextView textMediaTypeExo, TextView txtAspectRatioExo, TextView txtCurrentPlayer,
+      TextView txtDivider) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backgroundImage = backgroundImage;
-    this.loadingProgress = loadingProgress;
-    this.playerView = playerView;
+    this.adjustIconExo = adjustIconExo;
+    this.adjustProgressBarExo = adjustProgressBarExo;
+    this.adsPlayerView = adsPlayerView;
     this.bluePlayerView = bluePlayerView;
-    this.playButton = playButton;
-    this.pauseButton = pauseButton;
-    this.forwardButton = forwardButton;
-    this.rewindButton = rewindButton;
-    this.lockButton = lockButton;
-    this.controlsLayout = controlsLayout;
-    this.bottomControlsLayout = bottomControlsLayout;
-    this.topGradient = topGradient;
-    this.bottomGradient = bottomGradient;
-    this.overlayView = overlayView;
+    this.btnFastForwardExo = btnFastForwardExo;
+    this.btnNextExo = btnNextExo;
+    this.btnPlayPauseExo = btnPlayPauseExo;
+    this.btnPreviousExo = btnPreviousExo;
+    this.btnRewindExo = btnRewindExo;
+    this.clBottomBtnsExo = clBottomBtnsExo;
+    this.clNavigationControlExo = clNavigationControlExo;
+    this.dummyPlayerView = dummyPlayerView;
+    this.dummyViewVast = dummyViewVast;
+    this.exoplayerBg = exoplayerBg;
     this.adContainer = adContainer;
-    this.subtitleContainer = subtitleContainer;
+    this.flPlayerView = flPlayerView;
     this.guideline = guideline;
-    this.logoImage = logoImage;
+    this.imgPreviewThumbnail = imgPreviewThumbnail;
     // The included panels are stored as bindings, so their roots are reached through getRoot on
     // them.
-    this.leftPanel = leftPanel;
+    this.includeAdsLayout = includeAdsLayout;
     this.rightPanel = rightPanel;
     this.topBar = topBar;
-    this.bottomBar = bottomBar;
-    this.settingsLayout = settingsLayout;
-    this.infoLayout = infoLayout;
+    this.layoutMediaInfoExo = layoutMediaInfoExo;
+    this.rootLayout = rootLayout;
+    this.llAdjustIndicatorWrapperExo = llAdjustIndicatorWrapperExo;
     this.bufferingProgress = bufferingProgress;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.seekDurationExo = seekDurationExo;
+    this.seekPositionExo = seekPositionExo;
     this.seekBar = seekBar;
-    this.currentTimeText = currentTimeText;
-    this.durationText = durationText;
-    this.channelNameText = channelNameText;
-    this.channelNumberText = channelNumberText;
-    this.epgText = epgText;
-    this.errorText = errorText;
-    this.liveText = liveText;
+    this.textError = textError;
+    this.textMediaInfoExo = textMediaInfoExo;
+    this.textMediaNameExo = textMediaNameExo;
+    this.textMediaTypeExo = textMediaTypeExo;
+    this.txtAspectRatioExo = txtAspectRatioExo;
+    this.txtCurrentPlayer = txtCurrentPlayer;
+    this.txtDivider = txtDivider;
   }
 
   @NonNull

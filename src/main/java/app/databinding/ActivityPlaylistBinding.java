@@ -42,7 +42,7 @@ public abstract class ActivityPlaylistBinding extends ViewDataBinding {
     public final View guideLinePlaylist;
 
     @NonNull
-    public final ImageView leftImage;
+    public final ImageView imgAddPlayListLogin;
 
     @NonNull
     public final ImageView imgView;
@@ -54,13 +54,13 @@ public abstract class ActivityPlaylistBinding extends ViewDataBinding {
     public final TextView txtNoPlaylist;
 
     @NonNull
-    public final TextView okText;
+    public final TextView txtAddPlayListLogin;
 
     @NonNull
-    public final FrameLayout leftContainer;
+    public final FrameLayout nativeAdViewPlaylist1;
 
     @NonNull
-    public final FrameLayout rightContainer;
+    public final FrameLayout nativeAdViewPlaylist2;
 
     @NonNull
     public final VerticalGridView vgvPlaylist;
@@ -75,8 +75,9 @@ public abstract class ActivityPlaylistBinding extends ViewDataBinding {
     public ActivityPlaylistBinding(Object _bindingComponent, View _root, int _localFieldCount,
         SkyRoundCornerLayout skyRoundCornerLayout, TextView btnAddPlaylist, TextView btnBackToPlaylist,
         TextView btnRestore, LinearLayout buttonsLayout, ConstraintLayout contentLayout,
-        View guideLinePlaylist, ImageView leftImage, ImageView imgView, IncludeHeaderBinding toolbar,
-        FrameLayout leftContainer, FrameLayout rightContainer, TextView okText, TextView txtNoPlaylist,
+        View guideLinePlaylist, ImageView imgAddPlayListLogin, ImageView imgView,
+        IncludeHeaderBinding toolbar, FrameLayout nativeAdViewPlaylist1,
+        FrameLayout nativeAdViewPlaylist2, TextView txtAddPlayListLogin, TextView txtNoPlaylist,
         VerticalGridView vgvPlaylist) {
         super(_bindingComponent, _root, _localFieldCount);
         this.skyRoundCornerLayout = skyRoundCornerLayout;
@@ -86,13 +87,13 @@ public abstract class ActivityPlaylistBinding extends ViewDataBinding {
         this.buttonsLayout = buttonsLayout;
         this.contentLayout = contentLayout;
         this.guideLinePlaylist = guideLinePlaylist;
-        this.leftImage = leftImage;
+        this.imgAddPlayListLogin = imgAddPlayListLogin;
         this.imgView = imgView;
         // The header's own binding, not a plain view; reach its views through it.
         this.toolbar = toolbar;
-        this.leftContainer = leftContainer;
-        this.rightContainer = rightContainer;
-        this.okText = okText;
+        this.nativeAdViewPlaylist1 = nativeAdViewPlaylist1;
+        this.nativeAdViewPlaylist2 = nativeAdViewPlaylist2;
+        this.txtAddPlayListLogin = txtAddPlayListLogin;
         this.txtNoPlaylist = txtNoPlaylist;
         this.vgvPlaylist = vgvPlaylist;
     }

@@ -31,7 +31,7 @@ import androidx.annotation.Nullable;
  */
 public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView imgBack;
+    public final ImageView imgBackdrop;
 
     @NonNull
     public final SkyRoundCornerLayout skyRoundCornerLayout;
@@ -46,13 +46,13 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
     public final ImageView imgFavorite;
 
     @NonNull
-    public final ImageView imgLogo;
+    public final ImageView btnNextCategory;
 
     @NonNull
-    public final ImageView imgPlay;
+    public final ImageView btnPrevCategory;
 
     @NonNull
-    public final TextView txtCast;
+    public final TextView btnWatchNowSD;
 
     @NonNull
     public final TextView txtDescription;
@@ -64,16 +64,16 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
     public final Group group;
 
     @NonNull
-    public final HorizontalGridView horizontalGridView;
+    public final HorizontalGridView hgvEpisodes;
 
     @NonNull
-    public final HorizontalGridView horizontalGridViewAlt;
+    public final HorizontalGridView hgvSeasons;
 
     @NonNull
     public final ImageView imgPoster;
 
     @NonNull
-    public final ImageView imgRating;
+    public final ImageView btnClearSearch;
 
     @NonNull
     public final IncludeHeaderBinding includeHeader;
@@ -94,7 +94,7 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
     public final ShimmerHomeDescriptionBinding includeProgress;
 
     @NonNull
-    public final ConstraintLayout rootConstraint;
+    public final ConstraintLayout layoutTop;
 
     @NonNull
     public final View viewOverlay;
@@ -118,7 +118,7 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
     public final LinearLayout layoutMeta;
 
     @NonNull
-    public final TextView txtDirector;
+    public final TextView txtCategoryType;
 
     @NonNull
     public final TextView txtDuration;
@@ -127,13 +127,13 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
     public final TextView txtGenre;
 
     @NonNull
-    public final TextView txtLabelOne;
+    public final TextView btnWatchTrailerSD;
 
     @NonNull
-    public final TextView txtLabelThree;
+    public final TextView txtNoDataforSeriesEpisodes;
 
     @NonNull
-    public final TextView txtLabelTwo;
+    public final TextView txtNoDataforChannelVgv;
 
     @NonNull
     public final TextView txtRating;
@@ -148,7 +148,7 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
     public final Guideline guideline;
 
     @NonNull
-    public final VerticalGridView verticalGridView;
+    public final VerticalGridView vgvChannelList;
 
     /**
      * Passes _bindingComponent, _root and _localFieldCount straight to ViewDataBinding. All other
@@ -156,44 +156,46 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
      * progress sections.
      */
     public ActivityShowdetailsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView imgBack, SkyRoundCornerLayout skyRoundCornerLayout, View viewBackground,
-            View viewDivider, ImageView imgFavorite, ImageView imgLogo, ImageView imgPlay,
-            TextView txtCast, TextView txtDescription, EditText editText, Group group,
-            HorizontalGridView horizontalGridView, HorizontalGridView horizontalGridViewAlt,
-            ImageView imgPoster, ImageView imgRating, IncludeHeaderBinding includeHeader,
+            ImageView imgBackdrop, SkyRoundCornerLayout skyRoundCornerLayout, View viewBackground,
+            View viewDivider, ImageView imgFavorite, ImageView btnNextCategory,
+            ImageView btnPrevCategory, TextView btnWatchNowSD, TextView txtDescription,
+            EditText editText, Group group, HorizontalGridView hgvEpisodes,
+            HorizontalGridView hgvSeasons, ImageView imgPoster, ImageView btnClearSearch,
+            IncludeHeaderBinding includeHeader,
             DetailsSettingBinding includeFooter, View viewFocus, LinearLayout layoutButtons,
             LinearLayout layoutInfo, ShimmerHomeDescriptionBinding includeProgress,
-            ConstraintLayout rootConstraint, View viewOverlay, ImageView imgThumb,
+            ConstraintLayout layoutTop, View viewOverlay, ImageView imgThumb,
             SkyRoundCornerLayout skyRoundCornerLayoutAlt, ProgressBar progressBar,
             LottieAnimationView lottieLoading, SvgRatingBar svgRatingBar, LinearLayout layoutMeta,
-            TextView txtDirector, TextView txtDuration, TextView txtGenre, TextView txtLabelOne,
-            TextView txtLabelThree, TextView txtLabelTwo, TextView txtRating, TextView txtTitle,
-            TextView txtYear, Guideline guideline, VerticalGridView verticalGridView) {
+            TextView txtCategoryType, TextView txtDuration, TextView txtGenre,
+            TextView btnWatchTrailerSD, TextView txtNoDataforSeriesEpisodes,
+            TextView txtNoDataforChannelVgv, TextView txtRating, TextView txtTitle,
+            TextView txtYear, Guideline guideline, VerticalGridView vgvChannelList) {
         // Must run before the field assignments, because Java requires the superclass constructor
         // to come first. ViewDataBinding uses these three values for its own bookkeeping.
         super(_bindingComponent, _root, _localFieldCount);
-        this.imgBack = imgBack;
+        this.imgBackdrop = imgBackdrop;
         this.skyRoundCornerLayout = skyRoundCornerLayout;
         this.viewBackground = viewBackground;
         this.viewDivider = viewDivider;
         this.imgFavorite = imgFavorite;
-        this.imgLogo = imgLogo;
-        this.imgPlay = imgPlay;
-        this.txtCast = txtCast;
+        this.btnNextCategory = btnNextCategory;
+        this.btnPrevCategory = btnPrevCategory;
+        this.btnWatchNowSD = btnWatchNowSD;
         this.txtDescription = txtDescription;
         this.editText = editText;
         this.group = group;
-        this.horizontalGridView = horizontalGridView;
-        this.horizontalGridViewAlt = horizontalGridViewAlt;
+        this.hgvEpisodes = hgvEpisodes;
+        this.hgvSeasons = hgvSeasons;
         this.imgPoster = imgPoster;
-        this.imgRating = imgRating;
+        this.btnClearSearch = btnClearSearch;
         this.includeHeader = includeHeader;
         this.includeFooter = includeFooter;
         this.viewFocus = viewFocus;
         this.layoutButtons = layoutButtons;
         this.layoutInfo = layoutInfo;
         this.includeProgress = includeProgress;
-        this.rootConstraint = rootConstraint;
+        this.layoutTop = layoutTop;
         this.viewOverlay = viewOverlay;
         this.imgThumb = imgThumb;
         this.skyRoundCornerLayoutAlt = skyRoundCornerLayoutAlt;
@@ -201,17 +203,17 @@ public abstract class ActivityShowdetailsBinding extends ViewDataBinding {
         this.lottieLoading = lottieLoading;
         this.svgRatingBar = svgRatingBar;
         this.layoutMeta = layoutMeta;
-        this.txtDirector = txtDirector;
+        this.txtCategoryType = txtCategoryType;
         this.txtDuration = txtDuration;
         this.txtGenre = txtGenre;
-        this.txtLabelOne = txtLabelOne;
-        this.txtLabelThree = txtLabelThree;
-        this.txtLabelTwo = txtLabelTwo;
+        this.btnWatchTrailerSD = btnWatchTrailerSD;
+        this.txtNoDataforSeriesEpisodes = txtNoDataforSeriesEpisodes;
+        this.txtNoDataforChannelVgv = txtNoDataforChannelVgv;
         this.txtRating = txtRating;
         this.txtTitle = txtTitle;
         this.txtYear = txtYear;
         this.guideline = guideline;
-        this.verticalGridView = verticalGridView;
+        this.vgvChannelList = vgvChannelList;
     }
 
     /**

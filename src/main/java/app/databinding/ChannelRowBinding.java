@@ -106,7 +106,7 @@ public class ChannelRowBinding extends RowHomeLivetvBinding {
         );
         // Clears the layout's tag on the root container so that binding later treats the view as
         // already handled.
-        this.leftContainer.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

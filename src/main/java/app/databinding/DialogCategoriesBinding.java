@@ -29,27 +29,28 @@ public abstract class DialogCategoriesBinding extends ViewDataBinding {
     public final VerticalGridView categoryList;
 
     @NonNull
-    public final FrameLayout contentFrame;
+    public final FrameLayout nativeAdViewDialog;
 
     @NonNull
-    public final TextView messageText;
+    public final TextView txtCategoryDialogTitle;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView txtAdsCategoryDialog;
 
     /**
      * The views arrive in a different order from the field declarations, so anyone calling this
      * must follow the parameter order.
      */
     public DialogCategoriesBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            SkyRoundCornerLayout cornerLayout, View backgroundView, FrameLayout contentFrame,
-            TextView titleText, TextView messageText, VerticalGridView categoryList) {
+            SkyRoundCornerLayout cornerLayout, View backgroundView, FrameLayout nativeAdViewDialog,
+            TextView txtAdsCategoryDialog, TextView txtCategoryDialogTitle,
+            VerticalGridView categoryList) {
         super(_bindingComponent, _root, _localFieldCount);
         this.cornerLayout = cornerLayout;
         this.backgroundView = backgroundView;
-        this.contentFrame = contentFrame;
-        this.titleText = titleText;
-        this.messageText = messageText;
+        this.nativeAdViewDialog = nativeAdViewDialog;
+        this.txtAdsCategoryDialog = txtAdsCategoryDialog;
+        this.txtCategoryDialogTitle = txtCategoryDialogTitle;
         this.categoryList = categoryList;
     }
 

@@ -24,19 +24,19 @@ public abstract class DialogParentalControlPasswordBinding extends ViewDataBindi
   public final ConstraintLayout root;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView btnPCPwdCancel;
 
   @NonNull
-  public final TextView subtitleText;
+  public final TextView btnPCPwdSubmit;
 
   @NonNull
-  public final View separatorView;
+  public final View dialogMainBg;
 
   @NonNull
   public final TextInputEditText passwordInput;
 
   @NonNull
-  public final TextView errorText;
+  public final TextView txtChangePwdTitle;
 
   @NonNull
   public final TextInputLayout passwordLayout;
@@ -46,16 +46,16 @@ public abstract class DialogParentalControlPasswordBinding extends ViewDataBindi
    * to ViewDataBinding.
    */
   public DialogParentalControlPasswordBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ConstraintLayout root, TextView titleText, TextView subtitleText,
-      View separatorView, TextInputEditText passwordInput, TextView errorText,
+      int _localFieldCount, ConstraintLayout root, TextView btnPCPwdCancel, TextView btnPCPwdSubmit,
+      View dialogMainBg, TextInputEditText passwordInput, TextView txtChangePwdTitle,
       TextInputLayout passwordLayout) {
     super(_bindingComponent, _root, _localFieldCount);
     this.root = root;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.separatorView = separatorView;
+    this.btnPCPwdCancel = btnPCPwdCancel;
+    this.btnPCPwdSubmit = btnPCPwdSubmit;
+    this.dialogMainBg = dialogMainBg;
     this.passwordInput = passwordInput;
-    this.errorText = errorText;
+    this.txtChangePwdTitle = txtChangePwdTitle;
     this.passwordLayout = passwordLayout;
   }
 

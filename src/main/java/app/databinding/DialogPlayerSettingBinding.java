@@ -14,37 +14,38 @@ import androidx.leanback.widget.VerticalGridView;
 import com.dorvobex.easy.player.R;
 
 /**
- * Binding for the dialog_player_setting layout, with a title, a value and two vertical grids.
+ * Binding for the dialog_player_setting layout: the audio and the subtitle titles, each with its
+ * vertical grid.
  */
 public abstract class DialogPlayerSettingBinding extends ViewDataBinding {
 
     @NonNull
-    public final View playerSettingRoot;
+    public final View dialogMainBg;
 
     @NonNull
-    public final TextView settingTitle;
+    public final TextView txtAudioTitle;
 
     @NonNull
-    public final TextView settingValue;
+    public final TextView txtSubtitleTitle;
 
     @NonNull
-    public final VerticalGridView settingListLeft;
+    public final VerticalGridView vgvAudio;
 
     @NonNull
-    public final VerticalGridView settingListRight;
+    public final VerticalGridView vgvSubtitleTitle;
 
     /**
      * Arguments must come in this order: root, title, value, left list, right list.
      */
     public DialogPlayerSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        View playerSettingRoot, TextView settingTitle, TextView settingValue,
-        VerticalGridView settingListLeft, VerticalGridView settingListRight) {
+        View dialogMainBg, TextView txtAudioTitle, TextView txtSubtitleTitle,
+        VerticalGridView vgvAudio, VerticalGridView vgvSubtitleTitle) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.playerSettingRoot = playerSettingRoot;
-        this.settingTitle = settingTitle;
-        this.settingValue = settingValue;
-        this.settingListLeft = settingListLeft;
-        this.settingListRight = settingListRight;
+        this.dialogMainBg = dialogMainBg;
+        this.txtAudioTitle = txtAudioTitle;
+        this.txtSubtitleTitle = txtSubtitleTitle;
+        this.vgvAudio = vgvAudio;
+        this.vgvSubtitleTitle = vgvSubtitleTitle;
     }
 
     @NonNull

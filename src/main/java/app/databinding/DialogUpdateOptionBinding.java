@@ -20,55 +20,55 @@ import com.dorvobex.easy.player.R;
  */
 public abstract class DialogUpdateOptionBinding extends ViewDataBinding {
   @NonNull
-  public final View dividerTop;
+  public final View dialogMainBg;
 
   @NonNull
-  public final View dividerBottom;
+  public final View dialogTitleBg;
 
   @NonNull
-  public final LinearLayout layoutOptionFirst;
+  public final LinearLayout layoutCatchUpStreamcreed;
 
   @NonNull
-  public final LinearLayout layoutOptionSecond;
+  public final LinearLayout layoutCatchUpXtream;
 
   @NonNull
-  public final ImageView iconFirst;
+  public final ImageView radioCatchUpStreamcreed;
 
   @NonNull
-  public final ImageView iconSecond;
+  public final ImageView radioCatchUpXtream;
 
   @NonNull
-  public final TextView titleText;
+  public final TextView txtCatchUpStreamcreed;
 
   @NonNull
-  public final TextView messageText;
+  public final TextView txtCatchUpXtream;
 
   @NonNull
-  public final TextView positiveText;
+  public final TextView txtDialogBtn1;
 
   @NonNull
-  public final TextView negativeText;
+  public final TextView txtDialogBtn2;
 
   @NonNull
-  public final TextView closeText;
+  public final TextView txtDialogTitle;
 
   public DialogUpdateOptionBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dividerTop, View dividerBottom, LinearLayout layoutOptionFirst,
-      LinearLayout layoutOptionSecond, ImageView iconFirst, ImageView iconSecond,
-      TextView titleText, TextView messageText, TextView positiveText, TextView negativeText,
-      TextView closeText) {
+      View dialogMainBg, View dialogTitleBg, LinearLayout layoutCatchUpStreamcreed,
+      LinearLayout layoutCatchUpXtream, ImageView radioCatchUpStreamcreed,
+      ImageView radioCatchUpXtream, TextView txtCatchUpStreamcreed, TextView txtCatchUpXtream,
+      TextView txtDialogBtn1, TextView txtDialogBtn2, TextView txtDialogTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dividerTop = dividerTop;
-    this.dividerBottom = dividerBottom;
-    this.layoutOptionFirst = layoutOptionFirst;
-    this.layoutOptionSecond = layoutOptionSecond;
-    this.iconFirst = iconFirst;
-    this.iconSecond = iconSecond;
-    this.titleText = titleText;
-    this.messageText = messageText;
-    this.positiveText = positiveText;
-    this.negativeText = negativeText;
-    this.closeText = closeText;
+    this.dialogMainBg = dialogMainBg;
+    this.dialogTitleBg = dialogTitleBg;
+    this.layoutCatchUpStreamcreed = layoutCatchUpStreamcreed;
+    this.layoutCatchUpXtream = layoutCatchUpXtream;
+    this.radioCatchUpStreamcreed = radioCatchUpStreamcreed;
+    this.radioCatchUpXtream = radioCatchUpXtream;
+    this.txtCatchUpStreamcreed = txtCatchUpStreamcreed;
+    this.txtCatchUpXtream = txtCatchUpXtream;
+    this.txtDialogBtn1 = txtDialogBtn1;
+    this.txtDialogBtn2 = txtDialogBtn2;
+    this.txtDialogTitle = txtDialogTitle;
   }
 
   @NonNull

@@ -110,7 +110,7 @@ public class ExoPlayerBinding extends ActivityPlayerBinding  {
         // Registers the included binding so its lifecycle and rebinds follow this one.
         setContainedBinding(this.rightPanel);
         this.topBar.setTag(null);
-        this.settingsLayout.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -21,16 +21,16 @@ public abstract class FragmentDashRowBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final LiveHorizontalGridView liveRow;
+  public final LiveHorizontalGridView horiGridMovie;
 
   /**
    * The field-count argument is forwarded to ViewDataBinding unchanged.
    */
   public FragmentDashRowBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ConstraintLayout rootLayout, LiveHorizontalGridView liveRow) {
+      ConstraintLayout rootLayout, LiveHorizontalGridView horiGridMovie) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.liveRow = liveRow;
+    this.horiGridMovie = horiGridMovie;
   }
 
   @NonNull

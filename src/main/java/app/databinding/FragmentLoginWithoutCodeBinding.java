@@ -18,58 +18,59 @@ import com.dorvobex.easy.player.R;
  */
 public abstract class FragmentLoginWithoutCodeBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView imgLogo;
+  public final ImageView imgLoginM3u8;
 
   @NonNull
-  public final ImageView imgKeyIcon;
+  public final ImageView imgLoginWithCode;
 
   @NonNull
-  public final ImageView imgAppIcon;
+  public final ImageView imgLoginWithMacKey;
 
   @NonNull
-  public final ImageView imgQrCode;
+  public final ImageView imgLoginWithQRCode;
 
   @NonNull
-  public final ImageView imgStatusIcon;
+  public final ImageView imgLoginXstream;
 
   @NonNull
-  public final TextView txtTitle;
+  public final TextView txtLegalMsg;
 
   @NonNull
-  public final TextView txtSubtitle;
+  public final TextView txtLoginM3u8;
 
   @NonNull
-  public final TextView txtStep1;
+  public final TextView txtLoginWithCode;
 
   @NonNull
-  public final TextView txtStep2;
+  public final TextView txtLoginWithMacKey;
 
   @NonNull
-  public final TextView txtStep3;
+  public final TextView txtLoginWithQRCode;
 
   @NonNull
-  public final TextView txtFooter;
+  public final TextView txtLoginXstream;
 
   /**
    * Fields are assigned in constructor order; the subclass must pass views in exactly this order
    * since several share a type.
    */
   public FragmentLoginWithoutCodeBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView imgLogo, ImageView imgKeyIcon, ImageView imgAppIcon,
-      ImageView imgQrCode, ImageView imgStatusIcon, TextView txtTitle, TextView txtSubtitle,
-      TextView txtStep1, TextView txtStep2, TextView txtStep3, TextView txtFooter) {
+      int _localFieldCount, ImageView imgLoginM3u8, ImageView imgLoginWithCode,
+      ImageView imgLoginWithMacKey, ImageView imgLoginWithQRCode, ImageView imgLoginXstream,
+      TextView txtLegalMsg, TextView txtLoginM3u8, TextView txtLoginWithCode,
+      TextView txtLoginWithMacKey, TextView txtLoginWithQRCode, TextView txtLoginXstream) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.imgLogo = imgLogo;
-    this.imgKeyIcon = imgKeyIcon;
-    this.imgAppIcon = imgAppIcon;
-    this.imgQrCode = imgQrCode;
-    this.imgStatusIcon = imgStatusIcon;
-    this.txtTitle = txtTitle;
-    this.txtSubtitle = txtSubtitle;
-    this.txtStep1 = txtStep1;
-    this.txtStep2 = txtStep2;
-    this.txtStep3 = txtStep3;
-    this.txtFooter = txtFooter;
+    this.imgLoginM3u8 = imgLoginM3u8;
+    this.imgLoginWithCode = imgLoginWithCode;
+    this.imgLoginWithMacKey = imgLoginWithMacKey;
+    this.imgLoginWithQRCode = imgLoginWithQRCode;
+    this.imgLoginXstream = imgLoginXstream;
+    this.txtLegalMsg = txtLegalMsg;
+    this.txtLoginM3u8 = txtLoginM3u8;
+    this.txtLoginWithCode = txtLoginWithCode;
+    this.txtLoginWithMacKey = txtLoginWithMacKey;
+    this.txtLoginWithQRCode = txtLoginWithQRCode;
+    this.txtLoginXstream = txtLoginXstream;
   }
 
   @NonNull

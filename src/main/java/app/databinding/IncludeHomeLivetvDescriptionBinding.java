@@ -21,10 +21,10 @@ import com.dorvobex.easy.player.R;
  */
 public abstract class IncludeHomeLivetvDescriptionBinding extends ViewDataBinding {
   @NonNull
-  public final TextView txtLivetvTitle;
+  public final TextView btnNext;
 
   @NonNull
-  public final TextView txtLivetvSubtitle;
+  public final TextView btnNow;
 
   @NonNull
   public final ConstraintLayout rootLayout;
@@ -39,53 +39,53 @@ public abstract class IncludeHomeLivetvDescriptionBinding extends ViewDataBindin
    * Stored as a child binding rather than a view; reach its views through this field.
    */
   @NonNull
-  public final ShimmerHomeDescriptionBinding includeHeader;
-
-  @NonNull
-  public final TextView txtProgramTitle;
-
-  @NonNull
-  public final TextView txtProgramTime;
-
-  @NonNull
-  public final TextView txtDescription;
-
-  @NonNull
-  public final TextView txtGenre;
-
-  @NonNull
-  public final TextView txtRating;
-
-  @NonNull
-  public final TextView txtDuration;
+  public final ShimmerHomeDescriptionBinding shimmerLayout;
 
   @NonNull
   public final TextView txtChannelName;
+
+  @NonNull
+  public final TextView txtChannelNo;
+
+  @NonNull
+  public final TextView txtNextDesc;
+
+  @NonNull
+  public final TextView txtNextTitle;
+
+  @NonNull
+  public final TextView txtNoDataForHomeLiveDesc;
+
+  @NonNull
+  public final TextView txtNowDesc;
+
+  @NonNull
+  public final TextView txtNowTitle;
 
   /**
    * Parameter order fixes which view lands in which field; adjacent TextView parameters make swaps
    * compile silently.
    */
   public IncludeHomeLivetvDescriptionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView txtLivetvTitle, TextView txtLivetvSubtitle,
+      int _localFieldCount, TextView btnNext, TextView btnNow,
       ConstraintLayout rootLayout, Group groupDetails, ImageView imgChannelLogo,
-      ShimmerHomeDescriptionBinding includeHeader, TextView txtProgramTitle, TextView txtProgramTime,
-      TextView txtDescription, TextView txtGenre, TextView txtRating, TextView txtDuration,
-      TextView txtChannelName) {
+      ShimmerHomeDescriptionBinding shimmerLayout, TextView txtChannelName, TextView txtChannelNo,
+      TextView txtNextDesc, TextView txtNextTitle, TextView txtNoDataForHomeLiveDesc,
+      TextView txtNowDesc, TextView txtNowTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.txtLivetvTitle = txtLivetvTitle;
-    this.txtLivetvSubtitle = txtLivetvSubtitle;
+    this.btnNext = btnNext;
+    this.btnNow = btnNow;
     this.rootLayout = rootLayout;
     this.groupDetails = groupDetails;
     this.imgChannelLogo = imgChannelLogo;
-    this.includeHeader = includeHeader;
-    this.txtProgramTitle = txtProgramTitle;
-    this.txtProgramTime = txtProgramTime;
-    this.txtDescription = txtDescription;
-    this.txtGenre = txtGenre;
-    this.txtRating = txtRating;
-    this.txtDuration = txtDuration;
+    this.shimmerLayout = shimmerLayout;
     this.txtChannelName = txtChannelName;
+    this.txtChannelNo = txtChannelNo;
+    this.txtNextDesc = txtNextDesc;
+    this.txtNextTitle = txtNextTitle;
+    this.txtNoDataForHomeLiveDesc = txtNoDataForHomeLiveDesc;
+    this.txtNowDesc = txtNowDesc;
+    this.txtNowTitle = txtNowTitle;
   }
 
   @NonNull

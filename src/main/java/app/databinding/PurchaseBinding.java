@@ -20,16 +20,16 @@ import com.dorvobex.easy.player.R;
  */
 public abstract class PurchaseBinding extends ViewDataBinding {
   @NonNull
-  public final View buttonBack;
+  public final View bgLifeTime;
 
   @NonNull
-  public final View buttonRestore;
+  public final View bgSixMonth;
 
   @NonNull
-  public final View buttonSubmit;
+  public final View bgView;
 
   @NonNull
-  public final View buttonSubmit1;
+  public final View bgYearly;
 
   /**
    * includeHeader is the nested binding of an included layout, not a plain view, so its views are
@@ -39,88 +39,88 @@ public abstract class PurchaseBinding extends ViewDataBinding {
   public final IncludeHeaderLogoBinding includeHeader;
 
   @NonNull
-  public final ConstraintLayout layoutPackOne;
+  public final ConstraintLayout llLifeTime;
 
   @NonNull
-  public final ConstraintLayout layoutPackThree;
+  public final ConstraintLayout llSixMonth;
 
   @NonNull
-  public final ConstraintLayout layoutPackTwo;
+  public final ConstraintLayout llYearly;
 
   @NonNull
-  public final AppCompatTextView txtAlreadyPremium;
+  public final AppCompatTextView txtGetStartedLifeTime;
 
   @NonNull
-  public final AppCompatTextView txtAlreadyPremium1;
+  public final AppCompatTextView txtGetStartedSixMonthly;
 
   @NonNull
-  public final AppCompatTextView txtAlreadyPremium2;
+  public final AppCompatTextView txtGetStartedYearly;
 
   @NonNull
-  public final AppCompatTextView txtAnd;
+  public final AppCompatTextView txtLifeTime;
 
   @NonNull
-  public final AppCompatTextView txtInternetMsg;
+  public final AppCompatTextView txtLifeTime1;
 
   @NonNull
-  public final AppCompatTextView txtMore;
+  public final AppCompatTextView txtLifeTime2;
 
   @NonNull
-  public final AppCompatTextView txtMore1;
+  public final AppCompatTextView txtLifeTime3;
 
   @NonNull
-  public final AppCompatTextView txtPackOne;
+  public final AppCompatTextView txtLifeTime4;
 
   @NonNull
-  public final AppCompatTextView txtPackThree;
+  public final AppCompatTextView txtLifeTime5;
 
   @NonNull
-  public final AppCompatTextView txtPackTwo;
+  public final AppCompatTextView txtLifeTimePrice;
 
   @NonNull
-  public final AppCompatTextView txtPlay;
+  public final AppCompatTextView txtSixMonth3;
 
   @NonNull
-  public final AppCompatTextView txtPlay1;
+  public final AppCompatTextView txtSixMonth;
 
   @NonNull
-  public final AppCompatTextView txtPlan;
+  public final AppCompatTextView txtSixMonth1;
 
   @NonNull
-  public final AppCompatTextView txtPlanExpDate;
+  public final AppCompatTextView txtSixMonth2;
 
   @NonNull
   public final AppCompatTextView txtRestorePurchase;
 
   @NonNull
-  public final AppCompatTextView txtPackOnePrice;
+  public final AppCompatTextView txtSixMonth4;
 
   @NonNull
-  public final AppCompatTextView txtPackTwoPrice;
+  public final AppCompatTextView txtSixMonth5;
 
   @NonNull
-  public final AppCompatTextView txtPackThreePrice;
+  public final AppCompatTextView txtSixMonthPrice;
 
   @NonNull
-  public final AppCompatTextView txtPackOneTitle;
+  public final AppCompatTextView txtYearly;
 
   @NonNull
-  public final AppCompatTextView txtPackTwoTitle;
+  public final AppCompatTextView txtYearly1;
 
   @NonNull
-  public final AppCompatTextView txtPackThreeTitle;
+  public final AppCompatTextView txtYearly2;
 
   @NonNull
-  public final AppCompatTextView txtPrivacyPolicy;
+  public final AppCompatTextView txtYearly3;
 
   @NonNull
-  public final AppCompatTextView txtTermsOfUse;
+  public final AppCompatTextView txtYearly4;
 
   @NonNull
-  public final AppCompatTextView txtTitle;
+  public final AppCompatTextView txtYearly5;
 
   @NonNull
-  public final AppCompatTextView txtSubtitle;
+  public final AppCompatTextView txtYearlyPrice;
 
   /**
    * _localFieldCount is passed on to ViewDataBinding and sets how many observable fields it
@@ -128,54 +128,54 @@ public abstract class PurchaseBinding extends ViewDataBinding {
    * types and a swap would still compile.
    */
   public PurchaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View buttonBack, View buttonRestore, View buttonSubmit, View buttonSubmit1,
-      IncludeHeaderLogoBinding includeHeader, ConstraintLayout layoutPackOne,
-      ConstraintLayout layoutPackThree, ConstraintLayout layoutPackTwo,
-      AppCompatTextView txtAlreadyPremium, AppCompatTextView txtAlreadyPremium1,
-      AppCompatTextView txtAlreadyPremium2, AppCompatTextView txtAnd,
-      AppCompatTextView txtInternetMsg, AppCompatTextView txtMore, AppCompatTextView txtMore1,
-      AppCompatTextView txtPackOne, AppCompatTextView txtPackThree, AppCompatTextView txtPackTwo,
-      AppCompatTextView txtPlay, AppCompatTextView txtPlay1, AppCompatTextView txtPlan,
-      AppCompatTextView txtPlanExpDate, AppCompatTextView txtRestorePurchase,
-      AppCompatTextView txtPackOnePrice, AppCompatTextView txtPackTwoPrice,
-      AppCompatTextView txtPackThreePrice, AppCompatTextView txtPackOneTitle,
-      AppCompatTextView txtPackTwoTitle, AppCompatTextView txtPackThreeTitle,
-      AppCompatTextView txtPrivacyPolicy, AppCompatTextView txtTermsOfUse,
-      AppCompatTextView txtTitle, AppCompatTextView txtSubtitle) {
+      View bgLifeTime, View bgSixMonth, View bgView, View bgYearly,
+      IncludeHeaderLogoBinding includeHeader, ConstraintLayout llLifeTime,
+      ConstraintLayout llSixMonth, ConstraintLayout llYearly,
+      AppCompatTextView txtGetStartedLifeTime, AppCompatTextView txtGetStartedSixMonthly,
+      AppCompatTextView txtGetStartedYearly, AppCompatTextView txtLifeTime,
+      AppCompatTextView txtLifeTime1, AppCompatTextView txtLifeTime2,
+      AppCompatTextView txtLifeTime3, AppCompatTextView txtLifeTime4,
+      AppCompatTextView txtLifeTime5, AppCompatTextView txtLifeTimePrice,
+      AppCompatTextView txtSixMonth3, AppCompatTextView txtSixMonth, AppCompatTextView txtSixMonth1,
+      AppCompatTextView txtSixMonth2, AppCompatTextView txtRestorePurchase,
+      AppCompatTextView txtSixMonth4, AppCompatTextView txtSixMonth5,
+      AppCompatTextView txtSixMonthPrice, AppCompatTextView txtYearly, AppCompatTextView txtYearly1,
+      AppCompatTextView txtYearly2, AppCompatTextView txtYearly3, AppCompatTextView txtYearly4,
+      AppCompatTextView txtYearly5, AppCompatTextView txtYearlyPrice) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.buttonBack = buttonBack;
-    this.buttonRestore = buttonRestore;
-    this.buttonSubmit = buttonSubmit;
-    this.buttonSubmit1 = buttonSubmit1;
+    this.bgLifeTime = bgLifeTime;
+    this.bgSixMonth = bgSixMonth;
+    this.bgView = bgView;
+    this.bgYearly = bgYearly;
     this.includeHeader = includeHeader;
-    this.layoutPackOne = layoutPackOne;
-    this.layoutPackThree = layoutPackThree;
-    this.layoutPackTwo = layoutPackTwo;
-    this.txtAlreadyPremium = txtAlreadyPremium;
-    this.txtAlreadyPremium1 = txtAlreadyPremium1;
-    this.txtAlreadyPremium2 = txtAlreadyPremium2;
-    this.txtAnd = txtAnd;
-    this.txtInternetMsg = txtInternetMsg;
-    this.txtMore = txtMore;
-    this.txtMore1 = txtMore1;
-    this.txtPackOne = txtPackOne;
-    this.txtPackThree = txtPackThree;
-    this.txtPackTwo = txtPackTwo;
-    this.txtPlay = txtPlay;
-    this.txtPlay1 = txtPlay1;
-    this.txtPlan = txtPlan;
-    this.txtPlanExpDate = txtPlanExpDate;
+    this.llLifeTime = llLifeTime;
+    this.llSixMonth = llSixMonth;
+    this.llYearly = llYearly;
+    this.txtGetStartedLifeTime = txtGetStartedLifeTime;
+    this.txtGetStartedSixMonthly = txtGetStartedSixMonthly;
+    this.txtGetStartedYearly = txtGetStartedYearly;
+    this.txtLifeTime = txtLifeTime;
+    this.txtLifeTime1 = txtLifeTime1;
+    this.txtLifeTime2 = txtLifeTime2;
+    this.txtLifeTime3 = txtLifeTime3;
+    this.txtLifeTime4 = txtLifeTime4;
+    this.txtLifeTime5 = txtLifeTime5;
+    this.txtLifeTimePrice = txtLifeTimePrice;
+    this.txtSixMonth3 = txtSixMonth3;
+    this.txtSixMonth = txtSixMonth;
+    this.txtSixMonth1 = txtSixMonth1;
+    this.txtSixMonth2 = txtSixMonth2;
     this.txtRestorePurchase = txtRestorePurchase;
-    this.txtPackOnePrice = txtPackOnePrice;
-    this.txtPackTwoPrice = txtPackTwoPrice;
-    this.txtPackThreePrice = txtPackThreePrice;
-    this.txtPackOneTitle = txtPackOneTitle;
-    this.txtPackTwoTitle = txtPackTwoTitle;
-    this.txtPackThreeTitle = txtPackThreeTitle;
-    this.txtPrivacyPolicy = txtPrivacyPolicy;
-    this.txtTermsOfUse = txtTermsOfUse;
-    this.txtTitle = txtTitle;
-    this.txtSubtitle = txtSubtitle;
+    this.txtSixMonth4 = txtSixMonth4;
+    this.txtSixMonth5 = txtSixMonth5;
+    this.txtSixMonthPrice = txtSixMonthPrice;
+    this.txtYearly = txtYearly;
+    this.txtYearly1 = txtYearly1;
+    this.txtYearly2 = txtYearly2;
+    this.txtYearly3 = txtYearly3;
+    this.txtYearly4 = txtYearly4;
+    this.txtYearly5 = txtYearly5;
+    this.txtYearlyPrice = txtYearlyPrice;
   }
 
   /**
@@ -223,29 +223,5 @@ public abstract class PurchaseBinding extends ViewDataBinding {
   }
 
   // The layout's ids, the names the screen uses for these views
-  public ConstraintLayout getLlSixMonth() { return layoutPackThree; }
-  public ConstraintLayout getLlYearly() { return layoutPackTwo; }
-  public ConstraintLayout getLlLifeTime() { return layoutPackOne; }
-  public AppCompatTextView getTxtSixMonth() { return txtPlay1; }
-  public AppCompatTextView getTxtYearly() { return txtPackOneTitle; }
-  public AppCompatTextView getTxtLifeTime() { return txtAnd; }
-  public AppCompatTextView getTxtSixMonthPrice() { return txtPackThreePrice; }
-  public AppCompatTextView getTxtYearlyPrice() { return txtSubtitle; }
-  public AppCompatTextView getTxtLifeTimePrice() { return txtPackTwo; }
-  public AppCompatTextView getTxtSixMonth1() { return txtPlan; }
-  public AppCompatTextView getTxtSixMonth2() { return txtPlanExpDate; }
-  public AppCompatTextView getTxtSixMonth3() { return txtPlay; }
-  public AppCompatTextView getTxtSixMonth4() { return txtPackOnePrice; }
-  public AppCompatTextView getTxtSixMonth5() { return txtPackTwoPrice; }
-  public AppCompatTextView getTxtYearly1() { return txtPackTwoTitle; }
-  public AppCompatTextView getTxtYearly2() { return txtPackThreeTitle; }
-  public AppCompatTextView getTxtYearly3() { return txtPrivacyPolicy; }
-  public AppCompatTextView getTxtYearly4() { return txtTermsOfUse; }
-  public AppCompatTextView getTxtYearly5() { return txtTitle; }
-  public AppCompatTextView getTxtLifeTime1() { return txtInternetMsg; }
-  public AppCompatTextView getTxtLifeTime2() { return txtMore; }
-  public AppCompatTextView getTxtLifeTime3() { return txtMore1; }
-  public AppCompatTextView getTxtLifeTime4() { return txtPackOne; }
-  public AppCompatTextView getTxtLifeTime5() { return txtPackThree; }
   public AppCompatTextView getTxtPriceOne() { return getRoot().findViewById(R.id.txtPriceOne); }
 }

@@ -20,25 +20,25 @@ public abstract class RegistrationBinding extends ViewDataBinding {
   public final BrowseFrameLayout browseLayout;
 
   @NonNull
-  public final View bottomDivider;
+  public final View epgLeftView;
 
   @NonNull
   public final IncludeHeaderBinding includedHeader;
 
   @NonNull
-  public final View topDivider;
+  public final View epgRightView;
 
   /**
-   * Parameter order differs from the field order: topDivider comes before includedHeader.
+   * Parameter order differs from the field order: epgRightView comes before includedHeader.
    */
   public RegistrationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BrowseFrameLayout browseLayout, View bottomDivider, View topDivider,
+      BrowseFrameLayout browseLayout, View epgLeftView, View epgRightView,
       IncludeHeaderBinding includedHeader) {
     super(_bindingComponent, _root, _localFieldCount);
     this.browseLayout = browseLayout;
-    this.bottomDivider = bottomDivider;
+    this.epgLeftView = epgLeftView;
     this.includedHeader = includedHeader;
-    this.topDivider = topDivider;
+    this.epgRightView = epgRightView;
   }
 
   public static RegistrationBinding bind(@NonNull View view) {

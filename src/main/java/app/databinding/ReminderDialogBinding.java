@@ -19,45 +19,45 @@ import androidx.annotation.Nullable;
  */
 public abstract class ReminderDialogBinding extends ViewDataBinding {
     @NonNull
-    public final TextView btnReminderCancel;
+    public final TextView txtDialogBtn1;
     @NonNull
-    public final TextView btnReminderOk;
+    public final TextView txtDialogMsg;
     @NonNull
-    public final View reminderBackground;
+    public final View dialogTitleBg;
     @NonNull
-    public final View reminderDivider;
+    public final View dialogMainBg;
     @NonNull
-    public final TextView txtReminderChannel;
+    public final TextView txtActivatedOn;
     @NonNull
-    public final TextView txtReminderDate;
+    public final TextView txtCurrentPlan;
     @NonNull
-    public final TextView txtReminderDismiss;
+    public final TextView txtExpiredOn;
     @NonNull
-    public final TextView txtReminderMessage;
+    public final TextView edtCurrentPlan;
     @NonNull
-    public final TextView txtReminderSnooze;
+    public final TextView txtDialogTitle;
     @NonNull
-    public final TextView txtReminderTime;
+    public final TextView edtExpiredOn;
     @NonNull
-    public final TextView txtReminderTitle;
+    public final TextView edtActivatedOn;
 
     /**
      * The order of these view parameters is positional, and a subclass must pass them in exactly
      * this sequence.
      */
-    public ReminderDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, View reminderDivider, View reminderBackground, TextView txtReminderTitle, TextView txtReminderMessage, TextView txtReminderTime, TextView txtReminderChannel, TextView txtReminderDate, TextView btnReminderCancel, TextView btnReminderOk, TextView txtReminderSnooze, TextView txtReminderDismiss) {
+    public ReminderDialogBinding(Object _bindingComponent, View _root, int _localFieldCount, View dialogMainBg, View dialogTitleBg, TextView edtActivatedOn, TextView edtCurrentPlan, TextView edtExpiredOn, TextView txtActivatedOn, TextView txtCurrentPlan, TextView txtDialogBtn1, TextView txtDialogMsg, TextView txtDialogTitle, TextView txtExpiredOn) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.reminderDivider = reminderDivider;
-        this.reminderBackground = reminderBackground;
-        this.txtReminderTitle = txtReminderTitle;
-        this.txtReminderMessage = txtReminderMessage;
-        this.txtReminderTime = txtReminderTime;
-        this.txtReminderChannel = txtReminderChannel;
-        this.txtReminderDate = txtReminderDate;
-        this.btnReminderCancel = btnReminderCancel;
-        this.btnReminderOk = btnReminderOk;
-        this.txtReminderSnooze = txtReminderSnooze;
-        this.txtReminderDismiss = txtReminderDismiss;
+        this.dialogMainBg = dialogMainBg;
+        this.dialogTitleBg = dialogTitleBg;
+        this.edtActivatedOn = edtActivatedOn;
+        this.edtCurrentPlan = edtCurrentPlan;
+        this.edtExpiredOn = edtExpiredOn;
+        this.txtActivatedOn = txtActivatedOn;
+        this.txtCurrentPlan = txtCurrentPlan;
+        this.txtDialogBtn1 = txtDialogBtn1;
+        this.txtDialogMsg = txtDialogMsg;
+        this.txtDialogTitle = txtDialogTitle;
+        this.txtExpiredOn = txtExpiredOn;
     }
 
     @NonNull
@@ -95,8 +95,8 @@ public abstract class ReminderDialogBinding extends ViewDataBinding {
     }
 
     // The layout's ids (edtCurrentPlan, edtActivatedOn, edtExpiredOn, txtDialogBtn1), the names the dialog uses
-    public TextView getTxtPlan() { return txtReminderMessage; }
-    public TextView getTxtActivated() { return txtReminderTitle; }
-    public TextView getTxtExpired() { return txtReminderTime; }
-    public TextView getBtnConfirm() { return btnReminderCancel; }
+    public TextView getTxtPlan() { return edtCurrentPlan; }
+    public TextView getTxtActivated() { return edtActivatedOn; }
+    public TextView getTxtExpired() { return edtExpiredOn; }
+    public TextView getBtnConfirm() { return txtDialogBtn1; }
 }

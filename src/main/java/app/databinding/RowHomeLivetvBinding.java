@@ -16,60 +16,60 @@ import com.dorvobex.easy.player.R;
 
 /**
  * Binding for R.layout.row_home_livetv: three TextViews, two ImageViews, two ConstraintLayout
- * containers and four divider Views.
+ * containers and four plain Views.
  */
 public abstract class RowHomeLivetvBinding extends ViewDataBinding {
 	@NonNull
-	public final View leftDivider;
+	public final View bgChannel;
 
 	@NonNull
-	public final View rightDivider;
+	public final View cardBorder;
 
 	@NonNull
-	public final ImageView leftIcon;
+	public final ImageView imgChannel;
 
 	@NonNull
-	public final ImageView rightIcon;
+	public final ImageView imgFavoriteHomeLivetv;
 
 	@NonNull
-	public final ConstraintLayout leftContainer;
+	public final ConstraintLayout rootLayout;
 
 	@NonNull
-	public final ConstraintLayout rightContainer;
+	public final ConstraintLayout layoutRowChannel;
 
 	@NonNull
-	public final TextView titleText;
+	public final TextView txtChannelDivider;
 
 	@NonNull
-	public final TextView subtitleText;
+	public final TextView txtChannelName;
 
 	@NonNull
-	public final TextView countText;
+	public final TextView txtChannelNo;
 
 	@NonNull
-	public final View topDivider;
+	public final View viewLeft;
 
 	@NonNull
-	public final View bottomDivider;
+	public final View viewRight;
 
 	/**
 	 * Fields are assigned one-to-one from the parameters. Because many parameters share the View
 	 * type, a subclass passing them out of order would still compile but wire up the wrong
-	 * dividers.
+	 * views.
 	 */
-	public RowHomeLivetvBinding(Object _bindingComponent, View _root, int _localFieldCount, View leftDivider, View rightDivider, ImageView leftIcon, ImageView rightIcon, ConstraintLayout leftContainer, ConstraintLayout rightContainer, TextView titleText, TextView subtitleText, TextView countText, View topDivider, View bottomDivider) {
+	public RowHomeLivetvBinding(Object _bindingComponent, View _root, int _localFieldCount, View bgChannel, View cardBorder, ImageView imgChannel, ImageView imgFavoriteHomeLivetv, ConstraintLayout rootLayout, ConstraintLayout layoutRowChannel, TextView txtChannelDivider, TextView txtChannelName, TextView txtChannelNo, View viewLeft, View viewRight) {
 		super(_bindingComponent, _root, _localFieldCount);
-		this.leftDivider = leftDivider;
-		this.rightDivider = rightDivider;
-		this.leftIcon = leftIcon;
-		this.rightIcon = rightIcon;
-		this.leftContainer = leftContainer;
-		this.rightContainer = rightContainer;
-		this.titleText = titleText;
-		this.subtitleText = subtitleText;
-		this.countText = countText;
-		this.topDivider = topDivider;
-		this.bottomDivider = bottomDivider;
+		this.bgChannel = bgChannel;
+		this.cardBorder = cardBorder;
+		this.imgChannel = imgChannel;
+		this.imgFavoriteHomeLivetv = imgFavoriteHomeLivetv;
+		this.rootLayout = rootLayout;
+		this.layoutRowChannel = layoutRowChannel;
+		this.txtChannelDivider = txtChannelDivider;
+		this.txtChannelName = txtChannelName;
+		this.txtChannelNo = txtChannelNo;
+		this.viewLeft = viewLeft;
+		this.viewRight = viewRight;
 	}
 
 	/**

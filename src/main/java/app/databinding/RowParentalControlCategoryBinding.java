@@ -30,26 +30,26 @@ public abstract class RowParentalControlCategoryBinding extends ViewDataBinding 
     public final ConstraintLayout root;
 
     @NonNull
-    public final TextView title;
+    public final TextView txtPCCategoryCount;
 
     @NonNull
-    public final TextView summary;
+    public final TextView txtPCCategoryName;
 
     @NonNull
-    public final View divider;
+    public final View viewBgPCCategoryRow;
 
     @NonNull
-    public final View separator;
+    public final View viewTopMargin;
 
     public RowParentalControlCategoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            ImageView icon, ConstraintLayout root, TextView title, TextView summary, View divider, View separator) {
+            ImageView icon, ConstraintLayout root, TextView txtPCCategoryCount, TextView txtPCCategoryName, View viewBgPCCategoryRow, View viewTopMargin) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
         this.root = root;
-        this.title = title;
-        this.summary = summary;
-        this.divider = divider;
-        this.separator = separator;
+        this.txtPCCategoryCount = txtPCCategoryCount;
+        this.txtPCCategoryName = txtPCCategoryName;
+        this.viewBgPCCategoryRow = viewBgPCCategoryRow;
+        this.viewTopMargin = viewTopMargin;
     }
 
     /**

@@ -17,10 +17,10 @@ import com.dorvobex.easy.player.R;
  */
 public abstract class SkipDialogBinding extends ViewDataBinding {
   @NonNull
-  public final View dialogBackground;
+  public final View dialogMainBg;
 
   @NonNull
-  public final View dividerView;
+  public final View dialogTitleBg;
 
   @NonNull
   public final TextView txtDialogBtn1;
@@ -35,11 +35,11 @@ public abstract class SkipDialogBinding extends ViewDataBinding {
   public final TextView txtDialogTitle;
 
   public SkipDialogBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      View dialogBackground, View dividerView, TextView txtDialogBtn1, TextView txtDialogBtn2,
+      View dialogMainBg, View dialogTitleBg, TextView txtDialogBtn1, TextView txtDialogBtn2,
       TextView txtDialogMsg, TextView txtDialogTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.dialogBackground = dialogBackground;
-    this.dividerView = dividerView;
+    this.dialogMainBg = dialogMainBg;
+    this.dialogTitleBg = dialogTitleBg;
     this.txtDialogBtn1 = txtDialogBtn1;
     this.txtDialogBtn2 = txtDialogBtn2;
     this.txtDialogMsg = txtDialogMsg;

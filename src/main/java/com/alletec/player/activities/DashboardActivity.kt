@@ -119,7 +119,7 @@ class DashboardActivity : BaseActivity() {
         viewModelStatic.recentStreamTypeNotEmptyLive.observe(this) { type -> openStreamScreen(type) }
         viewModelStatic.recentStreamTypeEmptyLive.observe(this) { type -> openFetchDataFromDashboard(type) }
         viewModelStatic.detailLoaded.observe(this) { loading ->
-            binding.includeLiveTvDesc.includeHeader.root.visibility = if (loading) View.VISIBLE else View.GONE
+            binding.includeLiveTvDesc.shimmerLayout.root.visibility = if (loading) View.VISIBLE else View.GONE
             binding.includeMovieDesc.shimmerLayout.root.visibility = if (loading) View.VISIBLE else View.GONE
         }
         viewModelStatic.epgDescriptionsLive.observe(this) { programmes ->

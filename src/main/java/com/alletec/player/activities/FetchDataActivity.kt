@@ -184,9 +184,9 @@ class FetchDataActivity : BaseActivity() {
                 // falls back to LIVE without starting any fetch.
                 AppConstants.streamType = when (fetchDataModel.mediaType) {
                     PSStreamType.M3U.toString() -> {
-                        binding.nextIcon.setBackgroundResource(0)
-                        binding.nextIcon.setImageResource(R.drawable.ic_m3u)
-                        binding.subtitleText.text = resources.getString(R.string.m3u_playlist)
+                        binding.imgLiveTv.setBackgroundResource(0)
+                        binding.imgLiveTv.setImageResource(R.drawable.ic_m3u)
+                        binding.btnLiveTv.text = resources.getString(R.string.m3u_playlist)
                         showProgress(resources.getString(R.string.m3u_playlist), binding.progressLiveTv, View.GONE)
                         focusProgressView(binding.layoutProgressLiveTv, View.GONE)
                         fetchViewModel.fetchM3uCounts()
@@ -271,14 +271,14 @@ class FetchDataActivity : BaseActivity() {
         FocusScaleListener.scaleView(view, 1.05f)
         // "%%" in the refreshing text is replaced with the section name, for example the live TV
         // label.
-        binding.badgeText.text =
+        binding.txtFetchData.text =
             if (fetchDataModel.isJumpToDashboard) resources.getString(R.string.please_wait_fetching_best_experience_for_you)
             else resources.getString(R.string.refreshing_data)
                 .replace("%%", progressName)
     }
 
     private fun showRefreshingProgress() {
-        binding.badgeText.text =
+        binding.txtFetchData.text =
             if (fetchDataModel.isJumpToDashboard) resources.getString(R.string.please_wait_fetching_best_experience_for_you)
             else resources.getString(R.string.refreshing_data)
                 .replace("%%", resources.getString(R.string.live_tv))

@@ -47,8 +47,7 @@ class OnChannelSelected(private val activity: DashboardActivity) : (PSStreamType
                         // applied.
                         txtChannelNumber.text =
                             orEmpty(baseModel.num.toString())
-                        // the view with id txtChannelName (the field txtChannelName holds txtNowTitle)
-                        txtProgramTitle.text = orEmpty(baseModel.name)
+                        txtChannelName.text = orEmpty(baseModel.name)
 
                         with(Glide.with(imgChannelLogo)
                             .load(baseModel.stream_icon)

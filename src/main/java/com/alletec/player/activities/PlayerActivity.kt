@@ -269,15 +269,15 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         if (playerView != null) {
             playerView!!.setOnClickListener(this)
         }
-        binding.topGradient.setOnClickListener(this)
-        binding.lockButton.setOnClickListener(this)
-        binding.forwardButton.setOnClickListener(this)
-        binding.playButton.setOnClickListener(this)
+        binding.dummyPlayerView.setOnClickListener(this)
+        binding.btnRewindExo.setOnClickListener(this)
+        binding.btnPlayPauseExo.setOnClickListener(this)
+        binding.btnFastForwardExo.setOnClickListener(this)
         binding.rightPanel.btnAudio.setOnClickListener(this)
         binding.rightPanel.btnSubtitle.setOnClickListener(this)
         binding.rightPanel.btnResize.setOnClickListener(this)
-        binding.rewindButton.setOnClickListener(this)
-        binding.pauseButton.setOnClickListener(this)
+        binding.btnPreviousExo.setOnClickListener(this)
+        binding.btnNextExo.setOnClickListener(this)
     }
 
     fun showTrackSelection() {
@@ -313,14 +313,14 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     fun setFocusListeners() {
-        binding.forwardButton.onFocusChangeListener = this
+        binding.btnPlayPauseExo.onFocusChangeListener = this
         binding.rightPanel.btnAudio.onFocusChangeListener = this
         binding.rightPanel.btnSubtitle.onFocusChangeListener = this
         binding.rightPanel.btnResize.onFocusChangeListener = this
-        binding.playButton.onFocusChangeListener = this
-        binding.lockButton.onFocusChangeListener = this
-        binding.rewindButton.onFocusChangeListener = this
-        binding.pauseButton.onFocusChangeListener = this
+        binding.btnFastForwardExo.onFocusChangeListener = this
+        binding.btnRewindExo.onFocusChangeListener = this
+        binding.btnPreviousExo.onFocusChangeListener = this
+        binding.btnNextExo.onFocusChangeListener = this
     }
 
     fun setUiHandler(uiHandler: Handler) {
@@ -349,11 +349,11 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // Does nothing when the controls are already hidden; otherwise focus moves to the top
         // gradient so D-pad navigation has a target after the panel disappears.
         if (controlsVisible) {
-            binding.channelNameText.isSelected = false
+            binding.textMediaNameExo.isSelected = false
             binding.clNavigationControlExo.visibility = View.GONE
             controlsVisible = false
-            binding.topGradient.requestFocus()
-            binding.settingsLayout.requestLayout()
+            binding.dummyPlayerView.requestFocus()
+            binding.rootLayout.requestLayout()
         }
     }
 
@@ -450,28 +450,28 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 
     /**
      * This is guarded by controlsVisible, so repeat calls while shown do not move focus back to
-     * forwardButton.
+     * btnPlayPauseExo.
      */
     fun showControls() {
         if (!controlsVisible) {
             controlsVisible = true
             updatePlayPauseIcon()
             binding.clNavigationControlExo.visibility = View.VISIBLE
-            binding.channelNameText.isSelected = true
+            binding.textMediaNameExo.isSelected = true
             binding.includeExoLayout.btnSubtitleTrackExo.visibility = View.VISIBLE
-            binding.forwardButton.requestFocus()
-            binding.settingsLayout.requestLayout()
+            binding.btnPlayPauseExo.requestFocus()
+            binding.rootLayout.requestLayout()
         }
     }
 
     /**
      * Only one view is created, chosen by sessionKey. If sessionKey matches none of the three
-     * labels, nothing is added to subtitleContainer.
+     * labels, nothing is added to flPlayerView.
      */
     fun createPlayerView() {
         if (isExoPlayerType()) {
             playerView = StyledPlayerView(this)
-            binding.subtitleContainer.addView(playerView)
+            binding.flPlayerView.addView(playerView)
             playerView?.setBackgroundColor(Color.BLACK)
             playerView?.setShowBuffering(StyledPlayerView.SHOW_BUFFERING_WHEN_PLAYING)
             // The built-in controller is off, so the activity's own navigation layout is the only
@@ -481,7 +481,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             playerView?.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT)
         } else if (isVlcPlayerType()) {
             vlcPlayer = VLCPlayer(this)
-            binding.subtitleContainer.addView(vlcPlayer)
+            binding.flPlayerView.addView(vlcPlayer)
 
             vlcPlayer?.let {
                 it.initPlayer(it, null, false)
@@ -493,7 +493,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             purpleVideoView = PurpleVideoView(this)
 
 
-            binding.subtitleContainer.addView(purpleVideoView)
+            binding.flPlayerView.addView(purpleVideoView)
 
             purpleVideoView?.setLiveContent(true)
         }
@@ -787,7 +787,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     }
 
     /**
-     * Uses the player's reported duration for the seek bar maximum and the title text. The value
+     * Uses the player's reported duration for the seek bar maximum and seekDurationExo. The value
      * is cast to Int, so a duration beyond Int range wraps. Progress updates start only on the
      * ExoPlayer engine.
      */
@@ -795,7 +795,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         if (exoPlayer != null) {
             val bar = binding.seekBar
             bar.max = exoPlayer!!.duration.toInt()
-            binding.titleText.text = getFormattedTime(exoPlayer!!.duration)
+            binding.seekDurationExo.text = getFormattedTime(exoPlayer!!.duration)
             val savePosition = getFormattedTime(exoPlayer!!.duration)
 
             updateSavedPosition(savePosition, exoPlayer!!.duration, false)
@@ -808,10 +808,10 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
 
     fun pauseLivePlayer2(isPasused: Boolean) {
         if (!isPasused) {
-            binding.playerView.visibility = View.GONE
+            binding.adsPlayerView.visibility = View.GONE
             // Resuming hides the player surface, bottom gradient and ad message and shows the ad
             // info panel; pausing leaves these views as they are.
-            binding.bottomGradient.visibility = View.GONE
+            binding.dummyViewVast.visibility = View.GONE
             binding.includeAdsLayout.txtAdsMsg.visibility = View.GONE
             binding.includeAdsLayout.layoutAdsInfo.visibility = View.VISIBLE
             binding.includeAdsLayout.flAdsTimer.visibility = View.GONE
@@ -891,15 +891,15 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         if (isExoPlayerType() && exoPlayer != null) {
             exoPlayer?.apply {
                 when {
-                    playWhenReady -> binding.forwardButton.setImageResource(R.drawable.ic_epg_pause)
-                    !playWhenReady -> binding.forwardButton.setImageResource(R.drawable.ic_epg_play)
+                    playWhenReady -> binding.btnPlayPauseExo.setImageResource(R.drawable.ic_epg_pause)
+                    !playWhenReady -> binding.btnPlayPauseExo.setImageResource(R.drawable.ic_epg_play)
                 }
             }
         } else if (isVlcPlayerType() && vlcPlayer != null && vlcPlayer?.mMediaPlayer != null) {
             vlcPlayer?.mMediaPlayer?.apply {
                 when {
-                    isPlaying -> binding.forwardButton.setImageResource(R.drawable.ic_epg_pause)
-                    !isPlaying -> binding.forwardButton.setImageResource(R.drawable.ic_epg_play)
+                    isPlaying -> binding.btnPlayPauseExo.setImageResource(R.drawable.ic_epg_pause)
+                    !isPlaying -> binding.btnPlayPauseExo.setImageResource(R.drawable.ic_epg_play)
                 }
             }
         } else if (isVideoViewType()) {
@@ -910,7 +910,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     fun updateDurationDisplay() {
         // Throws if exoPlayer is null; call only after the Exo player exists. Before the duration
         // is known the value passed on may not be a real length.
-        binding.titleText.text = getFormattedTime(exoPlayer!!.duration)
+        binding.seekDurationExo.text = getFormattedTime(exoPlayer!!.duration)
         updateSavedPosition(
             getFormattedTime(exoPlayer!!.duration), exoPlayer!!.duration, false
         )
@@ -943,14 +943,14 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             exoPlayer!!.playWhenReady = false
             releaseDisposable()
 
-            binding.forwardButton.setImageResource(R.drawable.ic_epg_play)
-            binding.forwardButton.requestFocus()
+            binding.btnPlayPauseExo.setImageResource(R.drawable.ic_epg_play)
+            binding.btnPlayPauseExo.requestFocus()
         } else {
             exoPlayer?.let {
                 it.playWhenReady = true
                 progressUpdate()
-                binding.forwardButton.setImageResource(R.drawable.ic_epg_pause)
-                binding.forwardButton.requestFocus()
+                binding.btnPlayPauseExo.setImageResource(R.drawable.ic_epg_pause)
+                binding.btnPlayPauseExo.requestFocus()
             }
         }
     }
@@ -1032,9 +1032,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
     fun setupAdsPlayer() {
         createPlayerView()
         binding.flAdsLayout.visibility = View.VISIBLE
-        binding.topGradient.setOnClickListener(this@PlayerActivity)
-        binding.topGradient.requestFocus()
-        binding.bottomControlsLayout.visibility = View.GONE
+        binding.dummyPlayerView.setOnClickListener(this@PlayerActivity)
+        binding.dummyPlayerView.requestFocus()
+        binding.clNavigationControlExo.visibility = View.GONE
         setClickListeners()
         setFocusListeners()
         if (whatFrom == "seriesseasons") {
@@ -1057,12 +1057,12 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
         // still made visible.
         adsPlayer?.let { adPlayer ->
             adPlayer.initListener(
-                binding.playerView,
+                binding.adsPlayerView,
                 this,
                 resources.getString(R.string.app_name),
                 "4.1.0",
                 this.packageName,
-                binding.bottomGradient,
+                binding.dummyViewVast,
                 this
             )
             bluePlayer = BluePlayer(
@@ -1189,7 +1189,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                 // one ExoPlayer instance.
                 if (exoPlayer == null) initializePlayer()
                 exoPlayer?.playWhenReady = true
-                binding.forwardButton.requestFocus()
+                binding.btnPlayPauseExo.requestFocus()
                 resetHideTimer()
                 // The MIME type is inferred from the URL extension so adaptive streams such as HLS
                 // or DASH get a matching source. An unknown extension leaves the type for
@@ -1227,9 +1227,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             }
         }
 
-        binding.channelNameText.text = player.media_name.orEmpty()
-        binding.channelNumberText.text = player.stream_type.orEmpty()
-        binding.durationText.text = player.media_info.orEmpty()
+        binding.textMediaNameExo.text = player.media_name.orEmpty()
+        binding.textMediaTypeExo.text = player.stream_type.orEmpty()
+        binding.textMediaInfoExo.text = player.media_info.orEmpty()
 
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(
@@ -1440,7 +1440,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             }
 
             override fun onPlaying(vararg objects: Any?) {
-                binding.forwardButton.setImageResource(com.dorvobex.easy.player.R.drawable.lb_ic_pause)
+                binding.btnPlayPauseExo.setImageResource(com.dorvobex.easy.player.R.drawable.lb_ic_pause)
             }
         })
     }
@@ -1645,14 +1645,14 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                         // The seek bar works in the same units as the Long progress value. The
                         // value is narrowed to Int.
                         binding.seekBar.progress = currentProgress.toInt()
-                        binding.subtitleText.text = time
+                        binding.seekPositionExo.text = time
                         updateVodPlayTime(time, currentProgress, true)
                     }
 
                     override fun TotalTime(length: String, totalProgress: Long) {
                         // The seek bar's maximum follows the total length that VLC reports.
                         binding.seekBar.max = totalProgress.toInt()
-                        binding.titleText.text = length
+                        binding.seekDurationExo.text = length
                         updateSavedPosition(length, totalProgress, true)
                     }
 
@@ -1850,7 +1850,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             // Int.MAX_VALUE milliseconds, about 24.8 days, wrap around to a negative value.
             val i = it.currentPosition.toInt() + forwardSeekMs
             it.seekTo(i.toLong())
-            binding.playButton.requestFocus()
+            binding.btnFastForwardExo.requestFocus()
         }
     }
 
@@ -1900,7 +1900,7 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
             // Steps back by forwardSeekMs, as the media-key rewind does.
             val i = it.currentPosition.toInt() - forwardSeekMs
             it.seekTo(i.toLong())
-            binding.lockButton.requestFocus()
+            binding.btnRewindExo.requestFocus()
         }
     }
 
@@ -2386,9 +2386,9 @@ class PlayerActivity : BaseActivity(), StyledPlayerView.ControllerVisibilityList
                                     }
                                     binding.apply {
 
-                                        forwardButton.setImageResource(R.drawable.ic_epg_pause)
+                                        btnPlayPauseExo.setImageResource(R.drawable.ic_epg_pause)
                                         seekBar.progress = ex.currentPosition.toInt()
-                                        subtitleText.text = getFormattedTime(ex.currentPosition)
+                                        seekPositionExo.text = getFormattedTime(ex.currentPosition)
                                         val status = getFormattedTime(exoPlayer!!.currentPosition)
 
 

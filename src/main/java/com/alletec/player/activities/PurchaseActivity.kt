@@ -89,12 +89,12 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener,
         }
         binding.txtRestorePurchase.textSize = 13f
 
-        (binding.txtSubtitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        (binding.txtYearlyPrice.layoutParams as ViewGroup.MarginLayoutParams).apply {
             bottomMargin = 25.scaleHeight
             width = 250.scaleWidth
             height = 70.scaleHeight
         }
-        binding.txtSubtitle.textSize = 12f
+        binding.txtYearlyPrice.textSize = 12f
 
         (binding.txtPriceOne.layoutParams as ViewGroup.MarginLayoutParams).apply {
             bottomMargin = 25.scaleHeight
@@ -103,12 +103,12 @@ class PurchaseActivity : BaseActivity(), View.OnClickListener,
         }
         binding.txtPriceOne.textSize = 12f
 
-        (binding.txtTitle.layoutParams as ViewGroup.MarginLayoutParams).apply {
+        (binding.txtYearly5.layoutParams as ViewGroup.MarginLayoutParams).apply {
             bottomMargin = 25.scaleHeight
             width = 250.scaleWidth
             height = 70.scaleHeight
         }
-        binding.txtTitle.textSize = 12f
+        binding.txtYearly5.textSize = 12f
 
         binding.txtSixMonth1.applyCaptionLayout()
         binding.txtSixMonth2.applyCaptionLayout()

@@ -19,11 +19,7 @@ import app.databinding.ShowDetailsChannelsBinding
 val DashboardBinding.includeLiveTvDesc: IncludeHomeLivetvDescriptionBinding get() = includeLiveTvDescription
 val DashboardBinding.includeMovieDesc: IncludeHomeMovieDescriptionBinding get() = includeMovieDescription
 /** The view with id txtChannelNo. */
-val IncludeHomeLivetvDescriptionBinding.txtChannelNumber: TextView get() = txtProgramTime
-/** The view with id txtNowDesc. */
-val IncludeHomeLivetvDescriptionBinding.txtNowDesc: TextView get() = txtDuration
-/** The view with id txtNoDataForHomeLiveDesc. */
-val IncludeHomeLivetvDescriptionBinding.txtNoDataForHomeLiveDesc: TextView get() = txtRating
+val IncludeHomeLivetvDescriptionBinding.txtChannelNumber: TextView get() = txtChannelNo
 val IncludeHomeMovieDescriptionBinding.txtMovieName: TextView get() = txtName
 
 // Live TV (activity_showdetails_channels)

@@ -6,9 +6,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.leanback.widget.HorizontalGridView
-import androidx.leanback.widget.VerticalGridView
 import app.animation.BaseAnimator
 import app.animation.RxAnimator
 import app.databinding.ActivityShowdetailsBinding
@@ -26,32 +23,19 @@ import com.dorvobex.easy.player.R
  */
 
 // Movies / series (activity_showdetails)
-val ActivityShowdetailsBinding.imgBackdrop: ImageView get() = imgBack
 val ActivityShowdetailsBinding.bgHeader: View get() = viewBackground
 val ActivityShowdetailsBinding.imgFavoriteMovie: ImageView get() = imgFavorite
 val ActivityShowdetailsBinding.imgFavoriteSeries: ImageView get() = root.findViewById<ImageView>(R.id.imgFavoriteSeries)!!
-val ActivityShowdetailsBinding.btnNextCategory: ImageView get() = imgLogo
-val ActivityShowdetailsBinding.btnPrevCategory: ImageView get() = imgPlay
-val ActivityShowdetailsBinding.btnClearSearch: ImageView get() = imgRating
-val ActivityShowdetailsBinding.btnWatchNowSD: TextView get() = txtCast
-val ActivityShowdetailsBinding.btnWatchTrailerSD: TextView get() = txtLabelOne
 val ActivityShowdetailsBinding.txtPlot: TextView get() = txtDescription
 val ActivityShowdetailsBinding.edtSearch: EditText get() = editText
-val ActivityShowdetailsBinding.hgvEpisodes: HorizontalGridView get() = horizontalGridView
-val ActivityShowdetailsBinding.hgvSeasons: HorizontalGridView get() = horizontalGridViewAlt
 val ActivityShowdetailsBinding.layoutDetails: View get() = viewFocus
 val ActivityShowdetailsBinding.layoutDetailsBottom: LinearLayout get() = layoutButtons
 val ActivityShowdetailsBinding.layoutMain: LinearLayout get() = layoutInfo
 val ActivityShowdetailsBinding.layoutShimmer: ShimmerHomeDescriptionBinding get() = includeProgress
-val ActivityShowdetailsBinding.layoutTop: ConstraintLayout get() = rootConstraint
 val ActivityShowdetailsBinding.progressLoad: ProgressBar get() = progressBar
 val ActivityShowdetailsBinding.progressLoadSeriesEpisode: LottieAnimationView get() = lottieLoading
 val ActivityShowdetailsBinding.ratingBarDetails: SvgRatingBar get() = svgRatingBar
-val ActivityShowdetailsBinding.txtCategoryType: TextView get() = txtDirector
-val ActivityShowdetailsBinding.txtNoDataforChannelVgv: TextView get() = txtLabelTwo
-val ActivityShowdetailsBinding.txtNoDataforSeriesEpisodes: TextView get() = txtLabelThree
 val ActivityShowdetailsBinding.txtReleaseDate: TextView get() = txtYear
-val ActivityShowdetailsBinding.vgvChannelList: VerticalGridView get() = verticalGridView
 
 // The header both screens include (include_header): home, back and the focus stops beside them
 val IncludeHeaderBinding.btnHome: ImageView get() = imgHeaderAppIcon

@@ -81,7 +81,7 @@ class CatchupTest : AppTest() {
         home.binding.btnCatchUp.onFocusChangeListener.onFocusChange(home.binding.btnCatchUp, true)
         waitUntil("recent catch-up channels") { home.binding.hgvRecentChannel.adapter?.itemCount == 1 }
         (home.binding.hgvRecentChannel.findViewHolderForAdapterPosition(0) as VodDashAdapter.LiveTvHolder)
-            .binding.leftContainer.performClick()
+            .binding.rootLayout.performClick()
         val opened = nextScreen(home)
         assertEquals(CatchupDetailActivity::class.java.name, opened.component!!.className)
 

@@ -46,7 +46,7 @@ class HomeAndLiveTvTest : AppTest() {
 
         // a channel in focus fills the description panel
         val card = home.binding.hgvRecentChannel.findViewHolderForAdapterPosition(0) as VodDashAdapter.LiveTvHolder
-        card.binding.leftContainer.requestFocus()
+        card.binding.rootLayout.requestFocus()
         val channel = home.selectedModel as LiveChannelModel
         val panel = home.binding.includeLiveTvDesc
         assertEquals(channel.name, panel.root.findViewById<TextView>(R.id.txtChannelName)!!.text.toString())
