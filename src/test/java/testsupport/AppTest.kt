@@ -24,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.util.ReflectionHelpers
 import server.LocalServer
+import java.nio.file.Files
+import java.nio.file.Path
+import java.nio.file.Paths
 import java.time.Duration
 
 /**
@@ -57,6 +60,16 @@ abstract class AppTest {
         AppConstants.streamType = PSStreamType.LIVE
         ReflectionHelpers.getStaticField<HashMap<*, *>>(FileProvider::class.java, "sCache").clear()
         ended.getOrThrow()
+    }
+
+    /** A copy of the local server's data folder, for a test to change before it restarts the server on it. */
+    protected fun copyOfServerData(): Path {
+        val data = Files.createTempDirectory("server-data")
+        val source = Paths.get(System.getProperty("localserver.data") ?: "../stubs/server/data").let {
+            if (Files.isDirectory(it)) it else Paths.get("stubs/server/data")
+        }
+        Files.list(source).forEach { Files.copy(it, data.resolve(it.fileName)) }
+        return data
     }
 
     protected fun <A : Activity> start(activity: Class<A>, intent: Intent? = null): ActivityController<A> =

@@ -28,10 +28,6 @@ suspend fun PsAuthData.parseLiveTv(
         val parentalControlList = parentalControlObjectBox.getLiveCategoryNames(uid, true).orEmpty()
         val list = ArrayList<LiveChannelModel>()
 
-        // Existing channels for this connection are removed before parsing, so a parse failure
-        // below leaves the connection with no live channels.
-        liveTvObjectBox.deleteChannelsByConnection(uid)
-
         val gson = ObjectMapper()
 
         var live: Array<LiveChannelRaw> = if (loginType == PSLoginType.ONESTREAM) {
@@ -42,6 +38,10 @@ suspend fun PsAuthData.parseLiveTv(
         } else {
             gson.readValue(response.toByteArray(), Array<LiveChannelRaw>::class.java)
         }
+
+        // Existing channels for this connection are removed once the response is parsed, so a
+        // response that cannot be read leaves them as they were.
+        liveTvObjectBox.deleteChannelsByConnection(uid)
 
         for (i in live.indices) {
             val tvItem = live[i]
@@ -108,8 +108,8 @@ suspend fun PsAuthData.parseLiveTv(
         })
 
         launchOnMain { onDone() }
-    } catch (_: Exception) {
-        // onDone runs on the main thread whether parsing succeeds or fails.
-        launchOnMain { onDone() }
+    } catch (e: Exception) {
+        // The caller reports the failure; onDone runs only when parsing succeeds.
+        throw e
     }
 }

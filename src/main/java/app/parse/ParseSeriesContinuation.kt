@@ -28,13 +28,10 @@ suspend fun PsAuthData.parseSeries(
         val seriesFav = database.vodFavouriteDao.getFavouriteSeriesNames(sessionId).orEmpty().toMutableList()
         var parentalSeriesCategoryList = database.contentDao.getSeriesCategoryNames(sessionId, true).orEmpty()
         val seriesList = arrayListOf<SeriesModel>()
-        // Stored series are deleted before the response is parsed, so a parse or save failure
-        // leaves this connection with no series.
-        database.seriesDao.deleteByConnectionId(sessionId)
         val seriesModelList: Array<SeriesRaw>
         if (loginType == PSLoginType.ONESTREAM) {
             // A missing "content" array becomes an empty string, which Jackson rejects, so the
-            // catch path runs the callback.
+            // caller reports the failure.
             seriesModelList = ObjectMapper().readValue(
                 JSONObject(responseJson).optJSONArray("content")?.toString() ?: "",
                 Array<SeriesRaw>::class.java
@@ -42,6 +39,9 @@ suspend fun PsAuthData.parseSeries(
         } else {
             seriesModelList = ObjectMapper().readValue(responseJson.toByteArray(), Array<SeriesRaw>::class.java)
         }
+        // Stored series are deleted once the response is parsed, so a response that cannot be read
+        // leaves them as they were.
+        database.seriesDao.deleteByConnectionId(sessionId)
         val seriesCount = seriesModelList.size
         for (raw in seriesModelList) {
             val series = raw.toSeriesModel(loginType)
@@ -100,8 +100,7 @@ suspend fun PsAuthData.parseSeries(
             callback.invoke()
         }
     } catch (e: Exception) {
-        launchOnMain {
-            callback.invoke()
-        }
+        // The caller reports the failure.
+        throw e
     }
 }

@@ -30,10 +30,6 @@ suspend fun ParseVodCoroutine(
 
         val records = ArrayList<VodModel>()
 
-        // Existing VOD rows for this connection are deleted before parsing, so a parse failure
-        // leaves the table empty for it.
-        `this`.database.vodDao.deleteByConnectionId(connectionId)
-
         // ONESTREAM wraps the list in a "content" array; a missing array gives an empty string to
         // Jackson.
         val vodStreams: Array<VodRaw> = if (loginType == PSLoginType.ONESTREAM) {
@@ -47,6 +43,10 @@ suspend fun ParseVodCoroutine(
                 Array<VodRaw>::class.java
             )
         }
+
+        // Existing VOD rows for this connection are deleted once the response is parsed, so a
+        // response that cannot be read leaves them as they were.
+        `this`.database.vodDao.deleteByConnectionId(connectionId)
 
         for (stream in vodStreams) {
             val model = stream.toVodModel(loginType)
@@ -130,7 +130,7 @@ suspend fun ParseVodCoroutine(
          launchOnMain { onInsertComplete() }
 
     } catch (e: Exception) {
-        // Failures still signal completion so the caller is never left waiting.
-        launchOnMain { onInsertComplete() }
+        // The caller reports the failure, so it is never left waiting.
+        throw e
     }
 }

@@ -32,8 +32,8 @@ import java.io.InputStream
  * playlists), or the EPG.
  *
  * Success reports code 3. Errors: 4 no current connection, 5 the connection type has no such
- * content, 6 server or account missing, 1 a request failed, 2 an empty response, 8 the playlist
- * or the EPG could not be read. Both listeners are called on the main thread.
+ * content, 6 server or account missing, 1 a request failed, 2 an empty response, 8 the content,
+ * the playlist or the EPG could not be read. Both listeners are called on the main thread.
  */
 class PSFetchDataRequest : KoinComponent {
 
@@ -102,7 +102,8 @@ class PSFetchDataRequest : KoinComponent {
     }
 
     /**
-     * The parsers call their completion on the main thread, also when parsing fails.
+     * The parsers call their completion on the main thread; a response they cannot read fails
+     * with 8.
      */
     private fun storeStreams(
         loginType: PSLoginType,
@@ -111,15 +112,19 @@ class PSFetchDataRequest : KoinComponent {
         categories: ArrayList<CategoryModel>
     ) {
         contentScope.launch {
-            when (streamType) {
-                PSStreamType.LIVE ->
-                    psAuthData.parseLiveTv(loginType, response, categories, PSFetchDataSuccessCallback(this@PSFetchDataRequest))
+            try {
+                when (streamType) {
+                    PSStreamType.LIVE ->
+                        psAuthData.parseLiveTv(loginType, response, categories, PSFetchDataSuccessCallback(this@PSFetchDataRequest))
 
-                PSStreamType.VOD ->
-                    psAuthData.parseVod(loginType, response, categories, FetchDataSuccessActionA(this@PSFetchDataRequest))
+                    PSStreamType.VOD ->
+                        psAuthData.parseVod(loginType, response, categories, FetchDataSuccessActionA(this@PSFetchDataRequest))
 
-                else ->
-                    psAuthData.parseSeries(loginType, response, categories, FetchDataSuccessActionB(this@PSFetchDataRequest))
+                    else ->
+                        psAuthData.parseSeries(loginType, response, categories, FetchDataSuccessActionB(this@PSFetchDataRequest))
+                }
+            } catch (e: Exception) {
+                fail(e, 8)
             }
         }
     }

@@ -21,6 +21,9 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import server.LocalServer
+import java.nio.file.Files
 import testsupport.AppTest
 
 /** Downloading a playlist's content step by step (FetchDataActivity) and managing playlists. */
@@ -126,6 +129,29 @@ class FetchDataAndPlaylistsTest : AppTest() {
         val screen = start(FetchDataActivity::class.java, next).get()
         waitUntil("the end of the download") { screen.isFinishing }
         waitUntil("home's row reloaded") { home.binding.hgvRecentChannel.adapter?.itemCount == 3 }
+    }
+
+    @Test
+    fun aLiveListThatCannotBeReadKeepsTheStoredChannelsAndSaysSo() {
+        val uid = login("Mine")
+        // as the settings' "refresh live TV" asks for it
+        val refresh = FetchDataModel().apply { isFromMain = true; isFromSetting = true; mediaType = PSStreamType.LIVE.toString() }
+        val first = fetch(refresh)
+        waitUntil("live TV downloaded") { first.isFinishing }
+
+        // the provider now sends a channel whose stream links are text instead of an object
+        val data = copyOfServerData()
+        val live = data.resolve("live.json")
+        Files.writeString(live, Files.readString(live).replaceFirst("\"custom_sid\": \"\"", "\"osL\": \"none\""))
+        val port = server.port()
+        server.stop()
+        server = LocalServer.start(port, data)
+
+        val again = fetch(refresh)
+        waitUntil("the download's end") { again.isFinishing }
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.something_went_wrong_toast)))
+        assertFalse(again.shown(R.id.imgLiveTvDone))
+        assertEquals(3L, runBlocking { db.liveChannelDao.countChannels(uid) })
     }
 
     /** The row of playlist [name] once the grid lists [count] playlists. */

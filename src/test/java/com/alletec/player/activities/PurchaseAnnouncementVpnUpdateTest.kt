@@ -26,7 +26,6 @@ import server.LocalServer
 import testsupport.AppTest
 import java.io.File
 import java.nio.file.Files
-import java.nio.file.Paths
 
 /** The plan screen with the unpaid billing stand-in, announcements, programme reminders and the app update. */
 class PurchaseAnnouncementVpnUpdateTest : AppTest() {
@@ -117,11 +116,7 @@ class PurchaseAnnouncementVpnUpdateTest : AppTest() {
         // the device's primary storage, where the app's external files folder lives
         val storage = Files.createTempDirectory("device").resolve("storage/emulated/0")
         ShadowEnvironment.setExternalStoragePublicDirectory(storage)
-        val data = Files.createTempDirectory("server-data")
-        val source = Paths.get(System.getProperty("localserver.data") ?: "../stubs/server/data").let {
-            if (Files.isDirectory(it)) it else Paths.get("stubs/server/data")
-        }
-        Files.list(source).forEach { Files.copy(it, data.resolve(it.fileName)) }
+        val data = copyOfServerData()
         val main = data.resolve("main-config.json")
         Files.writeString(
             main, Files.readString(main)
