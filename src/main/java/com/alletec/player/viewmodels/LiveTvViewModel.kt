@@ -74,8 +74,8 @@ class LiveTvViewModel : BaseViewModel() {
     }
 
     /**
-     * loadChannelCategories, loadCategories and loadAllChannels run the same query but post to
-     * different LiveData, so observers of one are not triggered by the others.
+     * loadChannelCategories and loadCategories run the same query but post to different LiveData,
+     * so observers of one are not triggered by the other; loadAllChannels posts every channel.
      */
     fun loadChannelCategories() {
         PurpleSDK.db.liveTv().getChannelCategories { result -> channelCategories.postValue(result) }
@@ -86,7 +86,7 @@ class LiveTvViewModel : BaseViewModel() {
     }
 
     fun loadAllChannels() {
-        PurpleSDK.db.liveTv().getChannelCategories { result -> allChannels.postValue(result) }
+        PurpleSDK.db.liveTv().searchAndSort { result -> allChannels.postValue(result) }
     }
 
     fun loadEpgDescriptions(id: String) {

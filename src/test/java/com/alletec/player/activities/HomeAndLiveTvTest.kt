@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.alletec.player.dialogs.PinDialog
 import com.alletec.player.models.PlayerModel
 import com.alletec.player.utils.AppPreferences
+import com.alletec.player.viewmodels.LiveTvViewModel
 import com.dorvobex.easy.player.R
 import com.dorvobex.purplesdk.sdkcore.PurpleSDK
 import com.dorvobex.purplesdk.sdkdatabase.PSDatabase
@@ -99,6 +100,11 @@ class HomeAndLiveTvTest : AppTest() {
         waitUntil("recently added") { binding.txtCategoryType.text.startsWith("Recently") && binding.vgvChannel.adapter?.itemCount == 3 }
         binding.btnNext.performClick()
         waitUntil("first provider category") { binding.vgvChannel.adapter?.itemCount == 2 }
+
+        // the live TV view model's "all channels" are the channels, not their categories
+        val all = LiveTvViewModel().apply { loadAllChannels() }.allChannelsView
+        waitUntil("all channels loaded") { all.value != null }
+        assertEquals(listOf("News One", "World Report", "Sports HD"), all.value!!.map { (it as LiveChannelModel).name })
     }
 
     @Test
