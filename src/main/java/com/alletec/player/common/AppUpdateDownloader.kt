@@ -55,7 +55,7 @@ class AppUpdateDownloader(
         startDownload()
     }
 
-    private fun installApk(file: File?) {
+    private fun installApk(file: File?, documentUri: Uri? = null) {
         if (activity == null) return
         Dialogs.AlertDialogBuilder()
             .setTitle(if ((AppConfig.instance().info().version_force_update)) activity!!.getResources().getString(R.string.mandatory_update) else activity!!.getResources().getString(R.string.update))
@@ -67,7 +67,7 @@ class AppUpdateDownloader(
                     val intent: Intent?
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         intent = Intent(Intent.ACTION_INSTALL_PACKAGE)
-                        val apkUri: Uri? = FileProvider.getUriForFile(
+                        val apkUri: Uri? = documentUri ?: FileProvider.getUriForFile(
                             activity!!,
                             "com.dorvobex.easy.player.provider",
                             file!!
@@ -80,7 +80,7 @@ class AppUpdateDownloader(
                             AppConfig.instance().updateRequestCode()
                         )
                     } else {
-                        val apkUri = Uri.fromFile(file)
+                        val apkUri = documentUri ?: Uri.fromFile(file)
                         intent = Intent(Intent.ACTION_VIEW)
                         intent.setDataAndType(apkUri, "application/vnd.android.package-archive")
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK) //Intent to Install APK file
@@ -126,6 +126,7 @@ class AppUpdateDownloader(
     inner class DownloadTask : AsyncTask<String?, String?, String?> {
         var progressBar: ProgressBar?
         var outputFile: File? = null
+        var outputUri: Uri? = null
         var progressText: TextView?
         var context: Context?
          var bytesRead: Int=0
@@ -190,6 +191,7 @@ class AppUpdateDownloader(
                                 val newFile =
                                     outDocUri.createFile("video/MP2T", fileName!!)
                                 if (newFile != null) {
+                                    outputUri = newFile.uri
                                     outputStream =
                                         context!!.contentResolver.openOutputStream(newFile.uri)
                                 }
@@ -233,7 +235,7 @@ class AppUpdateDownloader(
         override fun onPostExecute(exception: String?) {
             if (context == null) return
             if (downloadStatus == 1) {
-                installApk(outputFile)
+                installApk(outputFile, outputUri)
             } else {
                 Toast.makeText(
                     context,

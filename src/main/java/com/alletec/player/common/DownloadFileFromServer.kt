@@ -216,6 +216,7 @@ class DownloadFileFromServer(
         var context: Context? = mContext
         var fileName: String? = null
         var outputFile: File? = null
+        var outputUri: Uri? = null
         var outputStream: OutputStream? = null
         var progressBar: ProgressBar? = progressBar
         var progressText: TextView? = progressText
@@ -279,6 +280,7 @@ class DownloadFileFromServer(
                         try {
                             val newFile = documentFile.createFile("video/MP2T", fileName!!)
                             if (newFile != null) {
+                                outputUri = newFile.uri
                                 outputStream = context!!.contentResolver.openOutputStream(newFile.uri)
                             }
                         } catch (_: Exception) {}
@@ -355,7 +357,7 @@ class DownloadFileFromServer(
             }
 
             if (resultCode == 1) {
-                openApkIntent(outputFile)
+                openApkIntent(outputFile, outputUri)
             } else {
                 Toast.makeText(context, context!!.getString(R.string.str_error_unknown), Toast.LENGTH_LONG).show()
                 onCancelUpdateListener.invoke()
@@ -465,7 +467,7 @@ class DownloadFileFromServer(
         }
     }
 
-    private fun openApkIntent(apkFile: File?) {
+    private fun openApkIntent(apkFile: File?, documentUri: Uri? = null) {
         val promptInstall = Intent(Intent.ACTION_VIEW)
         promptInstall.action = Intent.ACTION_VIEW
         promptInstall.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -473,11 +475,11 @@ class DownloadFileFromServer(
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             promptInstall.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_PERSISTABLE_URI_PERMISSION
-            val uri = FileProvider.getUriForFile(activity!!, "${activity!!.packageName}.provider", apkFile!!)
+            val uri = documentUri ?: FileProvider.getUriForFile(activity!!, "${activity!!.packageName}.provider", apkFile!!)
             promptInstall.setDataAndType(uri, "application/vnd.android.package-archive")
         } else {
             promptInstall.setDataAndType(
-                Uri.fromFile(apkFile),
+                documentUri ?: Uri.fromFile(apkFile),
                 "application/vnd.android.package-archive"
             )
         }

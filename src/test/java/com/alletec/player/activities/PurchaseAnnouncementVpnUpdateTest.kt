@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import server.LocalServer
 import testsupport.AppTest
+import testsupport.PickedFolder
 import java.io.File
 import java.nio.file.Files
 
@@ -111,11 +112,8 @@ class PurchaseAnnouncementVpnUpdateTest : AppTest() {
         assertTrue(list!!.isEmpty())
     }
 
-    @Test
-    fun theConfiguredUpdateDownloadsAndGoesToTheInstaller() {
-        // the device's primary storage, where the app's external files folder lives
-        val storage = Files.createTempDirectory("device").resolve("storage/emulated/0")
-        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+    /** The splash screen with a newer version whose APK the config names: once [downloaded], Update on the install prompt gives the installer's intent. */
+    private fun installerOfTheConfiguredUpdate(downloaded: () -> Boolean): Intent {
         val data = copyOfServerData()
         val main = data.resolve("main-config.json")
         Files.writeString(
@@ -131,12 +129,31 @@ class PurchaseAnnouncementVpnUpdateTest : AppTest() {
         AppPreferences.put(PreferenceKey.KEY_USER_SELECT_DEFAULT_LANGUAGE, true)
 
         val splash = start(SplashActivity::class.java).get()
-        val apk = File(DownloadCache.downloadDirectory(splash, "/" + splash.getString(R.string.app_name)),
-            splash.packageName + "1.0_1050.apk")
-        waitUntil("the download") { apk.length() == 18L * 512 }
+        waitUntil("the download") { downloaded() }
         waitUntil("the install prompt") { ShadowDialog.getLatestDialog()?.isShowing == true }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.txtDialogBtn1)!!.performClick()
-        val install = shadowOf(splash).nextStartedActivityForResult.intent
+        return shadowOf(splash).nextStartedActivityForResult.intent
+    }
+
+    private val apkName get() = app.packageName + "1.0_1050.apk"
+
+    @Test
+    fun theConfiguredUpdateDownloadsAndGoesToTheInstaller() {
+        // the device's primary storage, where the app's external files folder lives
+        val storage = Files.createTempDirectory("device").resolve("storage/emulated/0")
+        ShadowEnvironment.setExternalStoragePublicDirectory(storage)
+        val apk = File(DownloadCache.downloadDirectory(app, "/" + app.getString(R.string.app_name)), apkName)
+        val install = installerOfTheConfiguredUpdate { apk.length() == 18L * 512 }
         assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.action)
+    }
+
+    @Test
+    fun anUpdateInAFolderFromTheDocumentPickerGoesToTheInstaller() {
+        // the app's files folder is not on the primary storage: the APK goes to the folder that
+        // the document picker gave (as the splash screen stores it)
+        val (document, written) = PickedFolder.pickedFor(app, apkName)
+        val install = installerOfTheConfiguredUpdate { written.size() == 18 * 512 }
+        assertEquals(Intent.ACTION_INSTALL_PACKAGE, install.action)
+        assertEquals(document, install.data)
     }
 }

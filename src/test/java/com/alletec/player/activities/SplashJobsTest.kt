@@ -20,8 +20,8 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import server.LocalServer
 import testsupport.AppTest
+import testsupport.PickedFolder
 import java.nio.file.Files
-import java.nio.file.Paths
 import java.util.Calendar
 
 /** The app's start: first run with onboarding, the TV privacy screen, routing and the version check. */
@@ -119,11 +119,7 @@ class SplashJobsTest : AppTest() {
 
     /** Serves the main config with the given version fields. */
     private fun serveVersion(code: Int, name: String, force: Boolean, apk: String = "") {
-        val data = Files.createTempDirectory("server-data")
-        val source = Paths.get(System.getProperty("localserver.data") ?: "../stubs/server/data").let {
-            if (Files.isDirectory(it)) it else Paths.get("stubs/server/data")
-        }
-        Files.list(source).forEach { Files.copy(it, data.resolve(it.fileName)) }
+        val data = copyOfServerData()
         val main = data.resolve("main-config.json")
         Files.writeString(
             main, Files.readString(main)
@@ -165,6 +161,12 @@ class SplashJobsTest : AppTest() {
         val updating = start(SplashActivity::class.java).get()
         tap(updateDialog(updating).findViewById(R.id.txtDialogBtn1)!!)
         assertEquals("application/vnd.android.package-archive", nextScreen(updating).type)
+        // the app's folder off the primary storage: into the folder that the document picker gave
+        ShadowEnvironment.setExternalStoragePublicDirectory(Files.createTempDirectory("device").resolve("mnt/sdcard"))
+        val (document, _) = PickedFolder.pickedFor(app, "update.apk")
+        val picked = start(SplashActivity::class.java).get()
+        tap(updateDialog(picked).findViewById(R.id.txtDialogBtn1)!!)
+        assertEquals(document, nextScreen(picked).data)
 
         // a forced update has no Cancel and can't be dismissed
         serveVersion(1050, "4.2.0", force = true)
