@@ -186,21 +186,23 @@ class PlaylistActivity : BaseActivity(), View.OnClickListener {
                 }
             },
             onDeleteClickListener = { model ->
-                PurpleSDK.getDb().connection().deleteConnectionLocal(model.uid)
-                showToastRes(R.string.playlist_deleted)
-                if (playlistAdapter?.itemCount == 0) {
-                    // When the last active entry is deleted, the empty message is shown and focus
-                    // goes to restore.
-                    binding.txtNoPlaylist.text =
-                        resources.getString(R.string.you_do_not_have_any_active_playlist)
-                    binding.txtNoPlaylist.visibility = View.VISIBLE
-                    binding.btnRestore.requestFocus()
-                }
-                PurpleSDK.getDb().connection().getDeletedConnections { list ->
-                    if (list != null && list.isNotEmpty()) {
-                        binding.btnRestore.visibility = View.VISIBLE
-                        if (binding.txtNoPlaylist.visibility == View.VISIBLE) {
-                            binding.btnRestore.requestFocus()
+                // The rest runs once the row is marked deleted, so the deleted list holds it.
+                PurpleSDK.getDb().connection().deleteConnectionLocal(model.uid) {
+                    showToastRes(R.string.playlist_deleted)
+                    if (playlistAdapter?.itemCount == 0) {
+                        // When the last active entry is deleted, the empty message is shown and
+                        // focus goes to restore.
+                        binding.txtNoPlaylist.text =
+                            resources.getString(R.string.you_do_not_have_any_active_playlist)
+                        binding.txtNoPlaylist.visibility = View.VISIBLE
+                        binding.btnRestore.requestFocus()
+                    }
+                    PurpleSDK.getDb().connection().getDeletedConnections { list ->
+                        if (list != null && list.isNotEmpty()) {
+                            binding.btnRestore.visibility = View.VISIBLE
+                            if (binding.txtNoPlaylist.visibility == View.VISIBLE) {
+                                binding.btnRestore.requestFocus()
+                            }
                         }
                     }
                 }

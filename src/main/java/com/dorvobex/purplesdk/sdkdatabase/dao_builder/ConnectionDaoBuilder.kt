@@ -50,14 +50,15 @@ class ConnectionDaoBuilder(
 
     /**
      * Marks the row with deletedTime rather than removing it, so restoreConnection can bring it
-     * back. The time is stored as a milliseconds string.
+     * back. The time is stored as a milliseconds string; [onDbOperation] runs once it is stored.
      */
-    fun deleteConnectionLocal(uid: Long) {
+    fun deleteConnectionLocal(uid: Long, onDbOperation: () -> Unit = {}) {
         scope.launch {
             psDatabase.connectionInfoDao.updateDeletedFromLocal(
                 uid = uid,
                 dateString = System.currentTimeMillis().toString()
             )
+            launchOnMain { onDbOperation() }
         }
     }
 
