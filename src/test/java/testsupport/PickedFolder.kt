@@ -1,11 +1,14 @@
 package testsupport
 
+import android.app.Application
 import android.content.ContentProvider
 import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
 import android.provider.DocumentsContract
+import com.alletec.player.utils.AppPreferences
+import constants.PreferenceKey
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayOutputStream
@@ -27,10 +30,10 @@ class PickedFolder : ContentProvider() {
 
     companion object {
         /** The folder the document picker gives, as the splash screen stores it; [file] written there goes to the returned stream. */
-        fun pickedFor(app: android.app.Application, file: String): Pair<Uri, ByteArrayOutputStream> {
+        fun pickedFor(app: Application, file: String): Pair<Uri, ByteArrayOutputStream> {
             Robolectric.setupContentProvider(PickedFolder::class.java, "picked.storage")
             val tree = DocumentsContract.buildTreeDocumentUri("picked.storage", "downloads")
-            com.alletec.player.utils.AppPreferences.putString(constants.PreferenceKey.KEY_EXTERNAL_STORAGE_URL, tree.toString())
+            AppPreferences.putString(PreferenceKey.KEY_EXTERNAL_STORAGE_URL, tree.toString())
             val document = DocumentsContract.buildDocumentUriUsingTree(tree, file)
             val written = ByteArrayOutputStream()
             shadowOf(app.contentResolver).registerOutputStream(document, written)
